@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import lb.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * This subclass holds ArrayList<String> as a type argument, so Gson can read the generic element
+ * type at runtime.
+ */
+public final class CaptionListType extends TypeToken<ArrayList<String>> {
+}

@@ -1,0 +1,107 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ad_utils.AesDecryptor;
+import app.downloads.CategoryStore;
+import app.downloads.DownloadHelper;
+import app.instagram.feed.AsyncTask2;
+import app.ui.CaptionAdapter;
+import ba.Intrinsics;
+import eb.Gson;
+import ff.OkHttpClient;
+import ff.Request;
+import ff.Response;
+import ff.ResponseBody;
+import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
+import jf.RealCall;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Fetches one caption category's JSON off the main thread and fills the activity's list
+ * afterwards. The response is passed between the two steps through activity.appDataResponse.
+ */
+public final class CaptionLoadTask extends AsyncTask2 {
+    public final CaptionActivity activity;
+    public final int categoryId;
+    public final OkHttpClient request;
+
+    public CaptionLoadTask(CaptionActivity captionActivity, int categoryId, OkHttpClient service) {
+        super(captionActivity);
+        activity = captionActivity;
+        this.categoryId = categoryId;
+        request = service;
+    }
+
+    @Override
+    public final void doInBackground() {
+        try {
+            DownloadHelper.Utils utils = DownloadHelper.utils;
+            DownloadHelper.Utils utils2 = DownloadHelper.utils;
+            // The base URL is kept encrypted and decrypted on every run. The category path and
+            // ".json" are appended to it.
+            String first = AesDecryptor.decrypt("451FD5C49E52CFAAD8C3E9A6BC864CFA2B814E7C6F8C00385D488CB21A8277A7D0EC434965FFB105A6AC39A2184332CD");
+            CategoryStore categoryStore = this.activity.adHelper;
+            Intrinsics.checkNotNull(categoryStore);
+            categoryStore.getCategoryPath(categoryId);
+            OkHttpClient client = this.request;
+
+            Request.Builder httpRequestBuilder = new Request.Builder();
+            StringBuilder urlBuilder = android.support.v4.media.c_2.b(first);
+            CategoryStore categoryStore2 = this.activity.adHelper;
+            Intrinsics.checkNotNull(categoryStore2);
+            httpRequestBuilder.g(urlBuilder.append(categoryStore2.getCategoryPath(this.categoryId)).append(".json").toString());
+            Request httpRequest = httpRequestBuilder.a();
+            RealCall call = (RealCall) client.newCall(httpRequest);
+
+            // The call runs synchronously on this background thread. Any failure, checked or not,
+            // propagates through rethrow and is not caught here.
+            this.activity.appDataResponse = call.d();
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onPostExecute() {
+        try {
+            Response captionResponse = this.activity.appDataResponse;
+            Intrinsics.checkNotNull(captionResponse);
+            ResponseBody captionBody = captionResponse.i;
+            Intrinsics.checkNotNull(captionBody);
+            String json = captionBody.h();
+
+            Type type = new CaptionListType().b;
+            Intrinsics.f(type, "object : TypeToken<ArrayList<String>>() {}.type");
+            CaptionActivity captionActivity = this.activity;
+            Object fromJson = new Gson().fromJson(json, type);
+            Intrinsics.f(fromJson, "Gson().fromJson(catspecdata, type)");
+            ArrayList<String> arrayList = (ArrayList) fromJson;
+            Objects.requireNonNull(captionActivity);
+            captionActivity.categoryNames = arrayList;
+            CaptionActivity captionActivity2 = this.activity;
+            // Layout manager and adapter are replaced on every load, so a new tab's captions
+            // replace the old list instead of joining it.
+            captionActivity2.getBinding().recyclerView.setHasFixedSize(true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            captionActivity2.getBinding().recyclerView.setLayoutManager(layoutManager);
+            captionActivity2.viewModel = new CaptionAdapter(captionActivity2, captionActivity2.categoryNames);
+            captionActivity2.getBinding().recyclerView.setAdapter(captionActivity2.viewModel);
+            RecyclerView.Adapter adapter = captionActivity2.viewModel;
+            Intrinsics.checkNotNull(adapter);
+            adapter.notifyDataSetChanged();
+
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ba.Intrinsics;
+import solmedor.story.reels.video.downloader.model.caption.CaptionCatModel;
+import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
+import ff.OkHttpClient;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class CaptionTabListener implements TabLayout.d_2 {
+    public final CaptionActivity activity;
+
+    public CaptionTabListener(CaptionActivity captionActivity) {
+        activity = captionActivity;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+        Intrinsics.g(tab, "tab");
+    }
+
+    /**
+     * Each selection starts a fresh load with a new OkHttpClient. categories must hold an entry at
+     * index tab.d, or get throws IndexOutOfBoundsException.
+     */
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        Intrinsics.g(tab, "tab");
+        CaptionActivity captionActivity = this.activity;
+        ArrayList<CaptionCatModel> arrayList = captionActivity.categories;
+        Intrinsics.checkNotNull(arrayList);
+        int id = ((CaptionCatModel) arrayList.get(tab.d)).getId();
+        Objects.requireNonNull(captionActivity);
+        OkHttpClient request = new OkHttpClient();
+
+        CaptionLoadTask captionLoadTask = new CaptionLoadTask(captionActivity, id, request);
+
+        captionLoadTask.execute();
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+    }
+}

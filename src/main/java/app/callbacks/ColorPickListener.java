@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.graphics.LightingColorFilter;
+import android.widget.ImageView;
+
+import ba.Intrinsics;
+import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
+
+public final class ColorPickListener implements fg.a_2.h_2 {
+    public final SetFrameActivity activity;
+
+    public ColorPickListener(SetFrameActivity setFrameActivity) {
+        activity = setFrameActivity;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    /**
+     * A multiply value of -1 (0xFFFFFFFF) keeps every channel, then colorMain is added with
+     * clamping. For example, adding 0x000080 lifts blue by 128, capped at 255.
+     */
+    @Override
+    public final void c(int color) {
+        activity.colorMain = color;
+        ImageView imageView = this.activity.frameView;
+        Intrinsics.checkNotNull(imageView);
+        imageView.setColorFilter(new LightingColorFilter(-1, this.activity.colorMain));
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloaderActivity;
+
+/**
+ * On error this moves on to requestSearchJson. It is skipped once the activity is finishing, so no
+ * request starts after the screen closes.
+ */
+public final class DpDownloaderLoadListener implements h3.q.a_2 {
+    public final DpDownloaderActivity activity;
+
+    public DpDownloaderLoadListener(DpDownloaderActivity activityDpDownloaderActivity) {
+        this.activity = activityDpDownloaderActivity;
+    }
+
+    @Override
+    public final void a(h3.v_2 error) {
+        DpDownloaderActivity activity = this.activity;
+        int requestCode = DpDownloaderActivity.requestCode;
+        ba.f_2.g(activity, "this$0");
+        if (!activity.isFinishing()) {
+            activity.requestSearchJson();
+        }
+    }
+}

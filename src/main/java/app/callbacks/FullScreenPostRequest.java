@@ -1,0 +1,70 @@
+package app.callbacks;
+
+import app.downloads.PrefsManager;
+import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Request for a post that stores the response headers on the activity, on success and on error,
+ * and sends the saved session cookie.
+ */
+public final class FullScreenPostRequest extends i3.h_2 {
+    public final FullScreenViewPostActivity activity;
+    public final boolean addUserAgent;
+
+    public FullScreenPostRequest(String str, FullScreenViewPostActivity fullScreenViewPostActivity, boolean isInstagram, h3.q.b_2<JSONObject> responseListener, h3.q.a_2 errorListener) {
+        super(0, str, null, responseListener, errorListener);
+        this.activity = fullScreenViewPostActivity;
+        this.addUserAgent = isInstagram;
+    }
+
+    @Override
+    public final h3.q<JSONObject> r(h3.l_2 response) {
+        // Headers are kept on the activity before the normal parsing runs.
+        activity.responseHeaders = response.a;
+        return super.r(response);
+    }
+
+    @Override
+    public final h3.v_2 q(h3.v_2 volleyError) {
+        // If reading headers from the error throws, the activity keeps its earlier headers and the
+        // error still passes through unchanged.
+        try {
+            FullScreenViewPostActivity fullScreenViewPostActivity = activity;
+            fullScreenViewPostActivity.responseHeaders = volleyError.c.a;
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+        return volleyError;
+    }
+
+    @Override
+    public final Map<String, String> h() {
+        String string = PrefsManager.getInstance(activity).getString("session_id");
+        ba.f_2.f(string, "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
+        boolean z = true;
+        // An empty session id sends only the blank cookie and never a User-Agent, whatever
+        // addUserAgent holds.
+        if (string.length() == 0) {
+            z = false;
+        }
+        if (!z) {
+            HashMap<String, String> emptySessionMap = new HashMap<>();
+            emptySessionMap.put("Cookie", "ds_user_id=;sessionid=");
+            return emptySessionMap;
+        }
+        HashMap hashMap = new HashMap();
+        // The browser User-Agent goes only on requests where addUserAgent is false; the
+        // constructor fills it from isInstagram.
+        if (!addUserAgent) {
+            hashMap.put("User-Agent",
+                    "Mozilla/95.2.0 (Linux; Android 12.0; Galaxy Nexus Build/JRO03C) AppleWebKit/537.36 (KHTML, like Gecko) Version/8.0 Chrome/97.0.4692.70 Mobile Safari/537.36");
+        }
+        hashMap.put("Cookie", ("ds_user_id=;sessionid=" + string));
+        return hashMap;
+    }
+}

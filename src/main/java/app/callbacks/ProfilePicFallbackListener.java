@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay;
+
+import ba.Intrinsics;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Uses the same lookup as ProfilePicResponseListener, but a failure reports an empty url instead
+ * of calling submitUserData.
+ */
+public final class ProfilePicFallbackListener implements h3.q.b_2 {
+
+    public final ActivityDPImageDisplay activity;
+
+    public ProfilePicFallbackListener(ActivityDPImageDisplay activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        JSONObject it = (JSONObject) obj;
+        ActivityDPImageDisplay activityDPImageDisplay = this.activity;
+        int noFlags = ActivityDPImageDisplay.NO_FLAGS;
+        Intrinsics.g(activityDPImageDisplay, "this$0");
+        Objects.toString(it);
+        try {
+            String url = it.getJSONObject("user")
+                    .getJSONObject("hd_profile_pic_url_info")
+                    .getString("url");
+            Intrinsics.f(url, "response.getJSONObject(\"\u2026        .getString(\"url\")");
+            activityDPImageDisplay.updateProfilePicUrl(url);
+        } catch (Exception e) {
+            // Any failure, including one inside updateProfilePicUrl, ends with it being called
+            // with an empty string.
+            e.getMessage();
+            activityDPImageDisplay.updateProfilePicUrl("");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay;
+
+import ba.Intrinsics;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Reads user.hd_profile_pic_url_info.url.
+ */
+public final class ProfilePicResponseListener implements h3.q.b_2 {
+
+    public final ActivityDPImageDisplay activity;
+
+    public ProfilePicResponseListener(ActivityDPImageDisplay activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        org.json.JSONObject it = (JSONObject) obj;
+        ActivityDPImageDisplay activityDPImageDisplay = this.activity;
+        int noFlags = ActivityDPImageDisplay.NO_FLAGS;
+        Intrinsics.g(activityDPImageDisplay, "this$0");
+        Objects.toString(it);
+        try {
+            String url = it.getJSONObject("user")
+                    .getJSONObject("hd_profile_pic_url_info")
+                    .getString("url");
+            Intrinsics.f(url, "response.getJSONObject(\"\u2026        .getString(\"url\")");
+            activityDPImageDisplay.updateProfilePicUrl(url);
+        } catch (Exception e) {
+            // Any failure, including one thrown inside updateProfilePicUrl, falls back to
+            // submitUserData. ProfilePicFallbackListener passes an empty url instead.
+            activityDPImageDisplay.submitUserData();
+        }
+    }
+}

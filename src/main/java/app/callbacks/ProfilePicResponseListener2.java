@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay;
+
+import org.json.JSONObject;
+
+/**
+ * Reads user.hd_profile_pic_url_info.url from the response.
+ */
+public final class ProfilePicResponseListener2 implements h3.q.b_2 {
+    public final ActivityDPImageDisplay activity;
+
+    public ProfilePicResponseListener2(ActivityDPImageDisplay activityDPImageDisplay) {
+        this.activity = activityDPImageDisplay;
+    }
+
+    @Override
+    public final void a(Object response) {
+        ActivityDPImageDisplay activity = this.activity;
+        JSONObject object = (JSONObject) response;
+        int noFlags = ActivityDPImageDisplay.NO_FLAGS;
+        ba.f_2.g(activity, "this$0");
+        try {
+            String url = object.getJSONObject("user").getJSONObject("hd_profile_pic_url_info").getString("url");
+            ba.f_2.f(url, "response.getJSONObject(\"…        .getString(\"url\")");
+            activity.updateProfilePicUrl(url);
+        } catch (Exception e) {
+            activity.submitUserModel();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks
+
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import app.downloads.Base64Decoder
+import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay
+import org.json.JSONObject
+
+class PullSettingsCallback(private val activity: ActivityDPImageDisplay) : h3.q.b_2 {
+    override fun a(response: Any?) {
+        val jsonObject = response as JSONObject
+        try {
+            val s = jsonObject.getString("s")
+            var str = ""
+            // Values of one character or less are not decoded. Only a decoded string longer than
+            // one character is trimmed and stored under "dp_pull2" with a synchronous commit.
+            if (s.length > 1) {
+                val bytes: ByteArray? = Base64Decoder().decode(s.trim { it <= ' ' })
+                str = String(bytes!!, ze.a_2.b)
+            }
+            if (str.isNotEmpty() && str.length > 1) {
+                val editorEdit: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                val trim = str.trim { it <= ' ' }
+                editorEdit.putString("dp_pull2", trim).commit()
+            }
+            // fetchUserWithCookie runs after success and after any exception, so a missing or bad
+            // "s" never stops the next step.
+            activity.fetchUserWithCookie()
+        } catch (e: Exception) {
+            activity.fetchUserWithCookie()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
+
+/**
+ * On cancel, posts work built from the captured context, not from the activity, onto the
+ * activity's UI thread. Both are kept from construction.
+ */
+public final class SetFrameCancelListener implements DialogInterface.OnCancelListener {
+    public final SetFrameActivity activity;
+    public final Context context;
+
+    public SetFrameCancelListener(SetFrameActivity setFrameActivity, Context context) {
+        this.activity = setFrameActivity;
+        this.context = context;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        Activity activity = this.activity;
+        Context context = this.context;
+        int requestCodePermissions = SetFrameActivity.REQUEST_CODE_PERMISSIONS;
+        ba.f_2.g(activity, "this$0");
+        ba.f_2.g(context, "$context");
+        activity.runOnUiThread(new com.applovin.exoplayer2.f.o_2(context, 4));
+    }
+}

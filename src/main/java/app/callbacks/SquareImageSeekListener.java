@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.SeekBar;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.SquareImageActivity;
+
+/**
+ * Redraws the preview while the seek bar moves, using the progress value as the blur radius.
+ */
+public final class SquareImageSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final SquareImageActivity activity;
+
+    public SquareImageSeekListener(SquareImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        ba.f_2.g(seekBar, "seekBar");
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        ba.f_2.g(seekBar, "seekBar");
+        // Zero shows the original image, any other value blurs it with that radius
+        if (progress == 0) {
+            this.activity.getBinding().previewImage.setImageBitmap(this.activity.originalBitmap);
+            return;
+        }
+        // The radius is stored on the activity first because the blur options below read it back
+        // from there.
+        this.activity.blurRadius = progress;
+
+        View view = new View(this.activity);
+        view.setTag("e");
+
+        // Each change blurs originalBitmap, not the current preview, so moving the bar never
+        // stacks one blur on another.
+        fe.b_2 factor = new fe.b_2();
+        factor.c = this.activity.blurRadius;
+        factor.d = 1;
+        Bitmap bitmap = this.activity.originalBitmap;
+        new fe.e_2.a_2(this.activity, bitmap, factor, true).a(this.activity.getBinding().previewImage);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        ba.f_2.g(seekBar, "seekBar");
+    }
+}

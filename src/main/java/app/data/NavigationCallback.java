@@ -1,0 +1,98 @@
+package app.data;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.Toast;
+
+import com.safedk.android.utils.Logger;
+
+import ad_utils.AdHelper;
+import app.download2.HomeFragment;
+import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
+import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.FavouriteCaptionsActivity;
+import listeners.FailureListener;
+import markup.MarkupElement;
+import markup.MarkupNode;
+import metrics.DropEvent;
+import traversal.NodeCallback;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The target's type depends on which callback is used. onComplete takes an activity or fragment
+ * chosen by kind. onEnter takes a StringBuilder. apply takes an EventDatabase. onFailure takes a
+ * SettingsActivity.
+ */
+public final class NavigationCallback implements EventDatabase.Operation, FailureListener, AdHelper.AdCallback, NodeCallback {
+    // Selects which of the bundled callbacks this instance runs.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onComplete() {
+        // Kind 2 opens favourite captions from the caption screen; every other kind opens the
+        // Facebook screen from the home fragment.
+        switch (this.kind) {
+            case 2:
+                CaptionActivity captionActivity = (CaptionActivity) this.target;
+                int i = CaptionActivity.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(captionActivity, "this$0");
+                startActivitySafely(captionActivity, new Intent(captionActivity, FavouriteCaptionsActivity.class));
+                return;
+            default:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int i2 = HomeFragment.defaultRequestCode;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                homeFragment.startActivity(new Intent(homeFragment.d0(), FacebookActivity.class));
+                return;
+        }
+    }
+
+    public NavigationCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public static void startActivitySafely(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onEnter(MarkupNode node, int depth) {
+        // Appends the node's text to the shared builder on entry; onExit adds nothing.
+        MarkupElement.appendText(node, (StringBuilder) this.target);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Reads rows of (count, transport name), as produced by the grouped query in
+        // OldEventPurger.
+        EventDatabase store = (EventDatabase) this.target;
+        Objects.requireNonNull(store);
+        while (((Cursor) obj).moveToNext()) {
+            // Each transport's count is recorded as dropped for MESSAGE_TOO_OLD.
+            store.recordDropped(((Cursor) obj).getInt(0), DropEvent.Reason.MESSAGE_TOO_OLD, ((Cursor) obj).getString(1));
+        }
+        return null;
+    }
+
+    @Override
+    public final void onExit(MarkupNode node, int depth) {
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int i = SettingsActivity.NONE;
+        Intrinsics.checkNotNullParameter((SettingsActivity) this.target, "this$0");
+        // Shows the up-to-date message for any failure passed in; the exception is not examined.
+        Toast.makeText((SettingsActivity) this.target, "Enjoy! your app is up to date", 0).show();
+    }
+}

@@ -1,0 +1,70 @@
+package app.download2;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import ad_utils.AdHelper;
+
+import app.downloads.PrefsManager;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity;
+
+import runtime.Intrinsics;
+
+import text.StringUtils;
+
+/**
+ * Serves both as the AdHelper completion callback and as the folder picker result callback for
+ * HomeFragment.
+ */
+public final class WhatsAppFolderPickerListener implements ActivityResultCallback, AdHelper.AdCallback {
+
+    public final HomeFragment fragment;
+
+    public WhatsAppFolderPickerListener(HomeFragment  homeFragment) {
+        this. fragment =  homeFragment;
+    }
+
+    @Override
+    public final void onComplete() {
+        HomeFragment fragment2 = this.fragment;
+        int i = HomeFragment.defaultRequestCode;
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        HomeFragment fragment = fragment2;
+        // Opens HashtagActivity when AdHelper reports completion.
+        fragment.startActivity(new Intent(fragment.activity, HashtagActivity.class));
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        HomeFragment fragment = this.fragment;
+        ActivityResult result = (ActivityResult) obj;
+        int i = HomeFragment.defaultRequestCode;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Only a result whose c equals -1 is handled; any other result is ignored without a
+        // message.
+        if (result.c == -1) {
+            Intent intent = result.d;
+            Intrinsics.checkNotNull(intent);
+            Uri data = intent.getData();
+            // A null URI becomes the text "null" and fails this check, so it reaches the toast.
+            if (StringUtils.contains(String.valueOf(data), ".Statuses")) {
+                ContentResolver contentResolver = fragment.d0().getContentResolver();
+                Intrinsics.checkNotNull(data);
+                // Flag 3 combines the read and write grants, and the permission is kept across
+                // restarts.
+                contentResolver.takePersistableUriPermission(data, 3);
+                // Stores the string form of the returned intent under "whatsapppat".
+                PrefsManager.getInstance(fragment.d0()).putString(
+                        "whatsapppat", String.valueOf(result.d));
+                return;
+            }
+            Toast.makeText(fragment.d0(), "select valid path", 0).show();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.downloads;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Declares no members, so it only inherits its parent's behaviour.
+ */
+public final class PlaceholderItemDecoration extends RecyclerView.n_2 {
+}

@@ -1,0 +1,13 @@
+package app.listeners;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        // Nothing to do once the ads SDK has initialized.
+    }
+}

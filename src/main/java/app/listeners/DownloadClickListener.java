@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.applovin.exoplayer2.a.p0_2;
+
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
+
+import app.callbacks.InstagramMenuAction;
+import app.download2.HomeFragment;
+import app.downloads.CategoryStore;
+import app.downloads.DownloadHelper;
+import ad_utils.AdHelper;
+
+public final class DownloadClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object host;
+
+    public DownloadClickListener(Object host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                SettingsActivity settingsActivity = (SettingsActivity) this.host;
+                settingsActivity.getOnBackPressedDispatcher().b();
+                return;
+            case 1:
+                HashtagActivity hashtagActivity = (HashtagActivity) this.host;
+                int size = hashtagActivity.hashtags.size();
+                String tags = "";
+                for (int index = 0; index < size; index++) {
+                    StringBuilder builder = android.support.v4.media.session.b_2.b(tags, " #");
+                    builder.append(hashtagActivity.hashtags.get(index).getName());
+                    tags = builder.toString();
+                }
+                CategoryStore categoryStore = hashtagActivity.categoryStore;
+                categoryStore.add(tags);
+                return;
+            case 2:
+                InstagramActivity instagramActivity = (InstagramActivity) this.host;
+                if (!DownloadHelper.Companion.isNetworkAvailable(instagramActivity)) {
+                    String message = instagramActivity.getResources().getString(R.string.no_internet_connection);
+                    instagramActivity.showSnackbar(message, instagramActivity.getResources().getColor(R.color.red));
+                    return;
+                }
+                String input = instagramActivity.getBinding().linkInput.getText().toString();
+                int end = input.length() - 1;
+                int start = 0;
+                boolean startFound = false;
+                // Trims characters up to ' ' from both ends of the input.
+                while (start <= end) {
+                    boolean isBlank = ba.f_2.i(input.charAt(!startFound ? start : end), 32) <= 0;
+                    if (!startFound) {
+                        if (!isBlank) {
+                            startFound = true;
+                        } else {
+                            start++;
+                        }
+                    } else if (!isBlank) {
+                        break;
+                    } else {
+                        end--;
+                    }
+                }
+                String trimmed = input.subSequence(start, end + 1).toString();
+                if (!ba.f_2.a(trimmed, "")) {
+                    instagramActivity.currentText = trimmed;
+                    String prefix = "";
+                    try {
+                        prefix = DownloadHelper.Companion.buildUrl("");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (ze.l_2.I(instagramActivity.currentText, prefix)) {
+                        String currentText = instagramActivity.currentText;
+                        String substring = trimmed.substring(ze.l_2.N(currentText, prefix, 0, false, 6) + prefix.length());
+                        instagramActivity.currentText = substring;
+                        if (ze.l_2.I(substring, "?")) {
+                            String withQuery = instagramActivity.currentText;
+                            String withoutQuery = withQuery.substring(0, ze.l_2.N(withQuery, "?", 0, false, 6));
+                            instagramActivity.currentText = withoutQuery;
+                        }
+                    }
+                    String text = instagramActivity.currentText;
+                    instagramActivity.currentText = ze.h_2.A(text, " ", "%");
+                    instagramActivity.currentText = ze.h_2.A(instagramActivity.currentText, "+", "%");
+                    AdHelper.showInterstitial(instagramActivity, new InstagramMenuAction(instagramActivity, 0));
+                    return;
+                }
+                instagramActivity.getBinding().linkInput.setError(instagramActivity.getResources().getString(R.string.novalidlink));
+                return;
+            default:
+                HomeFragment homeFragment = (HomeFragment) this.host;
+                AdHelper.showInterstitial(homeFragment.activity, new p0_2(homeFragment));
+                return;
+        }
+    }
+}

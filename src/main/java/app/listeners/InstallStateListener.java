@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallState;
+
+import runtime.Intrinsics;
+import updates.UpdateStateCallback;
+
+import solmedor.story.reels.video.downloader.view.activity.MainActivity;
+
+/**
+ * Watches in-app update progress and offers an install snackbar once the update is downloaded.
+ */
+public final class InstallStateListener implements UpdateStateCallback {
+    public final MainActivity activity;
+
+    public InstallStateListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onInstallStateUpdate(Object update) {
+        MainActivity mainActivity = this.activity;
+        InstallState installState = (InstallState) update;
+        int defaultValue = MainActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(installState, "state");
+        // 11: the update has been downloaded and is ready to install
+        if (installState.c() == 11) {
+            // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until acted on or dismissed.
+            // Every other state shows nothing.
+            Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "New app is ready!", -2);
+            snackbar.setAction("Install", new DialogClickListener(mainActivity, 1));
+            snackbar.m();
+        }
+    }
+}

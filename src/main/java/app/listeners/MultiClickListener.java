@@ -1,0 +1,153 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.exoplayer2.h.n0_2;
+import com.safedk.android.utils.Logger;
+
+import ad_utils.AdHelper;
+import app.download2.HomeFragment;
+import app.download2.HowToUseFragment;
+import app.download2.WhatsAppFolderPickerListener;
+import app.downloads.DownloadHelper;
+import runtime.Intrinsics;
+
+import solmedor.story.reels.video.downloader.LoginWebViewActivity;
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.MainActivity;
+import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.FontsActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity;
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
+
+/**
+ * Second shared click handler. The action picks the branch, and target must be the type that
+ * branch casts to, or the click throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MultiClickListener(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 falls out of the switch to finishAffinity. Values outside 0 to 7 take the
+        // default HowToUseFragment branch.
+        switch (this.action) {
+            default: {
+                HowToUseFragment howToUseFragment = (HowToUseFragment) this.target;
+                int defaultRequestCode = HowToUseFragment.defaultRequestCode;
+                Intrinsics.checkNotNullParameter(howToUseFragment, "this$0");
+                howToUseFragment.getBinding().secondTabBackground.setImageResource(R.drawable.htd_sel_bg);
+                howToUseFragment.getBinding().secondTabText.setTextColor(howToUseFragment.v().getColor(R.color.white));
+                howToUseFragment.getBinding().firstTabBackground.setImageResource(R.drawable.htd_unsel_bg);
+                howToUseFragment.getBinding().firstTabText.setTextColor(howToUseFragment.v().getColor(R.color.black));
+                // 0 is VISIBLE and 8 is GONE, so only the second tab's content shows and the first
+                // takes no space.
+                howToUseFragment.getBinding().secondTabContent.setVisibility(0);
+                howToUseFragment.getBinding().firstTabContent.setVisibility(8);
+                return;
+            }
+            case 7: {
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int defaultRequestCode = HomeFragment.defaultRequestCode;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                // Offline, only a toast is shown and the folder picker listener never runs.
+                if (AdHelper.isNetworkAvailable(homeFragment.activity)) {
+                    AdHelper.showInterstitial(homeFragment.activity, new WhatsAppFolderPickerListener(homeFragment));
+                    return;
+                }
+                DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.v().getString(R.string.no_internet_connection));
+                return;
+            }
+            case 6: {
+                WhatsappBusinessActivity whatsappBusinessActivity = (WhatsappBusinessActivity) this.target;
+                int defaultValue = WhatsappBusinessActivity.defaultValue;
+                Intrinsics.checkNotNullParameter(whatsappBusinessActivity, "this$0");
+                // Unlike action 7, this path shows the interstitial without a network check.
+                AdHelper.showInterstitial(whatsappBusinessActivity, new n0_2(whatsappBusinessActivity, 4));
+                return;
+            }
+            case 5: {
+                HashtagActivity hashtagActivity = (HashtagActivity) this.target;
+                int defaultValue = HashtagActivity.defaultValue;
+                Intrinsics.checkNotNullParameter(hashtagActivity, "this$0");
+                // Clearing first means applySelection and updateSelection both receive an empty
+                // set. notifyDataSetChanged then redraws every row, and a null adapter throws.
+                hashtagActivity.selectedHashtags.clear();
+                hashtagActivity.applySelection(hashtagActivity.selectedHashtags);
+                hashtagActivity.updateSelection(hashtagActivity.selectedHashtags);
+                RecyclerView.Adapter<?> adapter = hashtagActivity.adapter;
+                Intrinsics.checkNotNull(adapter);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 4: {
+                FullScreenViewPostActivity fullScreenViewPostActivity = (FullScreenViewPostActivity) this.target;
+                int startIndex = FullScreenViewPostActivity.startIndex;
+                Intrinsics.checkNotNullParameter(fullScreenViewPostActivity, "this$0");
+                safedkStartActivity(fullScreenViewPostActivity, new Intent(fullScreenViewPostActivity, LoginWebViewActivity.class));
+                return;
+            }
+            case 3: {
+                FontsActivity fontsActivity = (FontsActivity) this.target;
+                int requestCode = FontsActivity.requestCode;
+                Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
+                fontsActivity.getBinding().otherTabBackground.setImageResource(R.drawable.htd_unsel_bg);
+                fontsActivity.getBinding().otherTabText.setTextColor(fontsActivity.getResources().getColor(R.color.font_unsel));
+                fontsActivity.getBinding().thirdTabBackground.setImageResource(R.drawable.htd_sel_bg);
+                fontsActivity.getBinding().thirdTabText.setTextColor(fontsActivity.getResources().getColor(R.color.white));
+                // Page index 2 is the third page, matching the third tab highlighted above.
+                fontsActivity.getBinding().viewPager.setCurrentItem(2);
+                return;
+            }
+            case 2: {
+                BrowseActivity browseActivity = (BrowseActivity) this.target;
+                int initialPage = BrowseActivity.initialPage;
+                Intrinsics.checkNotNullParameter(browseActivity, "this$0");
+                Dialog dialog = browseActivity.downloadDialog;
+                Intrinsics.checkNotNull(dialog);
+                dialog.cancel();
+                return;
+            }
+            case 1: {
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                int none = SettingsActivity.NONE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                // The market URI carries this app's own package name. If no app handles market
+                // links, startActivity throws ActivityNotFoundException.
+                safedkStartActivity(settingsActivity, new Intent("android.intent.action.VIEW",
+                        Uri.parse(android.support.v4.media.c_2.b("market://details?id=").append(settingsActivity.getPackageName())
+                        .toString())));
+                return;
+            }
+            case 0:
+        }
+        MainActivity mainActivity = (MainActivity) this.target;
+        int defaultValue = MainActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        // Finishes this activity and those below it in the task that share its affinity.
+        mainActivity.finishAffinity();
+    }
+
+    // Logs the call for SafeDK, then starts the activity unless the intent is null.
+    public static void safedkStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import solmedor.story.reels.video.downloader.view.activity.Splash;
+import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloaderActivity;
+
+import ad_utils.AdHelper;
+
+public final class SplashEventListener implements h3.q.a_2 {
+    public final int type;
+    public final AppCompatActivity activity;
+
+    public SplashEventListener(AppCompatActivity appCompatActivity, int type) {
+        this.type = type;
+        this.activity = appCompatActivity;
+    }
+
+    @Override
+    public final void a(h3.v_2 error) {
+        switch (this.type) {
+            case 0:
+                Splash splash = (Splash) this.activity;
+                error.getMessage();
+                AdHelper.adsInitialized = false;
+                splash.startNextScreen();
+                return;
+            default:
+                DpDownloaderActivity dpDownloaderActivity = (DpDownloaderActivity) this.activity;
+                if (dpDownloaderActivity.isFinishing()) {
+                    return;
+                } else {
+                    dpDownloaderActivity.showLoginDialog();
+                    return;
+                }
+        }
+    }
+}

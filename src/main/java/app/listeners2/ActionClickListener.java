@@ -1,0 +1,187 @@
+package app.listeners2;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+
+import com.google.android.material.search.SearchView;
+import com.safedk.android.utils.Logger;
+
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
+import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity;
+
+import ad_utils.AdHelper;
+
+import app.bootstrap.ActionCallback;
+import app.download2.HomeFragment;
+import app.download2.HowToUseFragment;
+import app.downloads.DownloadHelper;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Same pattern as the other click listeners: kind picks the action and the type that target is
+ * cast to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;this.target = target;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            // Although listed first, default still matches only kinds outside 0 to 5. It selects
+            // the second how-to tab and shows its content.
+            default:
+                HowToUseFragment howToUseFragment = (HowToUseFragment)target;
+                ba.f_2.g(howToUseFragment, "this$0");
+                howToUseFragment.getBinding().firstTabImage.setImageResource(R.drawable.htd_unsel_bg);
+                howToUseFragment.getBinding().firstTabText.setTextColor(howToUseFragment.v().getColor(R.color.black));
+                howToUseFragment.getBinding().secondTabImage.setImageResource(R.drawable.htd_sel_bg);
+                howToUseFragment.getBinding().secondTabText.setTextColor(howToUseFragment.v().getColor(R.color.white));
+                howToUseFragment.getBinding().firstTabContent.setVisibility(View.GONE);
+                howToUseFragment.getBinding().secondTabContent.setVisibility(View.VISIBLE);
+                break;
+            case 0:
+                SearchView searchView = (SearchView)target;
+                // Nothing is done when the view is already hidden or hiding, so repeated clicks do
+                // not restart the hide animation.
+                if (!searchView.A.equals(SearchView.TransitionState.HIDDEN) && !searchView.A.equals(SearchView.TransitionState.HIDING)) {
+                    com.google.android.material.search.e_2 animationHelper = searchView.q;
+                    AnimatorSet animatorSet;
+                    if (animationHelper.m != null) {
+                        if (animationHelper.a.c()) {
+                            animationHelper.a.b();
+                        }
+
+                        animatorSet = animationHelper.c(false);
+                        animatorSet.addListener(new com.google.android.material.search.b_2(animationHelper));
+                        animatorSet.start();
+                    } else {
+                        if (animationHelper.a.c()) {
+                            animationHelper.a.b();
+                        }
+
+                        animatorSet = animationHelper.g(false);
+                        animatorSet.addListener(new com.google.android.material.search.d_2(animationHelper));
+                        animatorSet.start();
+                    }
+
+                    // Accessibility modality is released as soon as hiding starts, not when the
+                    // animation ends.
+                    searchView.setModalForAccessibility(false);
+                }
+                break;
+            case 1:
+                LanguageActivity languageActivity = (LanguageActivity) target;
+                ba.f_2.g(languageActivity, "this$0");
+                LinearLayout hindiLayout = languageActivity.getBinding().hindiLayout;
+                ba.f_2.f(hindiLayout, "binding.hindiLayout");
+                languageActivity.selectLanguage(hindiLayout);
+                break;
+            case 2:
+                Context settingsActivity = (SettingsActivity)target;
+                ba.f_2.g(settingsActivity, "this$0");
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                // The shared text is built from the running package name, so it follows whichever
+                // application ID is installed.
+                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName());
+                intent.setType("text/plain");
+                safedkStartActivity(settingsActivity, Intent.createChooser(intent, "Share To:"));
+                break;
+            case 3:
+                ComponentActivity fullScreenViewActivity = (FullScreenViewActivity)target;
+                ba.f_2.g(fullScreenViewActivity, "this$0");
+                fullScreenViewActivity.getOnBackPressedDispatcher().b();
+                break;
+            case 4:
+                HashtagActivity hashtagActivity = (HashtagActivity)target;
+                ba.f_2.g(hashtagActivity, "this$0");
+                ArrayList<Integer> usedIndexes = new ArrayList<>();
+                // size is the longer list's length, so an index drawn below may be past the end of
+                // the shorter list.
+                int size = hashtagActivity.firstHashtagList.size();
+                if (hashtagActivity.firstHashtagList.size() < hashtagActivity.secondHashtagList.size()) {
+                    size = hashtagActivity.secondHashtagList.size();
+                }
+
+                hashtagActivity.randomHashtags.clear();
+
+                // Stop once every index has been tried
+                while (hashtagActivity.randomHashtags.size() < 25 && usedIndexes.size() < size - 1) {
+                    if (size > 1) {
+                        int index = (new Random()).nextInt(size - 1);
+                        // A repeated index is simply redrawn. Each new one grows usedIndexes,
+                        // which is what ends the loop.
+                        if (!usedIndexes.contains(index)) {
+                            usedIndexes.add(index);
+                            // Indexes divisible by neither 2 nor 3 (1, 5, 7, 11) prefer the first
+                            // list and the rest prefer the second. Because size is the longer
+                            // length, the fallback list always has the index.
+                            if (index % 2 != 0 && index % 3 != 0) {
+                                try {
+                                    hashtagActivity.randomHashtags.add(hashtagActivity.firstHashtagList.get(index));
+                                } catch (Exception firstListError) {
+                                    hashtagActivity.randomHashtags.add(hashtagActivity.secondHashtagList.get(index));
+                                }
+                            } else {
+                                try {
+                                    hashtagActivity.randomHashtags.add(hashtagActivity.secondHashtagList.get(index));
+                                } catch (Exception secondListError) {
+                                    hashtagActivity.randomHashtags.add(hashtagActivity.firstHashtagList.get(index));
+                                }
+                            }
+                        }
+                    }
+                }
+
+                hashtagActivity.showHashtags(hashtagActivity.randomHashtags);
+                hashtagActivity.updateHashtags(hashtagActivity.randomHashtags);
+                // The result view is hidden whenever nothing was picked, which includes every case
+                // where size is below 2.
+                if (hashtagActivity.randomHashtags.size() == 0) {
+                    View hiddenResultView = hashtagActivity.resultView;
+                    ba.f_2.d(hiddenResultView);
+                    hiddenResultView.setVisibility(View.GONE);
+                } else {
+                    View shownResultView = hashtagActivity.resultView;
+                    ba.f_2.d(shownResultView);
+                    shownResultView.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 5:
+                HomeFragment homeFragment = (HomeFragment)target;
+                ba.f_2.g(homeFragment, "this$0");
+                // The interstitial is attempted only with a network connection. Otherwise only the
+                // no-internet message is shown.
+                if (AdHelper.isNetworkAvailable(homeFragment.activityContext)) {
+                    AdHelper.showInterstitial(homeFragment.activityContext, new ActionCallback(homeFragment));
+                } else {
+                    DownloadHelper.INSTANCE.showMessage(homeFragment.activityContext, homeFragment.v().getString(R.string.no_internet_connection));
+                }
+        }
+
+    }
+
+    /**
+     * Logs the call, then starts the activity. A null intent is skipped without an error.
+     */
+    public static void safedkStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,108 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertController;
+
+import com.google.android.material.search.SearchView;
+
+import app.callbacks.DialogButtonListener;
+import app.callbacks.SquareImageColorCallback;
+import app.callbacks.SquareImageColorListener;
+import app.colorpicker.ColorPickerDialogBuilder;
+import app.colorpicker.ColorPickerOkListener;
+
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
+import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagCollectionActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.SquareImageActivity;
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
+
+/**
+ * Shared click listener in which kind picks the action. Each case casts target to its own type, so
+ * a mismatched kind and target throws ClassCastException on click.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ButtonClickListener(Object obj, int type) {
+        this.kind = type;this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                SearchView searchView = (SearchView)target;
+                searchView.l.setText("");
+                searchView.d();
+                break;
+            case 1:
+                LanguageActivity languageActivity = (LanguageActivity)target;
+                ba.f_2.g(languageActivity, "this$0");
+                LinearLayout turkishLayout = languageActivity.getBinding().turkishLayout;
+                ba.f_2.f(turkishLayout, "binding.turkishLayout");
+                languageActivity.selectLanguage(turkishLayout);
+                break;
+            case 2:
+                // cancel() rather than dismiss(), so any cancel listener set on the dialog also
+                // runs.
+                Dialog dialog = (Dialog)target;
+                ba.f_2.g(dialog, "$dialog");
+                dialog.cancel();
+                break;
+            case 3:
+                ComponentActivity hashtagCollectionActivity = (HashtagCollectionActivity)target;
+                ba.f_2.g(hashtagCollectionActivity, "this$0");
+                hashtagCollectionActivity.getOnBackPressedDispatcher().b();
+                break;
+            case 4:
+                SquareImageActivity squareImageActivity = (SquareImageActivity)target;
+                ba.f_2.g(squareImageActivity, "this$0");
+                // Opens a color picker seeded with the activity's current color. OK hands the
+                // picked color to the activity's callback.
+                ColorPickerDialogBuilder dialogBuilder = new ColorPickerDialogBuilder(squareImageActivity, R.style.full_screen_dialog1);
+                dialogBuilder.builder.a.d = "Choose color";
+                int selectedColor = squareImageActivity.selectedColor;
+                // Filling only slot 0 makes findPresetIndex return 0, so create() opens on this
+                // color. It must be set before create() reads the presets.
+                dialogBuilder.presets[0] = selectedColor;
+                y5.c_2 renderer = h5.a_2.i(1);
+                dialogBuilder.colorPicker.setRenderer(renderer);
+                dialogBuilder.colorPicker.setDensity(12);
+                SquareImageColorListener colorListener = new SquareImageColorListener(squareImageActivity);
+                dialogBuilder.colorPicker.t.add(colorListener);
+                SquareImageColorCallback colorCallback = new SquareImageColorCallback(squareImageActivity);
+                androidx.appcompat.app.b_2.a_2 alertBuilder = dialogBuilder.builder;
+                ColorPickerOkListener okListener = new ColorPickerOkListener(dialogBuilder, colorCallback);
+                AlertController.b_2 alertParams = alertBuilder.a;
+                alertParams.g = "ok";
+                alertParams.h = okListener;
+                DialogButtonListener cancelListener = DialogButtonListener.noopInstance;
+                alertParams.i = "cancel";
+                alertParams.j = cancelListener;
+                dialogBuilder.create().show();
+                break;
+            default:
+                // Any kind above 4 switches to the images tab, and the empty view is shown only
+                // when there are no images.
+                WhatsappDownloadActivity whatsappDownloadActivity = (WhatsappDownloadActivity)target;
+                ba.f_2.g(whatsappDownloadActivity, "this$0");
+                whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(View.VISIBLE);
+                whatsappDownloadActivity.getBinding().videosSelectedView.setVisibility(View.GONE);
+                whatsappDownloadActivity.getBinding().imagesLayout.setVisibility(View.VISIBLE);
+                whatsappDownloadActivity.getBinding().videosLayout.setVisibility(View.GONE);
+                if (whatsappDownloadActivity.images.isEmpty()) {
+                    whatsappDownloadActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    whatsappDownloadActivity.getBinding().emptyView.setVisibility(View.GONE);
+                }
+        }
+
+    }
+}

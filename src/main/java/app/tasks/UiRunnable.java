@@ -1,0 +1,58 @@
+package app.tasks;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.widget.Toast;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay;
+import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
+
+/**
+ * Runs one of several actions chosen by kind. Kinds above 2 take the default branch and need a
+ * BrowseActivity target.
+ */
+public final class UiRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public UiRunnable(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CallbackHost callbackHost = (CallbackHost) this.target;
+                Intrinsics.checkNotNullParameter(callbackHost, "this$0");
+                callbackHost.callback.call();
+                return;
+            case 1:
+                com.google.android.material.search.e_2 searchAnimator = (com.google.android.material.search.e_2) this.target;
+                AnimatorSet animatorSet = searchAnimator.c(true);
+                // The listener is attached before start, so the set's callbacks cannot be missed.
+                animatorSet.addListener(new com.google.android.material.search.a_2(searchAnimator));
+                animatorSet.start();
+                return;
+            case 2:
+                Context activityDPImageDisplay = (ActivityDPImageDisplay) this.target;
+                int noFlags = ActivityDPImageDisplay.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(activityDPImageDisplay, "this$0");
+                // Toast duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activityDPImageDisplay,
+                               activityDPImageDisplay.getString(R.string.pleasewait), 0).show();
+                return;
+            default:
+                Context browseActivity = (BrowseActivity) this.target;
+                int initialPage = BrowseActivity.initialPage;
+                Intrinsics.checkNotNullParameter(browseActivity, "this$0");
+                Toast.makeText(browseActivity,
+                               browseActivity.getString(R.string.validurl), 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui
+
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import app.downloads.DownloadHelper
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveImage(
+    adapter: WhatsappImageAdapter,
+    progressBar: ProgressBar,
+    imageView: ImageView,
+    imageFile: File,
+    fname: String,
+) {
+    progressBar.visibility = View.VISIBLE
+    // The copy runs on the IO dispatcher, while the visibility changes before and after it stay on
+    // the caller's context, so those view updates need to run on the main thread.
+    withContext(Dispatchers.IO) {
+        writeFile(adapter, imageFile, fname)
+    }
+    // writeFile catches IOException itself, so a failed write still hides both views here.
+    progressBar.visibility = View.GONE
+    imageView.visibility = View.GONE
+}
+
+    private fun writeFile(
+        adapter: WhatsappImageAdapter,
+        imageFile: File,
+        fname: String
+    ) {
+    try {
+        val contentResolver = adapter.activity.contentResolver
+        val uri = Uri.fromFile(imageFile)
+        val img = contentResolver.openInputStream(uri)!!
+        if (!File(DownloadHelper.utils.DOWNLOADPATH.absolutePath).exists()) {
+            File(DownloadHelper.utils.DOWNLOADPATH.absolutePath).mkdirs()
+        }
+        // An existing file with the same name in the download folder is overwritten.
+        val path = DownloadHelper.utils.DOWNLOADPATH.absolutePath + File.separator + fname
+        val finalFile = File(path)
+        finalFile.setWritable(true, false)
+        val fout = FileOutputStream(finalFile)
+        val pixels = ByteArray(2048)
+        while (true) {
+            val read = img.read(pixels)
+            // read returns -1 at end of stream; a zero count also ends the copy.
+            if (read <= 0) {
+                break
+            }
+            fout.write(pixels, 0, read)
+        }
+        fout.close()
+        img.close()
+    } catch (e: IOException) {
+        println("error in creating a file")
+        e.printStackTrace()
+    }
+}

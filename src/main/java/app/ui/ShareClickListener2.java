@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Passes only the bound position to the adapter's share listener, which must be non-null.
+ */
+public final class ShareClickListener2 implements View.OnClickListener {
+    public final ImageListAdapter adapter;
+
+    public final int position;
+
+    public ShareClickListener2(ImageListAdapter imageListAdapter1, int i) {
+        adapter = imageListAdapter1;
+        position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageListAdapter imageListAdapter = adapter;
+        int i = position;
+        imageListAdapter.shareListener.onShareClick(i);
+    }
+
+}

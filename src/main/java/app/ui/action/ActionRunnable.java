@@ -1,0 +1,209 @@
+package app.ui.action;
+
+import af.b1_2;
+import af.w0_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import app.download2.DownloadFragment.LoadVideosCoroutine;
+import app.download2.DownloadFragment.VideosErrorCallback;
+import app.download2.DownloadFragment.LoadPhotosCoroutine;
+import app.download2.DownloadFragment.PhotosErrorCallback;
+import app.downloads.DownloadHelper;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.ui.action.d_2;
+import app.ui.action.e_2;
+import app.ui.action.g_2;
+
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
+import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
+
+import java.lang.reflect.Method;
+
+import app.download2.DownloadFragment;
+
+/**
+ * Runnable that performs one of several actions on its target, selected by {@code actionId}.
+ */
+public final class ActionRunnable implements Runnable {
+    /**
+     * Cast in run() to the type that actionId selects; a mismatched target and id fail with
+     * ClassCastException.
+     */
+    public final Object target;
+    public final int actionId;
+
+    public ActionRunnable(Object obj, int id) {
+        this.actionId = id;
+        this.target = obj;
+    }
+
+    
+    @Override
+    public final void run() {
+        // Ids 0 to 6 select a case. Any other value, negative ones included, falls to the
+        // DownloadFragment branch.
+        switch (this.actionId) {
+            case 0:
+                // Recreate the activity; below API 28 this goes through reflection first
+                Activity activity = (Activity) this.target;
+                // A finishing activity is left as it is.
+                if (!activity.isFinishing()) {
+                    boolean result = false;
+                    Class<?> clazz = g_2.a;
+                    // From API 28 the platform recreate() is used directly.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        activity.recreate();
+                        result = true;
+                    } else {
+                        // If these g_2 checks fail, result stays false and the plain recreate() at
+                        // the end runs.
+                        if (g_2.a() && g_2.f == null || g_2.e == null && g_2.d == null) {
+                            result = false;
+                        } else {
+                            try {
+                                // A null from this field, or from the one read next, also ends in
+                                // the plain recreate() fallback.
+                                Object firstArgument = g_2.c.get(activity);
+                                if (firstArgument == null) {
+                                    result = false;
+
+                                } else {
+                                    Object receiver = g_2.b.get(activity);
+                                    if (receiver == null) {
+                                        result = false;
+                                    } else {
+                                        Application application = activity.getApplication();
+                                        g_2.a_2 callbacks = new g_2.a_2(activity);
+                                        // Registered before the invoke; e_2 is then posted with
+                                        // the same application and callbacks on both the success
+                                        // and the failure path.
+                                        application.registerActivityLifecycleCallbacks(callbacks);
+                                        Handler handler = g_2.g;
+                                        handler.post(new d_2(callbacks, firstArgument));
+                                        try {
+                                            if (g_2.a()) {
+                                                Method method = g_2.f;
+                                                // Nine arguments in this order, where only the first
+                                                // carries a value. The count must match the
+                                                // reflected method, or invoke throws.
+                                                method.invoke(receiver, new Object[]{
+                                                        firstArgument, null, null, 0, Boolean.FALSE,
+                                                        null, null, Boolean.FALSE, Boolean.FALSE});
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } catch (Throwable th) {
+                                            // Posts e_2 before rethrowing so the failure path gets
+                                            // it too; the outer catch then turns the throw into
+                                            // the recreate() fallback.
+                                            g_2.g.post(new e_2(application, callbacks));
+                                            throw th;
+                                        }
+                                        handler.post(new e_2(application, callbacks));
+                                        result = true;
+                                    }
+                                }
+                            } catch (Throwable error) {
+                                result = false;
+                            }
+                        }
+                    }
+                    // Any failure on the reflective path ends in a plain recreate().
+                    if (!result) {
+                        activity.recreate();
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) this.target);
+                return;
+            case 2:
+                com.applovin.exoplayer2.ui.d_2.a((com.applovin.exoplayer2.ui.d_2) this.target);
+                return;
+            case 3:
+                View view = (View) this.target;
+                int barFlag = BottomAppBar.P0;
+                // Only schedules a new layout pass; the view is not otherwise changed.
+                view.requestLayout();
+                return;
+            case 4:
+                FacebookActivity facebookActivity = (FacebookActivity) this.target;
+                int i = FacebookActivity.defaultFlag;
+                try {
+                    ClipboardManager clipboardManager = facebookActivity.clipboard;
+                    // Nothing happens when the clipboard holds no clip.
+                    if (clipboardManager.hasPrimaryClip()) {
+                        ClipboardManager clipboardManager2 = facebookActivity.clipboard;
+                        ClipData primaryClip = clipboardManager2.getPrimaryClip();
+                        if (primaryClip.getDescription().hasMimeType("text/plain")) {
+                            ClipData.Item itemAt = primaryClip.getItemAt(0);
+                            facebookActivity.pendingUrl = itemAt.getText().toString();
+                        }
+                        ClipData.Item itemAt2 = primaryClip.getItemAt(0);
+                        facebookActivity.pendingUrl = itemAt2.coerceToText(facebookActivity).toString();
+                        // An empty value shows a red snackbar and leaves url unchanged. Otherwise
+                        // url and the link input both take the value.
+                        if (TextUtils.isEmpty(facebookActivity.pendingUrl)) {
+                            String string = facebookActivity.getResources().getString(R.string.novalidlink);
+                            int color = facebookActivity.getResources().getColor(R.color.red);
+                            facebookActivity.snackbar = Snackbar.k(facebookActivity.getBinding().rootLayout, string, -1);
+                            Snackbar snackbar = facebookActivity.snackbar;
+                            View snackbarView = snackbar.i;
+                            snackbarView.setBackgroundColor(color);
+                            Snackbar snackbar2 = facebookActivity.snackbar;
+                            snackbar2.m();
+                        } else {
+                            facebookActivity.url = facebookActivity.pendingUrl;
+                            facebookActivity.getBinding().linkInput.setText(facebookActivity.pendingUrl);
+                        }
+                    }
+                } catch (Exception e) {
+                    // Any exception while reading the clipboard is printed and dropped, and run()
+                    // returns normally.
+                    e.printStackTrace();
+                }
+                return;
+            case 5:
+                BrowseActivity browseActivity = (BrowseActivity) this.target;
+                int browseFlag = BrowseActivity.defaultValue;
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(browseActivity, "Internet connectivity not good", 0).show();
+                DownloadHelper.utils.handleConnectionError(browseActivity);
+                return;
+            case 6:
+                FullScreenViewPostActivity fullScreenViewPostActivity = (FullScreenViewPostActivity) this.target;
+                int postIndex = FullScreenViewPostActivity.startIndex;
+                Toast.makeText(fullScreenViewPostActivity, "Internet connectivity not good", 0).show();
+                fullScreenViewPostActivity.onConnectionFailed();
+                return;
+            default:
+                DownloadFragment downloadFragment = (DownloadFragment) this.target;
+                int zero = DownloadFragment.ZERO;
+                // Videos and photos start as two separate jobs, each handed its own error
+                // callback.
+                w0_2 job = h5.a_2.m(e5.f_2.l(downloadFragment), null, new LoadVideosCoroutine(downloadFragment, null), 3);
+                VideosErrorCallback callback = new VideosErrorCallback(downloadFragment);
+                ((b1_2) job).z(callback);
+                w0_2 job2 = h5.a_2.m(e5.f_2.l(downloadFragment), null, new LoadPhotosCoroutine(downloadFragment, null), 3);
+                PhotosErrorCallback photosErrorCallback = new PhotosErrorCallback(downloadFragment);
+                ((b1_2) job2).z(photosErrorCallback);
+                return;
+
+        }
+    }
+}

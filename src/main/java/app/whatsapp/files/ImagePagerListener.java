@@ -1,0 +1,21 @@
+package app.whatsapp.files;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.ImageShowWhatsappActivity;
+
+public final class ImagePagerListener extends ViewPager2.g_2 {
+    public final ImageShowWhatsappActivity activity;
+
+    public ImagePagerListener(ImageShowWhatsappActivity imageShowWhatsappActivity) {
+        this.activity = imageShowWhatsappActivity;
+    }
+
+    /**
+     * Stores each selected page index as the activity's current position.
+     */
+    @Override
+    public void c(int i) {
+        this.activity.position = i;
+    }
+}

@@ -1,0 +1,72 @@
+package app.whatsapp.files;
+
+import af.c1_2;
+
+import ba.Intrinsics;
+
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
+
+import ge.Unit;
+
+import ke.Continuation;
+
+import me.DebugMetadata;
+
+import re.Function2;
+
+import java.io.File;
+
+import ze.l_2;
+
+@DebugMetadata(c = "solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity$loadAllFiles$3", f = "WhatsappBusinessActivity.kt", l = {}, m = "invokeSuspend")
+public final class WhatsappBusinessLoadAllFilesCoroutine extends me.h_2 implements Function2 {
+    public final WhatsappBusinessActivity activity;
+
+    public WhatsappBusinessLoadAllFilesCoroutine(WhatsappBusinessActivity whatsappBusinessActivity, Continuation<? super WhatsappBusinessLoadAllFilesCoroutine> completion) {
+        super(completion);
+        this.activity = whatsappBusinessActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new WhatsappBusinessLoadAllFilesCoroutine(this.activity, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int length;
+        c1_2.i(result);
+        // listFiles returns null when the path is missing or not a directory. Nothing is added in
+        // that case, and both lists keep their contents.
+        File[] listFiles = new File(this.activity.statusesPath).listFiles();
+        if (listFiles != null && (length = listFiles.length) > 0) {
+            int i = 0;
+            do {
+                int index = i;
+                i++;
+                // The .nomedia marker is skipped. Names passing the '.mp4' check go to secondItems
+                // and every other file goes to firstItems. Entries are appended, so earlier
+                // contents stay unless cleared before this runs.
+                if (!Intrinsics.areEqual(listFiles[index].getName(), ".nomedia")) {
+                    String name = listFiles[index].getName();
+                    Intrinsics.f(name, "files[i].name");
+                    if (l_2.I(name, ".mp4")) {
+                        this.activity.secondItems.add(listFiles[index]);
+                    } else {
+                        this.activity.firstItems.add(listFiles[index]);
+                    }
+                }
+            } while (i < length);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        // A fresh instance runs its body immediately, and the result is always Unit.
+        WhatsappBusinessLoadAllFilesCoroutine coroutine = new WhatsappBusinessLoadAllFilesCoroutine(this.activity, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

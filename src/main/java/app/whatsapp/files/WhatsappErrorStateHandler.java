@@ -1,0 +1,35 @@
+package app.whatsapp.files;
+
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
+
+import ge.Unit;
+
+import re.Function1;
+
+public final class WhatsappErrorStateHandler extends se.h_2 implements Function1 {
+    public final WhatsappActivity activity;
+
+    public WhatsappErrorStateHandler(WhatsappActivity whatsappActivity) {
+        super(1);
+        this.activity = whatsappActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        boolean shouldShowError;
+        Throwable error = (Throwable) value;
+        // 0 is View.VISIBLE and 8 is View.GONE. The empty view follows whichever list is on
+        // screen, and the error itself is never read.
+        if (this.activity.getBinding().firstItemsList.getVisibility() == 0) {
+            shouldShowError = this.activity.firstItems.isEmpty();
+        } else {
+            shouldShowError = this.activity.secondItems.isEmpty();
+        }
+        if (shouldShowError) {
+            this.activity.getBinding().emptyView.setVisibility(0);
+        } else {
+            this.activity.getBinding().emptyView.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package solmedor.story.reels.video.downloader;
+
+import solmedor.story.reels.video.downloader.model.MultiUserModel;
+
+import java.util.ArrayList;
+
+import lb.a_2;
+
+/**
+ * Subclassing fixes the type argument ArrayList<MultiUserModel> in the class signature, where it
+ * remains readable at runtime.
+ */
+public final class MultiUserListTypeToken extends a_2<ArrayList<MultiUserModel>> {
+    MultiUserListTypeToken() {
+    }
+}

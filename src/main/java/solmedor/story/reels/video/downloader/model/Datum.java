@@ -1,0 +1,67 @@
+package solmedor.story.reels.video.downloader.model;
+
+import json.JsonKey;
+
+import java.util.ArrayList;
+
+/**
+ * Like Background_Datum but without cat_image, and it holds ProductDetail items. With only the
+ * default constructor, every field starts null.
+ */
+public final class Datum {
+
+    @JsonKey("cat_id")
+    private String catId;
+
+    @JsonKey("cat_name")
+    private String catName;
+
+    @JsonKey("product_details")
+    private ArrayList<ProductDetail> productDetails;
+
+    @JsonKey("type")
+    private Integer type;
+
+
+    public final String getCatId() {
+        return this.catId;
+    }
+
+
+    public final String getCatName() {
+        return this.catName;
+    }
+
+
+    public final ArrayList<ProductDetail> getProductDetails() {
+        return this.productDetails;
+    }
+
+
+    /**
+     * The boxed Integer may be null, so check it before unboxing.
+     */
+    public final Integer getType() {
+        return this.type;
+    }
+
+
+    public final void setCatId(String catId) {
+        this.catId = catId;
+    }
+
+
+    public final void setCatName(String catName) {
+        this.catName = catName;
+    }
+
+
+    public final void setProductDetails(ArrayList<ProductDetail> productDetails) {
+        this.productDetails = productDetails;
+    }
+
+
+    public final void setType(Integer type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,22 @@
+package solmedor.story.reels.video.downloader.model;
+
+import fb.b_2;
+
+import java.util.ArrayList;
+
+public final class RingModel {
+    @b_2("data")
+    private ArrayList<Datum> data;
+
+
+    public final ArrayList<Datum> getData() {
+        return this.data;
+    }
+
+    /**
+     * Stores the given list itself, so later changes to it show here.
+     */
+    public final void setData(ArrayList<Datum> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,26 @@
+package solmedor.story.reels.video.downloader.model;
+
+import ba.f_2;
+
+/**
+ * Immutable: both fields are final and set only in the constructor, where mediaUrl is passed to
+ * f_2.g.
+ */
+public final class SelectedContent {
+    private final boolean isVideo;
+    private final String mediaUrl;
+
+    public SelectedContent(String mediaUrl, boolean isVideo) {
+        f_2.g(mediaUrl, "mediaUrl");
+        this.mediaUrl = mediaUrl;
+        this.isVideo = isVideo;
+    }
+
+    public final String getMediaUrl() {
+        return this.mediaUrl;
+    }
+
+    public final boolean isVideo() {
+        return this.isVideo;
+    }
+}

@@ -1,0 +1,36 @@
+package solmedor.story.reels.video.downloader.model;
+
+import ba.f_2;
+
+public final class TMHashTagModel {
+    private String name;
+    private int postCount;
+
+
+    /**
+     * postCount is stored as given with no range check, so negative values are kept.
+     */
+    public TMHashTagModel(String name, int postCount) {
+        f_2.g(name, "name");
+        this.name = name;
+        this.postCount = postCount;
+    }
+
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getPostCount() {
+        return this.postCount;
+    }
+
+    public final void setName(String name) {
+        f_2.g(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final void setPostCount(int postCount) {
+        this.postCount = postCount;
+    }
+}

@@ -1,0 +1,71 @@
+package sqldate;
+
+import eb.Gson;
+import eb.TypeAdapter;
+import eb.TypeAdapterFactory;
+import eb.t_2;
+
+import lb.TypeToken;
+
+import mb.JsonReader;
+import mb.JsonWriter;
+
+import java.io.IOException;
+import java.sql.Time;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * Adapts {@link java.sql.Time} to and from strings in the 'hh:mm:ss a' format.
+ */
+public final class SqlTimeAdapter extends TypeAdapter<Time> {
+  /**
+   * Each match gets a new adapter with its own format. Any other type gets null, so another
+   * factory can handle it.
+   */
+  public static final TypeAdapterFactory factory = new TypeAdapterFactory() {
+    @Override public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+      return typeToken.a == Time.class
+          ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+    }
+  };
+
+  /**
+   * hh is the 1 to 12 hour and a is the AM/PM marker, so '01:05:00 PM' means 13:05. The format is
+   * shared and not thread-safe, hence the locks.
+   */
+  public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
+
+  @Override
+  public Time read(JsonReader in) throws IOException {
+    // token 9 is a JSON null
+    if (in.B0() == 9) {
+      in.u0();
+      return null;
+    }
+    String json = in.z0();
+    try {
+      // Here the Time is also built while the lock is held.
+      synchronized (this) {
+        java.util.Date date = format.parse(json);
+        return new Time(date.getTime());
+      }
+    } catch (ParseException e) {
+      throw new t_2("Failed parsing '" + json + "' as SQL " + "Time; at path "
+          + in.V(), e);
+    }
+  }
+
+  @Override
+  public void write(JsonWriter out, Time value) throws IOException {
+    if (value == null) {
+      out.O();
+    } else {
+      String timeFormatAsString;
+      synchronized (this) {
+        timeFormatAsString = format.format(value);
+      }
+      out.q0(timeFormatAsString);
+    }
+  }
+}
