@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (not served): a loaded ad (never produced).
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (not served): a load or display error.
+package com.applovin.mediation;
+
+public interface MaxError {
+}
