@@ -22,7 +22,10 @@ public final class AllowBinding extends AllowBaseBinding  {
 
     public AllowBinding(View root) {
         // 2 is one more than the highest slot used, which is 1.
-        Object[] values = ViewDataBinding.k(null, root, 2, viewIndexById);
+        this(root, ViewDataBinding.k(null, root, 2, viewIndexById));
+    }
+
+    private AllowBinding(View root, Object[] values) {
         super(root, (TextView) values[1]);
         ((ConstraintLayout) values[0]).setTag(null);
 

@@ -40,7 +40,7 @@ public final class DpDownloaderBinding extends DpDownloaderBaseBinding {
 
         // The banner include is bound only when slot 1 is non-null.
         if (bindings[1] != null) {
-            IncludeBinder1.bind((View) bindings[1]);
+            BannerAdBinding.bind((View) bindings[1]);
         }
         RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
         TextView textView = (TextView) bindings[4];

@@ -27,12 +27,15 @@ public final class FacebookDownloadBinding extends FacebookDownloadBaseBinding  
 
     public FacebookDownloadBinding(View root) {
         // 5 is one more than the highest slot, which is 4 (no_media_layout).
-        Object[] values = ViewDataBinding.k(null, root, 5, viewIndexById);
+        this(root, ViewDataBinding.k(null, root, 5, viewIndexById));
+    }
+
+    private FacebookDownloadBinding(View root, Object[] values) {
+        super(root, (RecyclerView) values[3], (LinearLayout) values[4]);
         // Slot 1 is checked for null, so the banner is bound only when present.
         if (values[1] != null) {
             BannerAdBinding.bind((View) values[1]);
         }
-        super(root, (RecyclerView) values[3], (LinearLayout) values[4]);
         ((ConstraintLayout) values[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);

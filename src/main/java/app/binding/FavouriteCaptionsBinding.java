@@ -29,13 +29,16 @@ public final class FavouriteCaptionsBinding extends FavouriteCaptionsBaseBinding
 
     public FavouriteCaptionsBinding(View root) {
         // 6 is one more than the highest slot, which is 5 (no_media_layout).
-        Object[] values = ViewDataBinding.k(null, root, 6, viewIndexById);
+        this(root, ViewDataBinding.k(null, root, 6, viewIndexById));
+    }
+
+    private FavouriteCaptionsBinding(View root, Object[] values) {
+        // favourite_caption_recyclerview, slot 4, becomes favouriteCaptionsList.
+        super(root, (ImageView) values[3], (RecyclerView) values[4], (LinearLayout) values[5]);
         // Slot 1 is checked for null, so the banner is bound only when present.
         if (values[1] != null) {
             BannerAdBinding.bind((View) values[1]);
         }
-        // favourite_caption_recyclerview, slot 4, becomes favouriteCaptionsList.
-        super(root, (ImageView) values[3], (RecyclerView) values[4], (LinearLayout) values[5]);
         ((ConstraintLayout) values[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Set under the lock that f() and h() use, so h() returns true until f() runs.

@@ -66,13 +66,13 @@ public final class HomeBinding extends HomeBaseBinding {
                 (RelativeLayout) bindings[15],
                 (ImageView) bindings[10]);
         RelativeLayout headerLayout = (RelativeLayout) bindings[5];
-        // The two native slots use different binders: slot 3 goes to IncludeBinder3 and slot 4 to
-        // IncludeBinder2. Each is skipped when its slot is null.
+        // The two native slots use different binders: slot 3 goes to AdContainerBinding and slot 4 to
+        // MediumAdBinding. Each is skipped when its slot is null.
         if (bindings[3] != null) {
-            IncludeBinder3.bind((View) bindings[3]);
+            AdContainerBinding.bind((View) bindings[3]);
         }
         if (bindings[4] != null) {
-            IncludeBinder2.bind((View) bindings[4]);
+            MediumAdBinding.bind((View) bindings[4]);
         }
         TextView exploreToolText = (TextView) bindings[11];
         TextView videoDownloadersText = (TextView) bindings[7];

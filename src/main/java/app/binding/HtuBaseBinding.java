@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,10 +37,17 @@ public abstract class HtuBaseBinding extends ViewDataBinding {
 
     public final TextView postTitle;
 
+    // share_via_btn, share_via_bg (the share tab's selected background) and dp_scrollview.
+    public final RelativeLayout shareViaButton;
+
+    public final ImageView shareViaContainer;
+
+    public final ScrollView dpContainer;
+
     /**
-     * Parameters are assigned one to one. HtuBinding passes eleven slots in exactly this order.
+     * Parameters are assigned one to one. HtuBinding passes fourteen slots in exactly this order.
      */
-    public HtuBaseBinding(View view, LinearLayout htuContainer, ImageView dpImage, RelativeLayout dpButton, LinearLayout copyLinkContainer, LinearLayout dpScroll, TextView dpTitle, ImageView postBackground, RelativeLayout postButton, LinearLayout postContainer, LinearLayout postScroll, TextView postTitle) {
+    public HtuBaseBinding(View view, LinearLayout htuContainer, ImageView dpImage, RelativeLayout dpButton, LinearLayout copyLinkContainer, LinearLayout dpScroll, TextView dpTitle, ImageView postBackground, RelativeLayout postButton, LinearLayout postContainer, LinearLayout postScroll, TextView postTitle, RelativeLayout shareViaButton, ImageView shareViaContainer, ScrollView dpContainer) {
         super(null, view, 0);
         this.htuContainer = htuContainer;
         this.dpImage = dpImage;
@@ -52,6 +60,9 @@ public abstract class HtuBaseBinding extends ViewDataBinding {
         this.postContainer = postContainer;
         this.postScroll = postScroll;
         this.postTitle = postTitle;
+        this.shareViaButton = shareViaButton;
+        this.shareViaContainer = shareViaContainer;
+        this.dpContainer = dpContainer;
 
 
     }

@@ -51,7 +51,7 @@ public final class HtuBinding extends HtuBaseBinding {
 
     // bindings holds the mapped views, indexed as in VIEW_IDS
     private HtuBinding(View view, Object[] bindings) {
-        // Base order maps to slots 1, 13, 12, 3, 23, 14, 10, 9, 2, 15, 11. dp_scroll (23) is cast
+        // Base order maps to slots 1, 13, 12, 3, 23, 14, 10, 9, 2, 15, 11, 20, 21, 24. dp_scroll (23) is cast
         // to LinearLayout, while dp_scrollview (24) is the ScrollView.
         super(view,
                 (LinearLayout) bindings[1],
@@ -64,23 +64,26 @@ public final class HtuBinding extends HtuBaseBinding {
                 (RelativeLayout) bindings[9],
                 (LinearLayout) bindings[2],
                 (LinearLayout) bindings[15],
-                (TextView) bindings[11]);
+                (TextView) bindings[11],
+                (RelativeLayout) bindings[20],
+                (ImageView) bindings[21],
+                (ScrollView) bindings[24]);
         ImageView imageView = (ImageView) bindings[18];
         RelativeLayout relativeLayout = (RelativeLayout) bindings[17];
         ScrollView scrollView = (ScrollView) bindings[16];
         TextView textView = (TextView) bindings[19];
         ScrollView scrollView2 = (ScrollView) bindings[24];
         RelativeLayout relativeLayout3 = (RelativeLayout) bindings[7];
-        // All three native slots share IncludeBinder3 and are bound in the order 6, 5, 4. Each is
+        // All three native slots share AdContainerBinding and are bound in the order 6, 5, 4. Each is
         // skipped when its slot is null.
         if (bindings[6] != null) {
-            IncludeBinder3.bind((View) bindings[6]);
+            AdContainerBinding.bind((View) bindings[6]);
         }
         if (bindings[5] != null) {
-            IncludeBinder3.bind((View) bindings[5]);
+            AdContainerBinding.bind((View) bindings[5]);
         }
         if (bindings[4] != null) {
-            IncludeBinder3.bind((View) bindings[4]);
+            AdContainerBinding.bind((View) bindings[4]);
         }
         ImageView imageView2 = (ImageView) bindings[21];
         RelativeLayout relativeLayout2 = (RelativeLayout) bindings[20];

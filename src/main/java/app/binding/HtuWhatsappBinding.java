@@ -40,7 +40,7 @@ public final class HtuWhatsappBinding extends ImageBaseBinding {
         // The banner include is bound only when its slot is filled. A null slot is skipped without
         // error.
         if (bindings[1] != null) {
-            IncludeBinder1.bind((View) bindings[1]);
+            BannerAdBinding.bind((View) bindings[1]);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);

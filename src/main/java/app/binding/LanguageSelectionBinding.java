@@ -75,14 +75,10 @@ public final class LanguageSelectionBinding extends LanguageSelectionBaseBinding
 
     public LanguageSelectionBinding(View root) {
         // 50 is one more than the highest slot, which is 49 (turkish2).
-        Object[] values = ViewDataBinding.k(null, root, 50, viewIndexById);
-        // Slots 3 and 4 are checked for null, so each ad container is bound only when present.
-        if (values[3] != null) {
-            AdContainerBinding.bind((View) values[3]);
-        }
-        if (values[4] != null) {
-            AdContainerBinding.bind((View) values[4]);
-        }
+        this(root, ViewDataBinding.k(null, root, 50, viewIndexById));
+    }
+
+    private LanguageSelectionBinding(View root, Object[] values) {
         // Arguments follow the superclass parameter order, not slot order. For example, chinese is
         // passed as 30, 31, 29 (text1, text2, layout), and slots 1 and 2 come right after korean.
         super(root, (TextView) values[30], (TextView) values[31], (LinearLayout) values[29], (ImageView)values[6],(TextView) values[12],
@@ -90,6 +86,13 @@ public final class LanguageSelectionBinding extends LanguageSelectionBaseBinding
                 (TextView) values[40],(LinearLayout) values[38],
                 (TextView) values[9], (TextView) values[10], (LinearLayout) values[8], (TextView) values[27],
                 (TextView) values[28], (LinearLayout) values[26], (TextView) values[42], (TextView) values[43], (LinearLayout) values[41], (TextView) values[36], (TextView) values[37], (LinearLayout) values[35], (TextView) values[45], (TextView) values[46], (LinearLayout) values[44], (TextView) values[33], (TextView) values[34], (LinearLayout) values[32], (LinearLayout) values[1], (LinearLayout) values[2], (TextView) values[21], (TextView) values[22], (LinearLayout) values[20], (TextView) values[18], (TextView) values[19], (LinearLayout) values[17], (TextView) values[24], (TextView) values[25], (LinearLayout) values[23], (TextView) values[48], (TextView) values[49], (LinearLayout) values[47], (TextView) values[15], (TextView) values[16], (LinearLayout) values[14]);
+        // Slots 3 and 4 are checked for null, so each ad container is bound only when present.
+        if (values[3] != null) {
+            AdContainerBinding.bind((View) values[3]);
+        }
+        if (values[4] != null) {
+            AdContainerBinding.bind((View) values[4]);
+        }
         // Clears the plain tag on the outer layouts and the root. The keyed tag set below is
         // separate.
         this.primaryLayout.setTag(null);

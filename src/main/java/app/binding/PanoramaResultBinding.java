@@ -38,15 +38,18 @@ public final class PanoramaResultBinding extends PanoramaResultBaseBinding  {
 
     public PanoramaResultBinding(View root) {
         // 13 is one more than the highest slot, which is 12 (dots_indicator).
-        Object[] values = ViewDataBinding.k(null, root, 13, viewIndexById);
-        // Slot 1 is checked for null, so the banner is bound only when present.
-        if (values[1] != null) {
-            BannerAdBinding.bind((View) values[1]);
-        }
+        this(root, ViewDataBinding.k(null, root, 13, viewIndexById));
+    }
+
+    private PanoramaResultBinding(View root, Object[] values) {
         // Arguments follow the superclass parameter order, not slot order: 3, 9, 6, 10, 8, 5, 11.
         // Each cast must match the widget type, for example slot 8 is a RelativeLayout and slot 10
         // is a LinearLayout.
         super(root, (ImageView) values[3], (TextView) values[9], (TextView) values[6], (LinearLayout) values[10], (RelativeLayout) values[8], (TextView) values[5], (ViewPager) values[11]);
+        // Slot 1 is checked for null, so the banner is bound only when present.
+        if (values[1] != null) {
+            BannerAdBinding.bind((View) values[1]);
+        }
         ((ConstraintLayout) values[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);

@@ -24,7 +24,10 @@ public final class RecyclerPanelBinding extends RecyclerPanelBaseBinding  {
 
     public RecyclerPanelBinding(View root) {
         // 2 is one more than the highest slot used, which is 1.
-        Object[] values = ViewDataBinding.k(null, root, 2, viewIndexById);
+        this(root, ViewDataBinding.k(null, root, 2, viewIndexById));
+    }
+
+    private RecyclerPanelBinding(View root, Object[] values) {
         super(root, (RecyclerView) values[1]);
         ((RelativeLayout) values[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

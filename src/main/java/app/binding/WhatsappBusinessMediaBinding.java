@@ -59,7 +59,7 @@ public final class WhatsappBusinessMediaBinding extends WhatsappBusinessMediaBas
         final LinearLayout linearLayout = (LinearLayout) bindings[5];
         // The business banner include is bound only when its slot is non-null.
         if (bindings[1] != null) {
-            IncludeBinder1.bind((View) bindings[1]);
+            BannerAdBinding.bind((View) bindings[1]);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);

@@ -59,7 +59,7 @@ public final class WhatsappMediaBinding extends WhatsappMediaBaseBinding {
         final LinearLayout linearLayout = (LinearLayout) bindings[5];
         if (bindings[1] != null) {
             // Runs only for a non-null banner slot.
-            IncludeBinder1.bind((View) bindings[1]);
+            BannerAdBinding.bind((View) bindings[1]);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);

@@ -26,7 +26,7 @@ public final class SquareImageSeekListener implements SeekBar.OnSeekBarChangeLis
         ba.f_2.g(seekBar, "seekBar");
         // Zero shows the original image, any other value blurs it with that radius
         if (progress == 0) {
-            this.activity.getBinding().previewImage.setImageBitmap(this.activity.originalBitmap);
+            this.activity.getBinding().blurImageView.setImageBitmap(this.activity.originalBitmap);
             return;
         }
         // The radius is stored on the activity first because the blur options below read it back
@@ -42,7 +42,7 @@ public final class SquareImageSeekListener implements SeekBar.OnSeekBarChangeLis
         factor.c = this.activity.blurRadius;
         factor.d = 1;
         Bitmap bitmap = this.activity.originalBitmap;
-        new fe.e_2.a_2(this.activity, bitmap, factor, true).a(this.activity.getBinding().previewImage);
+        new fe.e_2.a_2(this.activity, bitmap, factor, true).a(this.activity.getBinding().blurImageView);
     }
 
     @Override

@@ -138,18 +138,18 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                             Intrinsics.checkNotNull(videoListAdapter);
                             videoListAdapter.setItems(items);
                         } else {
-                            downloadFragment.getBinding().downloadsView.setVisibility(8);
+                            downloadFragment.getBinding().videosRecycler.setVisibility(8);
                         }
                     } else {
-                        downloadFragment.getBinding().downloadsContainer.setVisibility(8);
+                        downloadFragment.getBinding().videosSection.setVisibility(8);
                     }
                     downloadFragment.updateEmptyState();
                     // The container's final visibility follows items and overrides the GONE set
                     // above. An empty list therefore ends hidden.
                     if (items.isEmpty()) {
-                        downloadFragment.getBinding().downloadsContainer.setVisibility(8);
+                        downloadFragment.getBinding().videosSection.setVisibility(8);
                     } else {
-                        downloadFragment.getBinding().downloadsContainer.setVisibility(0);
+                        downloadFragment.getBinding().videosSection.setVisibility(0);
                     }
                     MainActivity mainActivity = downloadFragment.activity;
                     String[] strArr2 = new String[1];

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import af.m_2
 
-import app.binding.FragmentDownloadBinding
+import app.binding.DownloadMediaBaseBinding
 import app.downloads.DownloadItem
 import app.downloads.MediaStoreUtils
 import app.downloads.PhotoItem
@@ -44,7 +44,7 @@ import java.io.File
 class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener, VideoListAdapter2.OnMenuClickListener {
     var position = 0
     var adLoaded = false
-    lateinit var binding: FragmentDownloadBinding
+    lateinit var binding: DownloadMediaBaseBinding
     private lateinit var activity: MainActivity
     var videoAdapter: VideoListAdapter? = null
     var photoAdapter: VideoListAdapter2? = null
@@ -234,9 +234,9 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
         // show the empty state early.
         if (videosLoaded && photosLoaded) {
             if (videos.isEmpty() && photos.isEmpty()) {
-                binding.emptyState.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.VISIBLE
             } else {
-                binding.emptyState.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
             }
         }
     }

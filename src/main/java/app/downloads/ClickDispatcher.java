@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.getBinding().textInput.setError("Enter Text!");
                     return;
                 }
-                StickerView stickerView = activity.getBinding().stickerView;
+                StickerView stickerView = activity.getBinding().textStickerView;
                 TextSticker textSticker = new TextSticker(activity);
                 textSticker.text = activity.getBinding().textInput.getText().toString();
                 float textSize = activity.getBinding().textInput.getTextSize();

@@ -28,7 +28,7 @@ public final class CookieLogoutListener implements DialogInterface.OnClickListen
         // off.
         boolean isFbLogin = PrefsManager.getInstance(activity).isFbLogin();
 
-        activity.getBinding().loginToggle.setImageResource(isFbLogin ? R.drawable.toggle_on : R.drawable.toggle_off);
+        activity.getBinding().toggleFbLogin.setImageResource(isFbLogin ? R.drawable.toggle_on : R.drawable.toggle_off);
         dialogInterface.cancel();
     }
 }

@@ -46,9 +46,9 @@ public final class FacebookDeleteListener implements ImageListAdapter.DeleteList
             adapter.imageList = list;
             adapter.notifyDataSetChanged();
             if (activity.videos.isEmpty()) {
-                activity.getBinding().emptyView.setVisibility(View.VISIBLE);
+                activity.getBinding().noMediaLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.getBinding().emptyView.setVisibility(View.GONE);
+                activity.getBinding().noMediaLayout.setVisibility(View.GONE);
             }
 
             // Let the media scanner forget the deleted file.

@@ -80,8 +80,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 HighlightActivity highlightActivity = (HighlightActivity) this.activity;
                 int i4 = HighlightActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(highlightActivity, "this$0");
-                highlightActivity.getBinding().primaryLayout.m(false);
-                highlightActivity.getBinding().secondaryLayout.m(false);
+                highlightActivity.getBinding().textStickerView.m(false);
+                highlightActivity.getBinding().frameStickerView.m(false);
                 break;
             default:
                 SquareImageActivity squareImageActivity = (SquareImageActivity) this.activity;

@@ -88,10 +88,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 int whatsappDownloadValue = WhatsappDownloadActivity.DEFAULT_VALUE;
                 // Switches to the second tab: the first tab's indicator and content become GONE
                 // and the second tab's become VISIBLE.
-                whatsappDownloadActivity.getBinding().firstTabIndicator.setVisibility(8);
-                whatsappDownloadActivity.getBinding().secondTabIndicator.setVisibility(0);
-                whatsappDownloadActivity.getBinding().firstTabContent.setVisibility(8);
-                whatsappDownloadActivity.getBinding().secondTabContent.setVisibility(0);
+                whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(8);
+                whatsappDownloadActivity.getBinding().videosSelectedView.setVisibility(0);
+                whatsappDownloadActivity.getBinding().imageRecyclerView.setVisibility(8);
+                whatsappDownloadActivity.getBinding().videoRecyclerView.setVisibility(0);
                 // The empty view depends only on the videos list. Both outcomes set it, so a state
                 // left over from another tab never remains.
                 if (whatsappDownloadActivity.videos.isEmpty()) {

@@ -109,8 +109,8 @@ public final class MainClickListener implements View.OnClickListener {
                 WhatsappBusinessActivity whatsappBusinessActivity = (WhatsappBusinessActivity) this.host;
                 whatsappBusinessActivity.getBinding().firstTabIndicator.setVisibility(8);
                 whatsappBusinessActivity.getBinding().secondTabIndicator.setVisibility(0);
-                whatsappBusinessActivity.getBinding().firstList.setVisibility(8);
-                whatsappBusinessActivity.getBinding().secondList.setVisibility(0);
+                whatsappBusinessActivity.getBinding().firstRecyclerView.setVisibility(8);
+                whatsappBusinessActivity.getBinding().secondRecyclerView.setVisibility(0);
                 if (whatsappBusinessActivity.secondItems.isEmpty()) {
                     whatsappBusinessActivity.getBinding().emptyView.setVisibility(0);
                     return;

@@ -105,10 +105,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 FontsActivity fontsActivity = (FontsActivity) this.target;
                 int requestCode = FontsActivity.requestCode;
                 Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
-                fontsActivity.getBinding().otherTabBackground.setImageResource(R.drawable.htd_unsel_bg);
-                fontsActivity.getBinding().otherTabText.setTextColor(fontsActivity.getResources().getColor(R.color.font_unsel));
-                fontsActivity.getBinding().thirdTabBackground.setImageResource(R.drawable.htd_sel_bg);
-                fontsActivity.getBinding().thirdTabText.setTextColor(fontsActivity.getResources().getColor(R.color.white));
+                fontsActivity.getBinding().firstTabImage.setImageResource(R.drawable.htd_unsel_bg);
+                fontsActivity.getBinding().firstTabText.setTextColor(fontsActivity.getResources().getColor(R.color.font_unsel));
+                fontsActivity.getBinding().secondTabImage.setImageResource(R.drawable.htd_sel_bg);
+                fontsActivity.getBinding().secondTabText.setTextColor(fontsActivity.getResources().getColor(R.color.white));
                 // Page index 2 is the third page, matching the third tab highlighted above.
                 fontsActivity.getBinding().viewPager.setCurrentItem(2);
                 return;

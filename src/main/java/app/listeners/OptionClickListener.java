@@ -55,8 +55,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 // in both outcomes.
                 whatsappActivity.getBinding().firstTabIndicator.setVisibility(8);
                 whatsappActivity.getBinding().secondTabIndicator.setVisibility(0);
-                whatsappActivity.getBinding().firstTabContent.setVisibility(8);
-                whatsappActivity.getBinding().secondTabContent.setVisibility(0);
+                whatsappActivity.getBinding().firstRecyclerView.setVisibility(8);
+                whatsappActivity.getBinding().secondRecyclerView.setVisibility(0);
                 if (whatsappActivity.secondItems.isEmpty()) {
                     whatsappActivity.getBinding().emptyView.setVisibility(0);
                     return;

@@ -96,8 +96,8 @@ public final class PasteClickListener implements View.OnClickListener {
                 WhatsappBusinessActivity whatsappBusinessActivity = (WhatsappBusinessActivity) this.host;
                 whatsappBusinessActivity.getBinding().firstTabIndicator.setVisibility(0);
                 whatsappBusinessActivity.getBinding().secondTabIndicator.setVisibility(8);
-                whatsappBusinessActivity.getBinding().firstList.setVisibility(0);
-                whatsappBusinessActivity.getBinding().secondList.setVisibility(8);
+                whatsappBusinessActivity.getBinding().firstRecyclerView.setVisibility(0);
+                whatsappBusinessActivity.getBinding().secondRecyclerView.setVisibility(8);
                 if (whatsappBusinessActivity.firstItems.isEmpty()) {
                     whatsappBusinessActivity.getBinding().emptyView.setVisibility(0);
                     return;

@@ -93,8 +93,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 int whatsappValue = WhatsappActivity.defaultValue;
                 whatsappActivity.getBinding().firstTabIndicator.setVisibility(0);
                 whatsappActivity.getBinding().secondTabIndicator.setVisibility(8);
-                whatsappActivity.getBinding().firstTabContent.setVisibility(0);
-                whatsappActivity.getBinding().secondTabContent.setVisibility(8);
+                whatsappActivity.getBinding().firstRecyclerView.setVisibility(0);
+                whatsappActivity.getBinding().secondRecyclerView.setVisibility(8);
                 if (whatsappActivity.firstItems.isEmpty()) {
                     whatsappActivity.getBinding().emptyView.setVisibility(0);
                     return;

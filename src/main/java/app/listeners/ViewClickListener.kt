@@ -63,10 +63,10 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
             }
             2 -> {
                 val activity = target as FontsActivity
-                activity.binding.ivFirstTab.setImageResource(R.drawable.htd_sel_bg)
-                activity.binding.tvFirstTab.setTextColor(activity.resources.getColor(R.color.white))
-                activity.binding.ivSecondTab.setImageResource(R.drawable.htd_unsel_bg)
-                activity.binding.tvSecondTab.setTextColor(activity.resources.getColor(R.color.font_unsel))
+                activity.binding.firstTabImage.setImageResource(R.drawable.htd_sel_bg)
+                activity.binding.firstTabText.setTextColor(activity.resources.getColor(R.color.white))
+                activity.binding.secondTabImage.setImageResource(R.drawable.htd_unsel_bg)
+                activity.binding.secondTabText.setTextColor(activity.resources.getColor(R.color.font_unsel))
                 activity.binding.viewPager.setCurrentItem(0)
             }
             3 -> (target as Dialog).cancel()

@@ -95,8 +95,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ba.f_2.g(whatsappDownloadActivity, "this$0");
                 whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(View.VISIBLE);
                 whatsappDownloadActivity.getBinding().videosSelectedView.setVisibility(View.GONE);
-                whatsappDownloadActivity.getBinding().imagesLayout.setVisibility(View.VISIBLE);
-                whatsappDownloadActivity.getBinding().videosLayout.setVisibility(View.GONE);
+                whatsappDownloadActivity.getBinding().imageRecyclerView.setVisibility(View.VISIBLE);
+                whatsappDownloadActivity.getBinding().videoRecyclerView.setVisibility(View.GONE);
                 if (whatsappDownloadActivity.images.isEmpty()) {
                     whatsappDownloadActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
                 } else {

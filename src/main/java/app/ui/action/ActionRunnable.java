@@ -169,7 +169,7 @@ public final class ActionRunnable implements Runnable {
                             snackbar2.m();
                         } else {
                             facebookActivity.url = facebookActivity.pendingUrl;
-                            facebookActivity.getBinding().linkInput.setText(facebookActivity.pendingUrl);
+                            facebookActivity.getBinding().facebookEdittext.setText(facebookActivity.pendingUrl);
                         }
                     }
                 } catch (Exception e) {

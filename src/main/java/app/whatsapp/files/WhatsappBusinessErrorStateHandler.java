@@ -20,7 +20,7 @@ public final class WhatsappBusinessErrorStateHandler extends se.h_2 implements F
         Throwable error = (Throwable) value;
         // 0 is View.VISIBLE and 8 is View.GONE. The empty view reflects whichever list is showing,
         // and the error is never read.
-        if (this.activity.getBinding().firstItemsList.getVisibility() == 0) {
+        if (this.activity.getBinding().firstRecyclerView.getVisibility() == 0) {
             shouldShowError = this.activity.firstItems.isEmpty();
         } else {
             shouldShowError = this.activity.secondItems.isEmpty();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.t_2;
 
 import app.binding.ActivityBrowseBinding;
 import app.binding.ActivityCaptionBinding;
@@ -133,34 +132,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (i2) {
                 case 1:
                     if (!"layout/activity_browse_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_browse is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_browse is invalid. Received: " + tag);
                     }
                     return new ActivityBrowseBinding(view);
                 case 2:
                     if (!"layout/activity_caption_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_caption is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_caption is invalid. Received: " + tag);
                     }
                     return new ActivityCaptionBinding(view);
                 case 3:
                     if (!"layout/activity_create_dpactivity_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_create_dpactivity is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_create_dpactivity is invalid. Received: " + tag);
                     }
                     // activity_create_dpactivity is bound by FramePagerBinding.
                     return new FramePagerBinding(view);
                 case 4:
                     if (!"layout/activity_downloaded_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_downloaded is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_downloaded is invalid. Received: " + tag);
                     }
                     // activity_downloaded is bound by DownloadHeaderBinding.
                     return new DownloadHeaderBinding(view);
                 case 5:
                     if (!"layout/activity_downloaded_select_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_downloaded_select is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_downloaded_select is invalid. Received: " + tag);
                     }
                     return new DownloadSelectBinding(view);
                 case 6:
                     if (!"layout/activity_dp_downloader_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_dp_downloader is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_dp_downloader is invalid. Received: " + tag);
                     }
                     // activity_dp_downloader uses DpDownloaderBinding and
                     // activity_dploading_low_quality uses DpDownloaderBinding2. The two must not
@@ -168,218 +167,218 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DpDownloaderBinding(view);
                 case 7:
                     if (!"layout/activity_dpimage_display_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_dpimage_display is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_dpimage_display is invalid. Received: " + tag);
                     }
                     return new DpDisplayBinding(view);
                 case 8:
                     if (!"layout/activity_dploading_low_quality_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_dploading_low_quality is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_dploading_low_quality is invalid. Received: " + tag);
                     }
                     return new DpDownloaderBinding2(view);
                 case 9:
                     if (!"layout/activity_facebook_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_facebook is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_facebook is invalid. Received: " + tag);
                     }
                     return new FacebookBinding(view);
                 case 10:
                     if (!"layout/activity_facebook_download_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_facebook_download is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_facebook_download is invalid. Received: " + tag);
                     }
                     return new FacebookDownloadBinding(view);
                 case 11:
                     if (!"layout/activity_favourite_captions_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_favourite_captions is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_favourite_captions is invalid. Received: " + tag);
                     }
                     return new FavouriteCaptionsBinding(view);
                 case 12:
                     if (!"layout/activity_fonts_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_fonts is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_fonts is invalid. Received: " + tag);
                     }
                     return new ActivityFontsBinding(view);
                 case 13:
                     if (!"layout/activity_grid_result_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_grid_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_grid_result is invalid. Received: " + tag);
                     }
                     return new ActivityGridResultBinding(view);
                 case 14:
                     if (!"layout/activity_hashtag_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_hashtag is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_hashtag is invalid. Received: " + tag);
                     }
                     return new ActivityHashtagBinding(view);
                 case 15:
                     if (!"layout/activity_hashtag_collection_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_hashtag_collection is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_hashtag_collection is invalid. Received: " + tag);
                     }
                     return new ActivityHashtagCollectionBinding(view);
                 case 16:
                     if (!"layout/activity_highlight_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_highlight is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_highlight is invalid. Received: " + tag);
                     }
                     // activity_highlight is bound by StickerTextEditorBinding.
                     return new StickerTextEditorBinding(view);
                 case 17:
                     if (!"layout/activity_how_to_use_facebook_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_how_to_use_facebook is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_how_to_use_facebook is invalid. Received: " + tag);
                     }
                     // activity_how_to_use_facebook is bound by ShareLinkBinding, while
                     // activity_how_to_use_whatsapp uses HtuWhatsappBinding.
                     return new ShareLinkBinding(view);
                 case 18:
                     if (!"layout/activity_how_to_use_whatsapp_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_how_to_use_whatsapp is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_how_to_use_whatsapp is invalid. Received: " + tag);
                     }
                     return new HtuWhatsappBinding(view);
                 case 19:
                     if (!"layout/activity_image_show_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_image_show is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_image_show is invalid. Received: " + tag);
                     }
                     // activity_image_show uses ImagePagerBinding and activity_image_show_whatsapp
                     // uses ImageViewPagerBinding.
                     return new ImagePagerBinding(view);
                 case 20:
                     if (!"layout/activity_image_show_whatsapp_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_image_show_whatsapp is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_image_show_whatsapp is invalid. Received: " + tag);
                     }
                     return new ImageViewPagerBinding(view);
                 case 21:
                     if (!"layout/activity_insta_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_insta is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_insta is invalid. Received: " + tag);
                     }
                     // activity_insta is bound by MainActivityBinding. The separate
                     // activity_instagram layout uses InstagramBinding.
                     return new MainActivityBinding(view);
                 case 22:
                     if (!"layout/activity_instagram_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_instagram is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_instagram is invalid. Received: " + tag);
                     }
                     return new InstagramBinding(view);
                 case 23:
                     if (!"layout/activity_language_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_language is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                     }
                     return new LanguageSelectionBinding(view);
                 case 24:
                     if (!"layout/activity_panorama_result_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_panorama_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_panorama_result is invalid. Received: " + tag);
                     }
                     return new PanoramaResultBinding(view);
                 case 25:
                     if (!"layout/activity_permission_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_permission is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                     }
                     // activity_permission is bound by AllowBinding.
                     return new AllowBinding(view);
                 case 26:
                     if (!"layout/activity_settings_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
                     }
                     // activity_settings is bound by ActivitySettingsBinding2.
                     return new ActivitySettingsBinding2(view);
                 case 27:
                     if (!"layout/activity_smart_bio_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_smart_bio is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_smart_bio is invalid. Received: " + tag);
                     }
                     return new ActivitySmartBioBinding(view);
                 case 28:
                     if (!"layout/activity_splash_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                     return new ActivitySplashBinding(view);
                 case 29:
                     if (!"layout/activity_square_image_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_square_image is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_square_image is invalid. Received: " + tag);
                     }
                     // activity_square_image is bound by ImageBlurBinding.
                     return new ImageBlurBinding(view);
                 case 30:
                     if (!"layout/activity_story_feed_detail_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_story_feed_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_story_feed_detail is invalid. Received: " + tag);
                     }
                     // activity_story_feed_detail is bound by ProfileTabsBinding.
                     return new ProfileTabsBinding(view);
                 case 31:
                     if (!"layout/activity_whatsapp_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_whatsapp is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_whatsapp is invalid. Received: " + tag);
                     }
                     // activity_whatsapp uses WhatsappMediaBinding, and activity_whatsapp_business
                     // uses WhatsappBusinessMediaBinding.
                     return new WhatsappMediaBinding(view);
                 case 32:
                     if (!"layout/activity_whatsapp_business_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_whatsapp_business is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_whatsapp_business is invalid. Received: " + tag);
                     }
                     return new WhatsappBusinessMediaBinding(view);
                 case 33:
                     if (!"layout/activity_whatsapp_download_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for activity_whatsapp_download is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_whatsapp_download is invalid. Received: " + tag);
                     }
                     return new WhatsappDownloadBinding(view);
                 case 34:
                     if (!"layout/fragment_bio1_boy_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_bio1_boy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bio1_boy is invalid. Received: " + tag);
                     }
                     // The bio1 and bio2 fragments are bound by the four Recycler bindings. Only
                     // the bio3 fragments use classes named after their layouts.
                     return new RecyclerViewBinding(view);
                 case 35:
                     if (!"layout/fragment_bio1_girl_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_bio1_girl is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bio1_girl is invalid. Received: " + tag);
                     }
                     return new RecyclerListBinding(view);
                 case 36:
                     if (!"layout/fragment_bio2_boy_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_bio2_boy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bio2_boy is invalid. Received: " + tag);
                     }
                     return new RecyclerItemBinding(view);
                 case 37:
                     if (!"layout/fragment_bio2_girl_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_bio2_girl is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bio2_girl is invalid. Received: " + tag);
                     }
                     return new RecyclerPanelBinding(view);
                 case 38:
                     if (!"layout/fragment_bio3_boy_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_bio3_boy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bio3_boy is invalid. Received: " + tag);
                     }
                     return new FragmentBio3BoyBinding(view);
                 case 39:
                     if (!"layout/fragment_bio3_girl_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_bio3_girl is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_bio3_girl is invalid. Received: " + tag);
                     }
                     return new FragmentBio3GirlBinding(view);
                 case 40:
                     if (!"layout/fragment_decoration_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_decoration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_decoration is invalid. Received: " + tag);
                     }
                     return new FragmentDecorationBinding(view);
                 case 41:
                     if (!"layout/fragment_download_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_download is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_download is invalid. Received: " + tag);
                     }
                     // fragment_download is bound by DownloadMediaBinding.
                     return new DownloadMediaBinding(view);
                 case 42:
                     if (!"layout/fragment_fonts_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_fonts is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_fonts is invalid. Received: " + tag);
                     }
                     // fragment_fonts is bound by EditRecyclerBinding, while activity_fonts uses
                     // ActivityFontsBinding.
                     return new EditRecyclerBinding(view);
                 case 43:
                     if (!"layout/fragment_frame_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_frame is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_frame is invalid. Received: " + tag);
                     }
                     // fragment_frame uses FramesBinding, which differs from FramePagerBinding used
                     // for activity_create_dpactivity.
                     return new FramesBinding(view);
                 case 44:
                     if (!"layout/fragment_home_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_home is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                     }
                     // fragment_home uses HomeBinding, and fragment_how_to_use uses HtuBinding.
                     return new HomeBinding(view);
                 case 45:
                     if (!"layout/fragment_how_to_use_0".equals(tag)) {
-                        throw new IllegalArgumentException(t_2.c("The tag for fragment_how_to_use is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_how_to_use is invalid. Received: " + tag);
                     }
                     return new HtuBinding(view);
             }

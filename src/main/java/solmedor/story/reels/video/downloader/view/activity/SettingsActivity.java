@@ -95,21 +95,21 @@ public final class SettingsActivity extends AppCompatActivity {
         // An empty saved user id means no Instagram login: the login text is shown and the
         // username row is hidden.
         if (id.length() > 0) {
-            getBinding().instagramLoginText.setText(getResources().getString(R.string.logouttoinsta));
+            getBinding().instaLoginText.setText(getResources().getString(R.string.logouttoinsta));
             getBinding().setUsername(PrefsManager.getInstance(this).getString("Username"));
-            getBinding().userLayout.setVisibility(View.VISIBLE);
+            getBinding().instaUserLayout.setVisibility(View.VISIBLE);
         } else {
-            getBinding().instagramLoginText.setText(getResources().getString(R.string.logintoinsta));
-            getBinding().userLayout.setVisibility(View.GONE);
+            getBinding().instaLoginText.setText(getResources().getString(R.string.logintoinsta));
+            getBinding().instaUserLayout.setVisibility(View.GONE);
         }
         // The preference comes back boxed; a null value fails the check here instead of failing
         // when it is unboxed.
         Boolean isFbLogin = PrefsManager.getInstance(this).isFbLogin();
         Intrinsics.checkNotNullExpressionValue(isFbLogin, "getInstance(this).getBoolean(SharePrefs.ISFBLOGIN)");
         if (isFbLogin.booleanValue()) {
-            getBinding().facebookLoginText.setText(R.string.logout_facebook);
+            getBinding().fbLoginText.setText(R.string.logout_facebook);
         } else {
-            getBinding().facebookLoginText.setText(R.string.login_facebook);
+            getBinding().fbLoginText.setText(R.string.login_facebook);
         }
     }
 }

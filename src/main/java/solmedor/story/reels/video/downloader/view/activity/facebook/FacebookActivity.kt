@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
-import app.binding.ViewBindingBaseD
+import app.binding.FacebookBaseBinding
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.akexorcist.roundcornerprogressbar.common.AnimatedRoundCornerProgressBar
@@ -65,7 +65,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.regex.Pattern
 
 class FacebookActivity() : AppCompatActivity() {
-    lateinit var binding: ViewBindingBaseD
+    lateinit var binding: FacebookBaseBinding
     var clipboard: ClipboardManager? = null
     var snackbar: Snackbar? = null
     var functions: PageFetcher? = null

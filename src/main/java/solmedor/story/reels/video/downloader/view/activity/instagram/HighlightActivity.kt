@@ -212,8 +212,8 @@ class HighlightActivity : AppCompatActivity() {
         // example, 1080 px wide gives 1080 x 1080.
         val height = displayMetrics.widthPixels
         val width = displayMetrics.widthPixels
-        binding.editorLayout.layoutParams.height = height
-        binding.editorLayout.layoutParams.width = width
+        binding.captureView.layoutParams.height = height
+        binding.captureView.layoutParams.width = width
 
         val intent = intent
         val extras = intent.extras

@@ -20,6 +20,6 @@ public final class HighlightImageLoader implements MediaClickInterface {
     @Override
     public final void onMediaClick(String imageUrl) {
         RequestBuilder<Drawable> request = Glide.with(this.activity).load(imageUrl);
-        request.into(this.activity.getBinding().imageView);
+        request.into(this.activity.getBinding().backgroundImage);
     }
 }

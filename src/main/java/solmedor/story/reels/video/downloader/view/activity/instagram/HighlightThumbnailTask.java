@@ -33,6 +33,6 @@ public final class HighlightThumbnailTask extends AsyncTask2 {
     @Override
     public final void onPostExecute() {
         BitmapDrawable drawable = new BitmapDrawable(this.activity.getResources(), this.bitmaps[0]);
-        this.activity.getBinding().drawableContainer.addItem(new DrawableItem(drawable));
+        this.activity.getBinding().frameStickerView.addItem(new DrawableItem(drawable));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ad_utils.AdHelper;
 
-import app.binding.WhatsappBinding;
+import app.binding.WhatsappMediaBaseBinding;
 
 import app.downloads.DownloadHelper;
 import app.downloads.PrefsManager;
@@ -61,7 +61,7 @@ import text.StringUtils;
  */
 public final class WhatsappActivity extends AppCompatActivity {
     public static final int defaultValue;
-    public WhatsappBinding binding;
+    public WhatsappMediaBaseBinding binding;
 
     public WhatsappImageAdapter firstAdapter;
 
@@ -94,7 +94,7 @@ public final class WhatsappActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this,R.layout.activity_whatsapp)");
-        WhatsappBinding whatsappBinding = (WhatsappBinding) dataBinding;
+        WhatsappMediaBaseBinding whatsappBinding = (WhatsappMediaBaseBinding) dataBinding;
         this.binding = whatsappBinding;
 
 
@@ -136,8 +136,8 @@ public final class WhatsappActivity extends AppCompatActivity {
         getBinding().firstRecyclerView.setVisibility(View.VISIBLE);
         getBinding().secondRecyclerView.setVisibility(View.GONE);
 
-        getBinding().firstIndicator.setVisibility(View.VISIBLE);
-        getBinding().secondIndicator.setVisibility(View.GONE);
+        getBinding().firstTabIndicator.setVisibility(View.VISIBLE);
+        getBinding().secondTabIndicator.setVisibility(View.GONE);
 
         getBinding().firstTab.setOnClickListener(new PermissionClickListener(this, 5));
         getBinding().secondTab.setOnClickListener(new OptionClickListener(this, 4));
@@ -191,8 +191,8 @@ public final class WhatsappActivity extends AppCompatActivity {
     /**
      * Throws if called before onCreate assigns binding.
      */
-    public final WhatsappBinding getBinding() {
-        WhatsappBinding currentBinding = this.binding;
+    public final WhatsappMediaBaseBinding getBinding() {
+        WhatsappMediaBaseBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ad_utils.AdHelper;
 
-import app.binding.WhatsappBusinessBinding;
+import app.binding.WhatsappBusinessMediaBaseBinding;
 
 import app.downloads.DownloadHelper;
 import app.downloads.PrefsManager;
@@ -62,7 +62,7 @@ import app.listeners.ViewClickListener;
  */
 public final class WhatsappBusinessActivity extends AppCompatActivity {
     public static final int defaultValue;
-    public WhatsappBusinessBinding binding;
+    public WhatsappBusinessMediaBaseBinding binding;
 
     public WhatsappImageAdapter firstAdapter;
 
@@ -90,8 +90,8 @@ public final class WhatsappBusinessActivity extends AppCompatActivity {
     /**
      * Throws if called before onCreate assigns binding.
      */
-    public final WhatsappBusinessBinding getBinding() {
-        WhatsappBusinessBinding currentBinding = this.binding;
+    public final WhatsappBusinessMediaBaseBinding getBinding() {
+        WhatsappBusinessMediaBaseBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -112,7 +112,7 @@ public final class WhatsappBusinessActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_whatsapp_business);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this,R.la\u2026tivity_whatsapp_business)");
-        this.binding = (WhatsappBusinessBinding)dataBinding;
+        this.binding = (WhatsappBusinessMediaBaseBinding)dataBinding;
 
         // Finds the persisted folder grant for WhatsApp Business. Tree URIs percent-encode "/", so
         // the folder appears as "%2Fcom.whatsapp.w4b%2F". If several grants match, the last one
@@ -145,8 +145,8 @@ public final class WhatsappBusinessActivity extends AppCompatActivity {
         getBinding().firstRecyclerView.setVisibility(View.VISIBLE);
         getBinding().secondRecyclerView.setVisibility(View.GONE);
 
-        getBinding().firstIndicator.setVisibility(View.VISIBLE);
-        getBinding().secondIndicator.setVisibility(View.GONE);
+        getBinding().firstTabIndicator.setVisibility(View.VISIBLE);
+        getBinding().secondTabIndicator.setVisibility(View.GONE);
 
         getBinding().firstTab.setOnClickListener(new PasteClickListener(this, 5));
         getBinding().secondTab.setOnClickListener(new MainClickListener(this, 5));

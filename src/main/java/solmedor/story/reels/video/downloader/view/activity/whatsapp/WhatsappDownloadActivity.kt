@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingBaseB
+import app.binding.WhatsappDownloadBaseBinding
 import app.downloads.DownloadHelper
 import downloads.MediaItem
 import app.downloads.MediaStoreUtils
@@ -36,7 +36,7 @@ import ad_utils.AdHelper
 import kotlinx.coroutines.launch
 
 class WhatsappDownloadActivity : AppCompatActivity() {
-    lateinit var binding: ViewBindingBaseB
+    lateinit var binding: WhatsappDownloadBaseBinding
     private var images = ArrayList<MediaItem>()
     private var videos = ArrayList<MediaItem>()
     var imageAdapter: WhatsappAdapter? = null
@@ -122,8 +122,8 @@ var adShown = false
         // video ones are hidden.
         binding.imageRecyclerView.visibility = View.VISIBLE
         binding.videoRecyclerView.visibility = View.GONE
-        binding.imageEmptyState.visibility = View.VISIBLE
-        binding.videoEmptyState.visibility = View.GONE
+        binding.imagesSelectedView.visibility = View.VISIBLE
+        binding.videosSelectedView.visibility = View.GONE
         binding.imageButton.setOnClickListener(ButtonClickListener(this, 5))
         binding.videoButton.setOnClickListener(ActivityClickListener2(this, 5))
 
