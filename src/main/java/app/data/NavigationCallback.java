@@ -2,7 +2,6 @@ package app.data;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.widget.Toast;
 
 import com.safedk.android.utils.Logger;
@@ -13,22 +12,15 @@ import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FavouriteCaptionsActivity;
-import listeners.FailureListener;
-import markup.MarkupElement;
-import markup.MarkupNode;
-import metrics.DropEvent;
-import traversal.NodeCallback;
-
-import java.util.Objects;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type depends on which callback is used. onComplete takes an activity or fragment
- * chosen by kind. onEnter takes a StringBuilder. apply takes an EventDatabase. onFailure takes a
- * SettingsActivity.
+ * chosen by kind. onFailure takes a SettingsActivity.
  */
-public final class NavigationCallback implements EventDatabase.Operation, FailureListener, AdHelper.AdCallback, NodeCallback {
+public final class NavigationCallback implements OnFailureListener, AdHelper.AdCallback {
     // Selects which of the bundled callbacks this instance runs.
     public final int kind;
     public final Object target;
@@ -48,7 +40,7 @@ public final class NavigationCallback implements EventDatabase.Operation, Failur
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int i2 = HomeFragment.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.startActivity(new Intent(homeFragment.d0(), FacebookActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), FacebookActivity.class));
                 return;
         }
     }
@@ -63,29 +55,6 @@ public final class NavigationCallback implements EventDatabase.Operation, Failur
         if (intent != null) {
             context.startActivity(intent);
         }
-    }
-
-    @Override
-    public final void onEnter(MarkupNode node, int depth) {
-        // Appends the node's text to the shared builder on entry; onExit adds nothing.
-        MarkupElement.appendText(node, (StringBuilder) this.target);
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // Reads rows of (count, transport name), as produced by the grouped query in
-        // OldEventPurger.
-        EventDatabase store = (EventDatabase) this.target;
-        Objects.requireNonNull(store);
-        while (((Cursor) obj).moveToNext()) {
-            // Each transport's count is recorded as dropped for MESSAGE_TOO_OLD.
-            store.recordDropped(((Cursor) obj).getInt(0), DropEvent.Reason.MESSAGE_TOO_OLD, ((Cursor) obj).getString(1));
-        }
-        return null;
-    }
-
-    @Override
-    public final void onExit(MarkupNode node, int depth) {
     }
 
     @Override

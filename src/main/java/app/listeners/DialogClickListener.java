@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.safedk.android.utils.Logger;
 
 import app.callbacks.DialogActionListener2;
@@ -50,8 +51,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 int mainValue = MainActivity.defaultValue;
-                i9.b_2 updateManager = mainActivity.appUpdateManager;
-                updateManager.b();
+                AppUpdateManager updateManager = mainActivity.appUpdateManager;
+                updateManager.completeUpdate();
                 return;
             case 2:
                 ActivityDPImageDisplay activityDPImageDisplay = (ActivityDPImageDisplay) this.activity;

@@ -3,15 +3,15 @@ package app.listeners;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 
-import runtime.Intrinsics;
-import updates.UpdateStateCallback;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
 /**
  * Watches in-app update progress and offers an install snackbar once the update is downloaded.
  */
-public final class InstallStateListener implements UpdateStateCallback {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -19,19 +19,19 @@ public final class InstallStateListener implements UpdateStateCallback {
     }
 
     @Override
-    public final void onInstallStateUpdate(Object update) {
+    public final void onStateUpdate(InstallState update) {
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState) update;
         int defaultValue = MainActivity.defaultValue;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "state");
         // 11: the update has been downloaded and is ready to install
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until acted on or dismissed.
             // Every other state shows nothing.
             Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "New app is ready!", -2);
             snackbar.setAction("Install", new DialogClickListener(mainActivity, 1));
-            snackbar.m();
+            snackbar.show();
         }
     }
 }

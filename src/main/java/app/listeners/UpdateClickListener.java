@@ -8,6 +8,12 @@ import android.widget.LinearLayout;
 import androidx.activity.ComponentActivity;
 
 import com.applovin.exoplayer2.a.e0_2;
+import com.applovin.exoplayer2.i.MultiListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.safedk.android.utils.Logger;
 
 import ad_utils.AdHelper;
@@ -50,15 +56,15 @@ public final class UpdateClickListener implements View.OnClickListener {
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 int settingsValue = SettingsActivity.NONE;
-                i9.b_2 appUpdateManager = z.d_2.b(settingsActivity);
-                s9.n_2 updateInfoTask = appUpdateManager.c();
+                AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(settingsActivity);
+                Task<AppUpdateInfo> updateInfoTask = appUpdateManager.getAppUpdateInfo();
                 UpdateResultHandler updateResultHandler = new UpdateResultHandler(settingsActivity);
-                com.applovin.exoplayer2.i.o_2 updateListener = new com.applovin.exoplayer2.i.o_2(updateResultHandler, 3);
-                s9.m_2 executor = s9.d_2.a;
+                MultiListener updateListener = new MultiListener(updateResultHandler, 3);
+                java.util.concurrent.Executor executor = TaskExecutors.MAIN_THREAD;
                 // Two listeners are attached to the same task on the same executor. One wraps
                 // UpdateResultHandler, and the other is NavigationCallback with code 1.
-                updateInfoTask.d(executor, updateListener);
-                updateInfoTask.c(executor, new NavigationCallback(settingsActivity, 1));
+                updateInfoTask.addOnSuccessListener(executor, updateListener);
+                updateInfoTask.addOnFailureListener(executor, new NavigationCallback(settingsActivity, 1));
                 return;
             case 2:
                 FacebookActivity facebookActivity = (FacebookActivity) this.target;

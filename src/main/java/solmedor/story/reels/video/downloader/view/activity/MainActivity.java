@@ -30,9 +30,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateType;
-import appupdate.AppVersionResult;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.binding.MainBaseBinding;
 
@@ -44,12 +45,12 @@ import com.applovin.exoplayer2.a.v0_2;
 import com.applovin.exoplayer2.a.w0_2;
 import com.safedk.android.utils.Logger;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import contracts.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.result.RequestMultiplePermissionsContract;
 
-import core.Unit;
+import kotlin.Unit;
 
 import crop.UcropBuilder;
 
@@ -60,12 +61,12 @@ import solmedor.story.reels.video.downloader.database.AppDatabase;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.action.ViewEventHandler;
 
-import holders.ResultHolder;
-import holders.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import interstitial.InterstitialCallback;
 
@@ -76,7 +77,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.listeners.GridResultLauncher;
 import app.listeners.InstallStateListener;
@@ -86,24 +87,17 @@ import app.listeners.RatingListener;
 import app.listeners.ViewClickListener;
 import app.listeners.WhatsappNavigator;
 
-import playcore.PackageHelper;
-
 import app.data.ActivityResultHandler;
 
-import review.ReviewManager;
-import review.ReviewRequestTask;
+import com.google.android.play.core.review.ReviewManager;
 
 import runnables.UiTask;
 
-import tasks.CompleteListener;
-import tasks.Executor;
-import tasks.Task;
-import tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import text.StringMatcher;
-import text.StringUtils;
-
-import updates.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.downloads.DownloadHelper;
 import app.downloads.PrefsManager;
@@ -151,11 +145,11 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         this.updateRequestCode = 100;
         this.installStateListener = new InstallStateListener(this);
 
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new GetContentContract(), new ResultHandler(this, 1));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…g.show()\n\n        }\n    }");
         this.permissionLauncher = registerForActivityResult;
 
-        ActivityResultLauncher<String> registerForActivityResult2 = registerForActivityResult(new GetContentContract(), new ActivityResultHandler(this, 1));
+        ActivityResultLauncher<String> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResul…y(intent)\n        }\n    }");
         this.notificationPermissionLauncher = registerForActivityResult2;
 
@@ -207,26 +201,24 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         this.binding = (MainBaseBinding) contentView;
         // Enable the Play Core dialog wrapper activity
 
-        PackageHelper.setComponentEnabled(getPackageManager(),
+        getPackageManager().setComponentEnabledSetting(
                 new ComponentName(getPackageName(),
                         "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
         // Prefers the application context and falls back to the activity only when it is null.
-        ReviewManager create = (ReviewManager) new ReviewManagerFactory(new ReviewManager(context)).manager;
-        ReviewManager.logger.log(4, "requestInAppReview (%s)", new Object[]{create.packageName});
-        ResultHolder resultHolder = new ResultHolder(12);
-        create.service.post(new ReviewRequestTask(create, resultHolder, resultHolder));
-        Task requestInAppReview = (Task) resultHolder.task;
+        ReviewManager create = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> requestInAppReview = create.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(requestInAppReview, "manager.requestReviewFlow()");
 
         // Review-flow completion is delivered on the main thread. The update-info listener below
-        // uses the same executor.
+        // uses the same executor. A failed request (no Play Store) launches nothing.
         Executor taskExecutors = TaskExecutors.MAIN_THREAD;
-        requestInAppReview.listeners.add(new CompleteListener<>(taskExecutors));
-        requestInAppReview.notifyListeners();
+        requestInAppReview.addOnCompleteListener(taskExecutors, task -> {
+            if (task.isSuccessful()) create.launchReviewFlow(this, task.getResult());
+        });
 
         this.appUpdateManager = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNull(this.appUpdateManager);
@@ -234,20 +226,20 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         // succeeds.
         Task appUpdateInfo = this.appUpdateManager.getAppUpdateInfo();
 
-        final class UpdateInfoHandler extends LambdaBase implements Function1 {
+        final class UpdateInfoHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                AppVersionResult result = (AppVersionResult) o;
+                AppUpdateInfo result = (AppUpdateInfo) o;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Start the update flow when an update is available and allowed
-                if (result.updateAvailability() == 2 && result.resolveIntent(AppUpdateType.defaultOptions()) != null) {
+                if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                     try {
                         AppUpdateManager manager = MainActivity.this.appUpdateManager;
                         Intrinsics.checkNotNull(manager);
                         MainActivity activity = MainActivity.this;
                         // Request code 100 matches no case in onActivityResult, so the update
                         // flow's result is ignored there.
-                        manager.startUpdateFlowForResult(result, activity, activity.updateRequestCode);
+                        manager.startUpdateFlowForResult(result, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), activity.updateRequestCode);
                     } catch (IntentSender.SendIntentException e) {
                         // A failed launch is only printed, and the update is not retried in this
                         // session.
@@ -275,7 +267,7 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         // POST_NOTIFICATIONS exists only from API 33. The request is made only while it is not
         // granted and the system reports no rationale to show.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     this.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
@@ -303,7 +295,7 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         if (action != null && Intrinsics.areEqual(action, "android.intent.action.SEND")) {
             // A SEND intent with no MIME type throws here.
             Intrinsics.checkNotNull(type);
-            if (StringUtils.startsWith(type, "text/", false)) {
+            if (type.startsWith("text/")) {
 
                 sharedText = intent.getStringExtra("android.intent.extra.TEXT");
 
@@ -311,13 +303,13 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
                 // without a network connection.
                 if (utils.isNetworkConnected(this) && sharedText != null) {
 
-                    if (StringMatcher.contains(sharedText, "www.instagram.com")) {
+                    if (sharedText.contains("www.instagram.com")) {
                         Intent intent3 = new Intent(this, InstagramActivity.class);
                         intent3.putExtra("url", sharedText);
                         safedkStartActivity(this, intent3);
                     }
                     // "videos" matches any text containing that word, not only Facebook links.
-                    if (StringMatcher.contains(sharedText, "facebook.com") || StringMatcher.contains(sharedText, "fb.watch") || StringMatcher.contains(sharedText, "videos")) {
+                    if (sharedText.contains("facebook.com") || sharedText.contains("fb.watch") || sharedText.contains("videos")) {
                         Intent intent3 = new Intent(this, FacebookActivity.class);
                         intent3.putExtra("url", sharedText);
                         safedkStartActivity(this, intent3);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActivitySettingsBinding;
 
@@ -16,9 +16,9 @@ import solmedor.story.reels.video.downloader.R;
 import app.downloads.PrefsManager;
 
 import app.listeners.UpdateClickListener;
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.MultiClickListener;
-import listeners.ViewClickListener;
+import app.listeners.ViewClickListener;
 import app.listeners.MainClickListener;
 import app.listeners.PasteClickListener;
 import app.listeners.DownloadClickListener;
@@ -75,13 +75,13 @@ public final class SettingsActivity extends AppCompatActivity {
 
         getBinding().multiOption.setOnClickListener(new MultiClickListener(this, 1));
 
-        getBinding().handlerActionOption.setOnClickListener(new handlers.ActionClickListener(this, 2));
+        getBinding().handlerActionOption.setOnClickListener(new app.listeners2.ActionClickListener(this, 2));
 
 
         getBinding().updateOption.setOnClickListener(new UpdateClickListener(this, 1));
 
         getBinding().actionOption.setOnClickListener(new ActionClickListener(this, 1));
-        getBinding().handlerViewOption.setOnClickListener(new handlers.ViewClickListener(this, 3));
+        getBinding().handlerViewOption.setOnClickListener(new app.listeners2.ViewClickListener(this, 3));
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.safedk.android.utils.Logger;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import update.AppVersionResult;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * One-argument callback taking an AppVersionResult. It opens the store listing when an update
+ * One-argument callback taking an AppUpdateInfo. It opens the store listing when an update
  * exists, otherwise it shows a toast. It always returns Unit.
  */
 public final class UpdateResultHandler extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // 2 means an update is available
-        if (((AppVersionResult) obj).getAvailability() == 2) {
+        if (((AppUpdateInfo) obj).updateAvailability() == 2) {
             // The listing is built from this app's own package name.
             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
             Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=${packageName}\")");
