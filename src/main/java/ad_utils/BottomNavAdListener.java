@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.R;
 
@@ -49,11 +49,11 @@ public final class BottomNavAdListener implements NativeAd.OnNativeAdLoadedListe
         View horizontalScrollView3 = scrollView3;
         View relativeLayout = (RelativeLayout) layout1;
 
-        Intrinsics.g(relativeLayout3, "$relativeLayout3");
-        Intrinsics.g(relativeLayout2, "$relativeLayout2");
-        Intrinsics.g(horizontalScrollView3, "$horizontalScrollView3");
-        Intrinsics.g(relativeLayout, "$relativeLayout");
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(relativeLayout3, "$relativeLayout3");
+        Intrinsics.checkNotNullParameter(relativeLayout2, "$relativeLayout2");
+        Intrinsics.checkNotNullParameter(horizontalScrollView3, "$horizontalScrollView3");
+        Intrinsics.checkNotNullParameter(relativeLayout, "$relativeLayout");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case R.id.itemBackground:
                 relativeLayout3.setVisibility(View.VISIBLE);

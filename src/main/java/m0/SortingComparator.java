@@ -58,7 +58,7 @@ public final class SortingComparator implements Comparator {
             }
             o5.a_2 first = (o5.a_2) obj;
             o5.a_2 second = (o5.a_2) obj2;
-            ba.f_2.f(second, "o2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "o2");
             Objects.requireNonNull(first);
             // Newest first; entries without a value sort after those that have one.
             Long firstValue = first.c;

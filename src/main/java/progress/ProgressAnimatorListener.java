@@ -2,7 +2,7 @@ package progress;
 
 import android.animation.ValueAnimator;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -19,7 +19,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         Float progress;
-        Intrinsics.c(animation, "animation");
+        Intrinsics.checkParameterIsNotNull(animation, "animation");
         Float progress2 = null;
         Object animatedValue = animation.getAnimatedValue();
         // A value that is not a Float is treated as absent, and the frame changes nothing.

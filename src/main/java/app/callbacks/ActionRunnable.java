@@ -9,7 +9,7 @@ import com.safedk.android.utils.Logger;
 
 import app.downloads.DownloadHelper;
 import app.ui.BioAdapter;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
@@ -34,7 +34,7 @@ public final class ActionRunnable implements Runnable {
             case 0: // Something Went Wrong.
                 BrowseActivity this$0 = (BrowseActivity) this.target;
                 int i2 = BrowseActivity.initialPage;
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Toast.makeText(this$0, "Something Went Wrong.", 0).show();
                 return;
             // Kind 1 needs a FullScreenViewPostActivity; it shows the toast and then logs the user
@@ -42,17 +42,17 @@ public final class ActionRunnable implements Runnable {
             case 1: // Internet connectivity not good
                 FullScreenViewPostActivity this$02 = (FullScreenViewPostActivity) this.target;
                 int i22 = FullScreenViewPostActivity.startIndex;
-                Intrinsics.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Toast.makeText(this$02, "Internet connectivity not good", 0).show();
                 DownloadHelper.utils.logout(this$02);
                 return;
             // Any kind other than 0 or 1 lands here, so target must be a BioAdapter.
             default:
                 BioAdapter this$2 = (BioAdapter) this.target;
-                Intrinsics.g(this$2, "this$0");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
                 Toast.makeText(this$2.activity, this$2.activity.getResources().getString(R.string.copiedsuccess), 1).show();
                 Activity context = this$2.activity;
-                Intrinsics.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent instagramIntent = null;
                 // Both branches build the same web intent, so whether the package is installed
                 // changes only which branch runs, not where the user is sent.

@@ -23,15 +23,15 @@ public final class ActivityCallbackListener implements h3.q.a_2 {
             case 0: {
                 ActivityDPImageDisplay activity = (ActivityDPImageDisplay) this.activity;
                 int noFlags = ActivityDPImageDisplay.NO_FLAGS;
-                ba.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.submitUserData();
                 return;
             }
             default: {
                 BrowseActivity browse = (BrowseActivity) this.activity;
                 int initialPage = BrowseActivity.initialPage;
-                ba.f_2.g(browse, "this$0");
-                ba.f_2.f(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browse, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "error");
                 error.getMessage();
                 error.printStackTrace();
                 int statusCode = browse.retryCount;
@@ -47,7 +47,7 @@ public final class ActivityCallbackListener implements h3.q.a_2 {
                 Dialog dialog = browse.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     Dialog dialogToCancel = browse.progressDialog;
-                    ba.f_2.d(dialogToCancel);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dialogToCancel);
                     dialogToCancel.cancel();
                 }
                 return;

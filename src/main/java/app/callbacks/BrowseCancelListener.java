@@ -20,7 +20,7 @@ public final class BrowseCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialog) {
         Activity activity = this.activity;
         int initialPage = BrowseActivity.initialPage;
-        ba.f_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.runOnUiThread(new androidx.appcompat.widget.t0_2(activity, 1));
     }
 }

@@ -27,14 +27,14 @@ public final class BrowseItemsResponseListener implements h3.q.b_2 {
         BrowseActivity activity = this.activity;
         JSONObject object = (JSONObject) response;
         int initialPage = BrowseActivity.initialPage;
-        ba.f_2.g(pk, "$str2");
-        ba.f_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pk, "$str2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             JSONArray jsonArray = object.getJSONArray("items");
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                if (ba.f_2.a(jsonObject.getString("pk"), pk)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(jsonObject.getString("pk"), pk)) {
                     // Only the first image candidate is used. It is the display image, and it is
                     // the media URL when video_versions is absent.
                     String imageUrl = jsonObject.getJSONObject("image_versions2").getJSONArray("candidates").getJSONObject(0).getString("url");

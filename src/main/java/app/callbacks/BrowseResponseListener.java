@@ -30,9 +30,9 @@ public final class BrowseResponseListener implements h3.q.b_2 {
         String url = this.url;
         JSONObject object = (JSONObject) response;
         int initialPage = BrowseActivity.initialPage;
-        ba.f_2.g(activity, "this$0");
-        ba.f_2.g(url, "$str");
-        ba.f_2.f(object, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, "response");
         object.toString();
         String sessionId = PrefsManager.getInstance(activity).getString("session_id");
         try {
@@ -64,7 +64,7 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                             int carouselLength = carouselArray.length();
                             for (int j = 0; j < carouselLength; j++) {
                                 JSONObject carouselItem = carouselArray.getJSONObject(j);
-                                ba.f_2.f(carouselItem, "jSONArray2.getJSONObject(i2)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(carouselItem, "jSONArray2.getJSONObject(i2)");
                                 activity.addMedia(carouselItem);
                             }
                         } else {
@@ -78,12 +78,12 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                     // logging_page_id sends the graphql object to the parser as a post. Otherwise
                     // it is loaded as user detail.
                     if (object.has("logging_page_id")) {
-                        ba.f_2.f(jsonObject, "jSONObject3");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "jSONObject3");
                         GraphqlMediaParser parser = activity.parser;
-                        ba.f_2.d(parser);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parser);
                         activity.showPostDialog(parser.parse(jsonObject));
                     } else {
-                        ba.f_2.f(jsonObject, "jSONObject3");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "jSONObject3");
                         activity.loadUserDetail(jsonObject);
                     }
                 } else if (sessionId == null) {
@@ -92,15 +92,15 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                     String userId = object.getJSONObject("user").getString("id");
                     String currentUrl = activity.currentUrl;
                     Object[] formatArgs = new Object[1];
-                    ba.f_2.f(userId, "string");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "string");
                     formatArgs[0] = userId;
                     String reelUrl = String.format("https://i.instagram.com/api/v1/feed/user/%s/reel_media/", Arrays.copyOf(formatArgs, 1));
-                    ba.f_2.f(reelUrl, "format(format, *args)");
-                    ba.f_2.d(currentUrl);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reelUrl, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currentUrl);
                     // mediaPk is the tail of currentUrl after a slash. It must equal an item's pk
                     // for BrowseItemsResponseListener to show anything.
                     String mediaPk = currentUrl.substring(ze.l_2.Q(currentUrl, "/", 6) + 1);
-                    ba.f_2.f(mediaPk, "this as java.lang.String).substring(startIndex)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaPk, "this as java.lang.String).substring(startIndex)");
                     h3.p_2 requestQueue = i3.n_2.a(activity);
                     BrowseItemsResponseListener listener = new BrowseItemsResponseListener(mediaPk, activity);
                     requestQueue.a(new CookieRequest(activity, reelUrl, listener));

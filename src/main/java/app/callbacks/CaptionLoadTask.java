@@ -8,7 +8,7 @@ import app.downloads.CategoryStore;
 import app.downloads.DownloadHelper;
 import app.instagram.feed.AsyncTask2;
 import app.ui.CaptionAdapter;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import eb.Gson;
 import ff.OkHttpClient;
 import ff.Request;
@@ -76,10 +76,10 @@ public final class CaptionLoadTask extends AsyncTask2 {
             String json = captionBody.h();
 
             Type type = new CaptionListType().b;
-            Intrinsics.f(type, "object : TypeToken<ArrayList<String>>() {}.type");
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<String>>() {}.type");
             CaptionActivity captionActivity = this.activity;
             Object fromJson = new Gson().fromJson(json, type);
-            Intrinsics.f(fromJson, "Gson().fromJson(catspecdata, type)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(catspecdata, type)");
             ArrayList<String> arrayList = (ArrayList) fromJson;
             Objects.requireNonNull(captionActivity);
             captionActivity.categoryNames = arrayList;

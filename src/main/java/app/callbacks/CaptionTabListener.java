@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.model.caption.CaptionCatModel;
 import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
 import ff.OkHttpClient;
@@ -19,7 +19,7 @@ public final class CaptionTabListener implements TabLayout.d_2 {
 
     @Override
     public final void a(TabLayout.Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     /**
@@ -28,7 +28,7 @@ public final class CaptionTabListener implements TabLayout.d_2 {
      */
     @Override
     public final void b(TabLayout.Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         CaptionActivity captionActivity = this.activity;
         ArrayList<CaptionCatModel> arrayList = captionActivity.categories;
         Intrinsics.checkNotNull(arrayList);

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.graphics.LightingColorFilter;
 import android.widget.ImageView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
 
 public final class ColorPickListener implements fg.a_2.h_2 {

@@ -27,7 +27,7 @@ public final class DotPageChangeCallback extends ViewPager2.OnPageChangeCallback
     @Override
     public final void c(int i) {
         InstaDotView instaDotView = this.activity.instaDotView;
-        ba.f_2.d(instaDotView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instaDotView);
         instaDotView.c(i);
     }
 

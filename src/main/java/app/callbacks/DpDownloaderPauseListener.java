@@ -17,7 +17,7 @@ public final class DpDownloaderPauseListener implements h3.q.a_2 {
     public final void a(h3.v_2 error) {
         DpDownloaderActivity activity = this.activity;
         int requestCode = DpDownloaderActivity.requestCode;
-        ba.f_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.isFinishing()) {
             activity.requestProfileJson();
         }

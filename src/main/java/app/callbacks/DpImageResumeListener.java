@@ -16,7 +16,7 @@ public final class DpImageResumeListener implements h3.q.a_2 {
     public final void a(h3.v_2 error) {
         ActivityDPImageDisplay activity = this.activity;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;
-        ba.f_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.fetchUserWithCookie();
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.app.Dialog;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
 import h3.Response;
 import h3.VolleyError;
@@ -22,8 +22,8 @@ public final class ErrorResponseListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         FullScreenViewPostActivity this$0 = this.activity;
         int i2 = FullScreenViewPostActivity.startIndex;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.f(volleyError, "error");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(volleyError, "error");
         volleyError.getMessage();
         volleyError.printStackTrace();
         int statusCode = this$0.statusCode;

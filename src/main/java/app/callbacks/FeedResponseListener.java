@@ -3,7 +3,7 @@ package app.callbacks;
 import solmedor.story.reels.video.downloader.model.UserDetailModel;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.SharePrefs;
 
@@ -34,11 +34,11 @@ public final class FeedResponseListener implements h3.q.b_2 {
         String path = this.path;
         JSONObject response = (org.json.JSONObject) obj;
         int startIndex = FullScreenViewPostActivity.startIndex;
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.g(path, "$str");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(path, "$str");
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         response.toString();
-        Intrinsics.f(SharePrefs.getInstance(activity).getString("session_id"), "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
+        Intrinsics.checkNotNullExpressionValue(SharePrefs.getInstance(activity).getString("session_id"), "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
         try {
             // The response is read only when the activity recorded HTTP 200. Any other code shows
             // nothing.
@@ -71,7 +71,7 @@ public final class FeedResponseListener implements h3.q.b_2 {
                             int j = 0;
                             while (j < carouselLength) {
                                 JSONObject carouselItem = carouselMedia.getJSONObject(j);
-                                Intrinsics.f(carouselItem, "jSONArray2.getJSONObject(i2)");
+                                Intrinsics.checkNotNullExpressionValue(carouselItem, "jSONArray2.getJSONObject(i2)");
                                 activity.addMedia(carouselItem);
                                 j++;
                             }
@@ -88,13 +88,13 @@ public final class FeedResponseListener implements h3.q.b_2 {
                     // parses the graphql object itself.
                     if (response.has("logging_page_id"))
                     {
-                        Intrinsics.f(graphql, "jSONObject3");
+                        Intrinsics.checkNotNullExpressionValue(graphql, "jSONObject3");
                         GraphqlMediaParser parser = activity.mediaParser;
-                        Intrinsics.d(parser);
+                        Intrinsics.checkNotNull(parser);
                         activity.showPostDetails(parser.parseUserDetail(graphql));
                     } else
                     {
-                        Intrinsics.f(graphql, "jSONObject3");
+                        Intrinsics.checkNotNullExpressionValue(graphql, "jSONObject3");
                         activity.parseGraphql(graphql);
                     }
                 } else
@@ -102,15 +102,15 @@ public final class FeedResponseListener implements h3.q.b_2 {
                     String userId = response.getJSONObject("user").getString("id");
                     String postUrl = activity.postUrl;
                     Object[] formatArgs = new Object[1];
-                    Intrinsics.f(userId, "string");
+                    Intrinsics.checkNotNullExpressionValue(userId, "string");
                     formatArgs[0] = userId;
                     String reelUrl = String.format("https://i.instagram.com/api/v1/feed/user/%s/reel_media/", Arrays.copyOf(formatArgs, formatArgs.length));
-                    Intrinsics.f(reelUrl, "format(format, *args)");
-                    Intrinsics.d(postUrl);
+                    Intrinsics.checkNotNullExpressionValue(reelUrl, "format(format, *args)");
+                    Intrinsics.checkNotNull(postUrl);
                     // The text after the returned index becomes the id later matched against each
                     // story item's pk.
                     String mediaId = postUrl.substring(ze.l_2.Q(postUrl, "/", 6) + 1);
-                    Intrinsics.f(mediaId, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(mediaId, "this as java.lang.String).substring(startIndex)");
                     h3.p_2 queue = i3.n_2.a(activity);
                     StoryMediaResponseListener listener = new StoryMediaResponseListener(mediaId, activity);
                     // This branch shows nothing itself; StoryMediaResponseListener shows the

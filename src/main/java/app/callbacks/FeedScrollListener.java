@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
 
 /**
@@ -22,12 +22,12 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) are checked, so scrolling up never starts a fetch.
         if (dy > 0) {
             this.activity.selectedIndex = this.manager.x();

@@ -45,7 +45,7 @@ public final class FullScreenPostRequest extends i3.h_2 {
     @Override
     public final Map<String, String> h() {
         String string = PrefsManager.getInstance(activity).getString("session_id");
-        ba.f_2.f(string, "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
         boolean z = true;
         // An empty session id sends only the blank cookie and never a User-Agent, whatever
         // addUserAgent holds.

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.ViewRunnable;
 
@@ -25,7 +25,7 @@ public final class ImageDisplayCancelListener implements DialogInterface.OnCance
     public final void onCancel(DialogInterface dialogInterface) {
         Activity activity = this.activity;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.runOnUiThread(new ViewRunnable(activity, 2));
     }
 }

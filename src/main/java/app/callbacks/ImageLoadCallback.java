@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import ad_utils.AdHelper;
 import app.tasks.DialogRunnable;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dd.ImageCallback;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
 import vc.ImageResult;

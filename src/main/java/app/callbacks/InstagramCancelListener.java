@@ -20,7 +20,7 @@ public final class InstagramCancelListener implements DialogInterface.OnCancelLi
     public final void onCancel(DialogInterface dialog) {
         Activity activity = this.activity;
         int defaultValue = InstagramActivity.DEFAULT_VALUE;
-        ba.f_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.runOnUiThread(new androidx.appcompat.widget.s0_2(activity, 3));
     }
 }

@@ -29,10 +29,10 @@ public final class InstagramHeaderRequest extends i3.h_2 {
         // Both ids are read once here, so later changes to the prefs don't reach an existing
         // request.
         String string = PrefsManager.getInstance(activity).getString("session_id");
-        ba.f_2.f(string, "getInstance(this@FullScr…ing(SharePrefs.SESSIONID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getInstance(this@FullScr…ing(SharePrefs.SESSIONID)");
         this.sessionId = string;
         String string2 = PrefsManager.getInstance(activity).getString("user_id");
-        ba.f_2.f(string2, "getInstance(this@FullScr…String(SharePrefs.USERID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getInstance(this@FullScr…String(SharePrefs.USERID)");
         this.userId = string2;
     }
 }

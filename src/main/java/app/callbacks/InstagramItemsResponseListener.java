@@ -27,14 +27,14 @@ public final class InstagramItemsResponseListener implements h3.q.b_2 {
         InstagramActivity activity = this.activity;
         JSONObject object = (JSONObject) response;
         int defaultValue = InstagramActivity.DEFAULT_VALUE;
-        ba.f_2.g(pk, "$str2");
-        ba.f_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pk, "$str2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             JSONArray jsonArray = object.getJSONArray("items");
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                if (ba.f_2.a(jsonObject.getString("pk"), pk)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(jsonObject.getString("pk"), pk)) {
                     // Always takes the first image candidate. An empty candidates array throws and
                     // ends the whole loop.
                     String imageUrl = jsonObject.getJSONObject("image_versions2").getJSONArray("candidates").getJSONObject(0).getString("url");

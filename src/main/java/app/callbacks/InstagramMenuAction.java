@@ -27,7 +27,7 @@ public final class InstagramMenuAction implements AdHelper.AdCallback {
             case 0: {
                 InstagramActivity activity = (InstagramActivity) this.activity;
                 int defaultValue = InstagramActivity.DEFAULT_VALUE;
-                ba.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, DpDownloaderActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 intent.addFlags(268435456);
@@ -38,7 +38,7 @@ public final class InstagramMenuAction implements AdHelper.AdCallback {
             default: {
                 PanoramaResultActivity activity = (PanoramaResultActivity) this.activity;
                 int value = PanoramaResultActivity.requestCode;
-                ba.f_2.g(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.new BackgroundTask().execute(new Void[0]);
                 return;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.model.InstaUserModelDp;
@@ -43,11 +43,11 @@ public final class LowQualityErrorClickListener implements View.OnClickListener 
         PhotoView photoView = this.photoView;
         int initFlag = DPLoadingLowQuality.initFlag;
 
-        Intrinsics.g(button, "$button");
-        Intrinsics.g(textView, "$textView");
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.g(spinView, "$spinKitView");
-        Intrinsics.g(photoView, "$photoView");
+        Intrinsics.checkNotNullParameter(button, "$button");
+        Intrinsics.checkNotNullParameter(textView, "$textView");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(spinView, "$spinKitView");
+        Intrinsics.checkNotNullParameter(photoView, "$photoView");
         // Any exception is dropped after the button is already hidden. A failure here leaves the
         // spinner showing and no button to tap.
         try {
@@ -57,7 +57,7 @@ public final class LowQualityErrorClickListener implements View.OnClickListener 
             textView.setVisibility(View.VISIBLE);
             lc.t_2 imageLoader = lc.t_2.d();
             InstaUserModelDp userModel = activity.user;
-            Intrinsics.d(userModel);
+            Intrinsics.checkNotNull(userModel);
             // The load callback receives the spinner, text and button so it can reset them when
             // loading ends.
             imageLoader.e(userModel.getProfile_pic_url()).a(photoView, new LoadCallbackHideRetry(spinView, textView, activity, button));

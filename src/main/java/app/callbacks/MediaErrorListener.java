@@ -3,7 +3,7 @@ package app.callbacks;
 import android.media.MediaPlayer;
 
 import app.tasks.ActivityRunnable;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewActivity;
 
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
@@ -24,8 +24,8 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         final FullScreenViewActivity this$0 = this.activity;
         final FullScreenViewActivity.FullViewPagerAdapter adapter = this.adapter;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         this$0.runOnUiThread(new ActivityRunnable(adapter, 4));
         return true;
     }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewActivity;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -25,8 +25,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         FullScreenViewActivity this$0 = this.activity;
         FullScreenViewActivity.FullViewPagerAdapter.FullViewHolder adapter = this.holder;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(adapter, "$holder1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$holder1");
         Dialog dialog = this$0.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             Dialog dialog2 = this$0.progressDialog;

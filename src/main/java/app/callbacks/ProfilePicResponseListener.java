@@ -2,7 +2,7 @@ package app.callbacks;
 
 import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,13 +24,13 @@ public final class ProfilePicResponseListener implements h3.q.b_2 {
         org.json.JSONObject it = (JSONObject) obj;
         ActivityDPImageDisplay activityDPImageDisplay = this.activity;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;
-        Intrinsics.g(activityDPImageDisplay, "this$0");
+        Intrinsics.checkNotNullParameter(activityDPImageDisplay, "this$0");
         Objects.toString(it);
         try {
             String url = it.getJSONObject("user")
                     .getJSONObject("hd_profile_pic_url_info")
                     .getString("url");
-            Intrinsics.f(url, "response.getJSONObject(\"\u2026        .getString(\"url\")");
+            Intrinsics.checkNotNullExpressionValue(url, "response.getJSONObject(\"\u2026        .getString(\"url\")");
             activityDPImageDisplay.updateProfilePicUrl(url);
         } catch (Exception e) {
             // Any failure, including one thrown inside updateProfilePicUrl, falls back to

@@ -19,10 +19,10 @@ public final class ProfilePicResponseListener2 implements h3.q.b_2 {
         ActivityDPImageDisplay activity = this.activity;
         JSONObject object = (JSONObject) response;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;
-        ba.f_2.g(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             String url = object.getJSONObject("user").getJSONObject("hd_profile_pic_url_info").getString("url");
-            ba.f_2.f(url, "response.getJSONObject(\"…        .getString(\"url\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "response.getJSONObject(\"…        .getString(\"url\")");
             activity.updateProfilePicUrl(url);
         } catch (Exception e) {
             activity.submitUserModel();

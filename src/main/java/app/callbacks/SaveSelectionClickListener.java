@@ -32,11 +32,11 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
         InstagramActivity activity = this.activity;
         ArrayList selectedItems = this.selectedItems;
         int defaultValue = InstagramActivity.DEFAULT_VALUE;
-        ba.f_2.g(activity, "this$0");
-        ba.f_2.g(selectedItems, "$arrayList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItems, "$arrayList");
         activity.getBinding().inputField.setText("");
         AppDatabase database = activity.database;
-        ba.f_2.d(database);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(database);
         if (database.downloadDao().exists(activity.postId)) {
             activity.runOnUiThread(new androidx.appcompat.widget.t0_2(activity, 3));
         } else {
@@ -44,14 +44,14 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
             SavedUserEntity savedUser = new SavedUserEntity();
             savedUser.postId = activity.postId;
             AppDatabase insertDatabase = activity.database;
-            ba.f_2.d(insertDatabase);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(insertDatabase);
             insertDatabase.downloadDao().insert(savedUser);
             // A non-empty tempList replaces the passed list entirely. Each entry uses the media
             // URL as both media and preview. An empty tempList leaves the list as it was.
             if (!activity.tempList.isEmpty()) {
                 selectedItems.clear();
                 for (SelectedContent content : (java.util.ArrayList<SelectedContent>) activity.tempList) {
-                    ba.f_2.d(content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(content);
                     String mediaUrl = content.getMediaUrl();
                     boolean video = content.isVideo();
                     String previewUrl = content.getMediaUrl();
@@ -64,7 +64,7 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
             Dialog downloadDialog = activity.downloadDialog;
             if (downloadDialog != null && downloadDialog.isShowing()) {
                 Dialog dialogToCancel = activity.downloadDialog;
-                ba.f_2.d(dialogToCancel);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogToCancel);
                 dialogToCancel.cancel();
             }
         }

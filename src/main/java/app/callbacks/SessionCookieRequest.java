@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.downloads.PrefsManager;
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
 import h3.NetworkResponse;
 import h3.Response;
@@ -48,7 +48,7 @@ public final class SessionCookieRequest extends JsonObjectRequest {
     @Override
     public final Map<String, String> h() {
         String str = PrefsManager.getInstance(activity).getString("session_id");
-        Intrinsics.f(str, "sessionid");
+        Intrinsics.checkNotNullExpressionValue(str, "sessionid");
         // With an empty session id only the cookie header is sent, and no User-Agent, whatever
         // useMobileAgent says.
         if (str.length() == 0) {

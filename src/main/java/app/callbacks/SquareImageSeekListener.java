@@ -18,12 +18,12 @@ public final class SquareImageSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        ba.f_2.g(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ba.f_2.g(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Zero shows the original image, any other value blurs it with that radius
         if (progress == 0) {
             this.activity.getBinding().blurImageView.setImageBitmap(this.activity.originalBitmap);
@@ -47,6 +47,6 @@ public final class SquareImageSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        ba.f_2.g(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -4,7 +4,7 @@ import solmedor.story.reels.video.downloader.model.UserDetailModel;
 import solmedor.story.reels.video.downloader.model.UserMediaModel;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,8 +29,8 @@ public final class StoryMediaResponseListener implements h3.q.b_2 {
         FullScreenViewPostActivity activity = this.activity;
         JSONObject response = (org.json.JSONObject) obj;
         int startIndex = FullScreenViewPostActivity.startIndex;
-        Intrinsics.g(targetPk, "$str2");
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(targetPk, "$str2");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             JSONArray jsonArray = response.getJSONArray("items");
             int length = jsonArray.length();
@@ -38,7 +38,7 @@ public final class StoryMediaResponseListener implements h3.q.b_2 {
             // if nothing matches nothing is shown.
             for (int i = 0; i < length; i++) {
                 JSONObject item = jsonArray.getJSONObject(i);
-                if (Intrinsics.a(item.getString("pk"), targetPk)) {
+                if (Intrinsics.areEqual(item.getString("pk"), targetPk)) {
                     // The first candidate is used as the display image. An empty candidates array
                     // throws into the catch.
                     String imageUrl = item.getJSONObject("image_versions2").getJSONArray("candidates").getJSONObject(0).getString("url");

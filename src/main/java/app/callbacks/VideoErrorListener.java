@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.media.MediaPlayer;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.ActivityRunnable;
 
@@ -27,8 +27,8 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         Activity activity = this.activity;
         FullScreenViewPostActivity.PostMediaAdapter errorHandler = this.errorHandler;
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.g(errorHandler, "this$1");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(errorHandler, "this$1");
         activity.runOnUiThread(new ActivityRunnable(errorHandler, 5));
         return true;
     }

@@ -19,7 +19,7 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete action for the entry at position in the fragment's photos list. The position must still

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import app.tasks.CancelTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On cancel, posts a CancelTask with argument 5 to the UI thread of the fragment's activity.

@@ -17,7 +17,7 @@ import app.ui.PreviewAdapter;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.model.Datum;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the entries of datum in a grid. With a null datum no adapter is set and the list stays

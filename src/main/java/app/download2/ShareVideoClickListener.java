@@ -10,7 +10,7 @@ import app.downloads.DownloadHelper;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share action for the entry at position in the fragment's photos list. There is no API branch

@@ -15,7 +15,7 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
 import ref.ResponseWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the delete and share popup for the video entry at position, placed at the Point held in

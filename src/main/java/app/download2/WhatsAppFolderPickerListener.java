@@ -14,7 +14,7 @@ import app.downloads.PrefsManager;
 
 import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -51,7 +51,7 @@ public final class InstagramClient {
         rf.b_2 httpLoggingInterceptor = new rf.b_2();
         httpLoggingInterceptor.c = 4;
         x_2.a_2 client = new x_2.a_2();
-        ba.f_2.g(TimeUnit.MINUTES, "unit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "unit");
         client.t = gf.b_2.b();
         client.s = gf.b_2.b();
         client.u = gf.b_2.b();

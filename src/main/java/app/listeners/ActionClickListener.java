@@ -16,7 +16,7 @@ import ad_utils.AdHelper;
 import app.bootstrap.ResultHandler;
 import app.download2.HomeFragment;
 import app.downloads.DownloadHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.LoginWebViewActivity;
 import solmedor.story.reels.video.downloader.R;

@@ -56,7 +56,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 boolean startFound = false;
                 // Trims characters up to ' ' from both ends of the input.
                 while (start <= end) {
-                    boolean isBlank = ba.f_2.i(input.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean isBlank = kotlin.jvm.internal.Intrinsics.compare(input.charAt(!startFound ? start : end), 32) <= 0;
                     if (!startFound) {
                         if (!isBlank) {
                             startFound = true;
@@ -70,7 +70,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     }
                 }
                 String trimmed = input.subSequence(start, end + 1).toString();
-                if (!ba.f_2.a(trimmed, "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(trimmed, "")) {
                     instagramActivity.currentText = trimmed;
                     String prefix = "";
                     try {

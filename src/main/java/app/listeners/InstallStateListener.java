@@ -3,7 +3,7 @@ package app.listeners;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import updates.UpdateStateCallback;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;

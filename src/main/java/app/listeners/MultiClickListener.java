@@ -16,7 +16,7 @@ import app.download2.HomeFragment;
 import app.download2.HowToUseFragment;
 import app.download2.WhatsAppFolderPickerListener;
 import app.downloads.DownloadHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.LoginWebViewActivity;
 import solmedor.story.reels.video.downloader.R;

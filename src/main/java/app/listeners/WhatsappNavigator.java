@@ -5,7 +5,7 @@ import android.content.Intent;
 import ad_utils.AdHelper;
 import app.download2.HomeFragment;
 import functions.SingleArgFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.SuccessCallback;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // the second how-to tab and shows its content.
             default:
                 HowToUseFragment howToUseFragment = (HowToUseFragment)target;
-                ba.f_2.g(howToUseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(howToUseFragment, "this$0");
                 howToUseFragment.getBinding().firstTabImage.setImageResource(R.drawable.htd_unsel_bg);
                 howToUseFragment.getBinding().firstTabText.setTextColor(howToUseFragment.v().getColor(R.color.black));
                 howToUseFragment.getBinding().secondTabImage.setImageResource(R.drawable.htd_sel_bg);
@@ -84,14 +84,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) target;
-                ba.f_2.g(languageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 LinearLayout hindiLayout = languageActivity.getBinding().hindiLayout;
-                ba.f_2.f(hindiLayout, "binding.hindiLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hindiLayout, "binding.hindiLayout");
                 languageActivity.selectLanguage(hindiLayout);
                 break;
             case 2:
                 Context settingsActivity = (SettingsActivity)target;
-                ba.f_2.g(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // The shared text is built from the running package name, so it follows whichever
@@ -102,12 +102,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ComponentActivity fullScreenViewActivity = (FullScreenViewActivity)target;
-                ba.f_2.g(fullScreenViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullScreenViewActivity, "this$0");
                 fullScreenViewActivity.getOnBackPressedDispatcher().b();
                 break;
             case 4:
                 HashtagActivity hashtagActivity = (HashtagActivity)target;
-                ba.f_2.g(hashtagActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtagActivity, "this$0");
                 ArrayList<Integer> usedIndexes = new ArrayList<>();
                 // size is the longer list's length, so an index drawn below may be past the end of
                 // the shorter list.
@@ -152,17 +152,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // where size is below 2.
                 if (hashtagActivity.randomHashtags.size() == 0) {
                     View hiddenResultView = hashtagActivity.resultView;
-                    ba.f_2.d(hiddenResultView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(hiddenResultView);
                     hiddenResultView.setVisibility(View.GONE);
                 } else {
                     View shownResultView = hashtagActivity.resultView;
-                    ba.f_2.d(shownResultView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(shownResultView);
                     shownResultView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 5:
                 HomeFragment homeFragment = (HomeFragment)target;
-                ba.f_2.g(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The interstitial is attempted only with a network connection. Otherwise only the
                 // no-internet message is shown.
                 if (AdHelper.isNetworkAvailable(homeFragment.activityContext)) {

@@ -108,31 +108,31 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity)target;
-                ba.f_2.g(languageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 LinearLayout kazakhLayout = languageActivity.getBinding().kazakhLayout;
-                ba.f_2.f(kazakhLayout, "binding.kazakhLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(kazakhLayout, "binding.kazakhLayout");
                 languageActivity.selectLanguage(kazakhLayout);
                 break;
             case 2:
                 MainActivity mainActivity = (MainActivity)target;
-                ba.f_2.g(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 break;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity)target;
-                ba.f_2.g(settingsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 safedkStartActivity(settingsActivity, new Intent(settingsActivity, PlayStoreActivity.class));
                 break;
             case 4:
                 FullScreenViewActivity fullScreenViewActivity = (FullScreenViewActivity)target;
-                ba.f_2.g(fullScreenViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullScreenViewActivity, "this$0");
                 Dialog downloadDialog = fullScreenViewActivity.downloadDialog;
-                ba.f_2.d(downloadDialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(downloadDialog);
                 downloadDialog.show();
                 break;
             default:
                 HomeFragment homeFragment = (HomeFragment)target;
-                ba.f_2.g(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Storage permissions are requested only with a network connection. Otherwise only
                 // the no-internet message is shown.
                 if (AdHelper.isNetworkAvailable(homeFragment.activityContext)) {

@@ -30,16 +30,16 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public BioViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id_2.bio);
-            ba.f_2.f(findViewById, "itemView.findViewById(R.id.bio)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bio)");
             TextView textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id_2.copyBtn);
-            ba.f_2.f(findViewById2, "itemView.findViewById(R.id.copyBtn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.copyBtn)");
             ImageView imageView = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id_2.instaBtn);
-            ba.f_2.f(findViewById3, "itemView.findViewById(R.id.instaBtn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.instaBtn)");
             ImageView imageView2 = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id_2.shareBtn);
-            ba.f_2.f(findViewById4, "itemView.findViewById(R.id.shareBtn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.shareBtn)");
             ImageView imageView3 = (ImageView) findViewById4;
             this.bioText = textView;
             this.copyButton = imageView;
@@ -65,7 +65,7 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BioViewHolder bioViewHolder = (BioViewHolder) viewHolder;
-        ba.f_2.g(bioViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bioViewHolder, "holder");
         // The text itself is captured, not the position. Each action therefore uses the string
         // shown at bind time, even if the row moves later.
         String bio = this.bioList[i];
@@ -79,10 +79,10 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ba.f_2.g(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_bio, viewGroup, false);
-        ba.f_2.f(inflate, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new BioViewHolder(inflate);
     }
 }

@@ -37,13 +37,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ImageViewHolder(View itemView) {
             super(itemView);
             View viewById = itemView.findViewById(com.applovin.sdk.R.id_2.image);
-            ba.f_2.f(viewById, "itemView.findViewById(R.id.image)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.image)");
             this.imageView = (ImageView) viewById;
             View viewById2 = itemView.findViewById(R.id_2.share);
-            ba.f_2.f(viewById2, "itemView.findViewById(R.id.share)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.share)");
             this.shareButton = (ImageView) viewById2;
             View viewById3 = itemView.findViewById(R.id_2.delete);
-            ba.f_2.f(viewById3, "itemView.findViewById(R.id.delete)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.delete)");
             this.deleteButton = (ImageView) viewById3;
         }
     }
@@ -62,7 +62,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        ba.f_2.g(imageViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         com.bumptech.glide.b_2.f(this.activity).l(this.imageList.get(i).url).J(0.2f).F(imageViewHolder.imageView);
         // Handlers are rebuilt on every bind so a recycled holder reports the position it
         // currently shows, not an earlier one.
@@ -73,11 +73,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ba.f_2.g(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed for layout params, but attachToRoot is false because RecyclerView
         // attaches the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_whatsapp_download, viewGroup, false);
-        ba.f_2.f(inflate, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new ImageViewHolder(inflate);
     }
 
@@ -90,7 +90,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * without checks.
      */
     public ImageListAdapter(Activity activity2, ArrayList<UserClickListener> arrayList, ItemClickListener itemClickListener2, ShareListener shareListener2, DeleteListener deleteListener2) {
-        ba.f_2.g(arrayList, "imagelist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "imagelist");
         this.activity = activity2;
         this.imageList = arrayList;
         this.itemClickListener = itemClickListener2;

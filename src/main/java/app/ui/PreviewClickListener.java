@@ -19,7 +19,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         int position = this.position;
         MediaClickInterface mediaClickInterface = adapter.listener;
         String preview = adapter.items.get(position).getPreview();
-        ba.f_2.d(preview);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(preview);
         mediaClickInterface.onMediaClick(preview);
     }
 }

@@ -28,7 +28,7 @@ public final class ZoomGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
         public ZoomViewHolder(View itemView) {
             super(itemView);
             View viewById = itemView.findViewById(R.id_2.swipe_image);
-            ba.f_2.f(viewById, "itemView.findViewById(R.id.swipe_image)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.swipe_image)");
             this.photoView = (PhotoView) viewById;
         }
     }
@@ -41,7 +41,7 @@ public final class ZoomGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ZoomViewHolder zoomViewHolder = (ZoomViewHolder) viewHolder;
-        ba.f_2.g(zoomViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoomViewHolder, "holder");
         // Each bind loads the url at position i into this page's PhotoView. This adapter sets no
         // click handlers.
         com.bumptech.glide.b_2.g(this.context).l(this.imageList.get(i).url).F(zoomViewHolder.photoView);
@@ -49,10 +49,10 @@ public final class ZoomGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ba.f_2.g(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the page view to the parent itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.gallery_swipe_item, viewGroup, false);
-        ba.f_2.f(inflate, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new ZoomViewHolder(inflate);
     }
 

@@ -6,7 +6,7 @@ import animation.Property;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the width of the indicator's j view. The target passed in must be a non-null View, but

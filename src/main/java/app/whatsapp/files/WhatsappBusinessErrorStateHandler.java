@@ -2,7 +2,7 @@ package app.whatsapp.files;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
 import re.Function1;
 

@@ -2,11 +2,11 @@ package app.whatsapp.files;
 
 import af.c1_2;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
 import ke.Continuation;
 
@@ -49,7 +49,7 @@ public final class WhatsappBusinessLoadAllFilesCoroutine extends me.h_2 implemen
                 // contents stay unless cleared before this runs.
                 if (!Intrinsics.areEqual(listFiles[index].getName(), ".nomedia")) {
                     String name = listFiles[index].getName();
-                    Intrinsics.f(name, "files[i].name");
+                    Intrinsics.checkNotNullExpressionValue(name, "files[i].name");
                     if (l_2.I(name, ".mp4")) {
                         this.activity.secondItems.add(listFiles[index]);
                     } else {

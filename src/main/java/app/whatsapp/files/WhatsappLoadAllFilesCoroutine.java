@@ -2,11 +2,11 @@ package app.whatsapp.files;
 
 import af.c1_2;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
 import ke.Continuation;
 
@@ -49,7 +49,7 @@ public final class WhatsappLoadAllFilesCoroutine extends me.h_2 implements Funct
                 // remain unless the lists are cleared beforehand.
                 if (!Intrinsics.areEqual(listFiles[index].getName(), ".nomedia")) {
                     String name = listFiles[index].getName();
-                    Intrinsics.f(name, "files[i].name");
+                    Intrinsics.checkNotNullExpressionValue(name, "files[i].name");
                     if (l_2.I(name, ".mp4")) {
                         this.activity.secondItems.add(listFiles[index]);
                     } else {

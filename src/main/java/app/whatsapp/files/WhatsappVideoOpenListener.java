@@ -10,7 +10,7 @@ import app.downloads.DownloadHelper;
 
 import app.ui.WhatsappAdapter;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsappVideoOpenListener implements WhatsappAdapter.OnShareClickListener {
     public final WhatsappDownloadActivity activity;
@@ -28,7 +28,7 @@ public final class WhatsappVideoOpenListener implements WhatsappAdapter.OnShareC
         DownloadHelper instance = DownloadHelper.utils;
         WhatsappDownloadActivity whatsappDownloadActivity = this.activity;
         Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), this.activity.images.get(i).id);
-        Intrinsics.f(uri, "withAppendedId(\n        …ion].id\n                )");
+        Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        …ion].id\n                )");
         instance.openVideo(whatsappDownloadActivity, uri);
     }
 }

@@ -62,11 +62,11 @@ public final class k0_2 implements p_2.a_2, Continuation, r6.b_2.a_2, t_2.a_2, A
         // action fires.
         PreviewAdapter adapter = (PreviewAdapter) this.c;
         String preview = (String) this.d;
-        ba.f_2.g(adapter, "this$0");
-        ba.f_2.g(preview, "$preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preview, "$preview");
         Intent intent = new Intent(adapter.activity, SetFrameActivity.class);
         String catName = adapter.datum.getCatName();
-        ba.f_2.d(catName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(catName);
         // The receiving screen gets the category name under "Name" and the preview path under the
         // standard EXTRA_STREAM key.
         intent.putExtra("Name", catName);

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.l.p_2;
@@ -25,8 +25,8 @@ public final class n0_2 implements p_2.a_2, FileFetcher.Callback {
     public final void onFileReady(File file) {
         Master.Slave slave = (Master.Slave) this.c;
         Source source = (Source) this.d;
-        f_2.g(slave, "$slave");
-        f_2.g(file, "file");
+        Intrinsics.checkNotNullParameter(slave, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Source and file are set before onReady runs, so the callback sees both. If onReady is
         // null, only the fields are updated.
         slave.source = source;

@@ -53,7 +53,7 @@ public final class p0_2 implements p_2.a_2, d_2, Continuation, BottomNavigationV
     public final void onAction() {
         o_2 homeFragment = (HomeFragment) this.c;
         int requestCode = HomeFragment.defaultRequestCode;
-        ba.f_2.g(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.o0(new Intent(homeFragment.d0(), InstagramActivity.class));
     }
 
@@ -61,32 +61,32 @@ public final class p0_2 implements p_2.a_2, d_2, Continuation, BottomNavigationV
     public final boolean b(MenuItem menuItem) {
         SetFrameActivity activity = (SetFrameActivity) this.c;
         int requestCode = SetFrameActivity.REQUEST_CODE_PERMISSIONS;
-        ba.f_2.g(activity, "this$0");
-        ba.f_2.g(menuItem, "menuItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         switch (menuItem.getItemId()) {
             case R.id.frameSelection:
                 View view = activity.tabLayout;
-                ba.f_2.d(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 // 0 is View.VISIBLE and 8 is View.GONE. Frames shows the tab row and frame list
                 // and hides filters.
                 view.setVisibility(0);
                 View view2 = activity.frameRecycler;
-                ba.f_2.d(view2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
                 view2.setVisibility(0);
                 View filterView1 = activity.filterRecycler;
-                ba.f_2.d(filterView1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(filterView1);
                 filterView1.setVisibility(8);
                 break;
             case R.id.colorSlection:
                 View view3 = activity.tabLayout;
-                ba.f_2.d(view3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view3);
                 // Choosing colour hides all three panels before the picker dialog opens.
                 view3.setVisibility(8);
                 View filterView2 = activity.filterRecycler;
-                ba.f_2.d(filterView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(filterView2);
                 filterView2.setVisibility(8);
                 View view4 = activity.frameRecycler;
-                ba.f_2.d(view4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view4);
                 view4.setVisibility(8);
                 new fg.a_2(activity, activity.colorMain, false, new ColorPickListener(activity)).a.show();
                 break;
@@ -98,13 +98,13 @@ public final class p0_2 implements p_2.a_2, d_2, Continuation, BottomNavigationV
                     break;
                 } else {
                     View view5 = activity.tabLayout;
-                    ba.f_2.d(view5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view5);
                     view5.setVisibility(8);
                     View view6 = activity.frameRecycler;
-                    ba.f_2.d(view6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view6);
                     view6.setVisibility(8);
                     View filterView3 = activity.filterRecycler;
-                    ba.f_2.d(filterView3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(filterView3);
                     filterView3.setVisibility(0);
                     // The filter work runs on a new background thread.
                     new Thread(new androidx.activity.c_2(activity, 6)).start();

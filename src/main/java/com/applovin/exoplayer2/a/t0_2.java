@@ -74,20 +74,20 @@ public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, A
             case 4: {
                 GridResultActivity gridActivity = (GridResultActivity) this.d;
                 int requestCode = GridResultActivity.REQUEST_CODE;
-                ba.f_2.g(gridActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridActivity, "this$0");
                 gridActivity.new ProcessTask().execute(new Void[0]);
                 return;
             }
             case 5: {
                 HighlightActivity highlightActivity = (HighlightActivity) this.d;
                 int defaultValue = HighlightActivity.DEFAULT_VALUE;
-                ba.f_2.g(highlightActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(highlightActivity, "this$0");
                 // The name has one-second resolution and the form ddMMyyyy-HHmmss.jpg.
                 String format = new SimpleDateFormat("ddMMyyyy-HHmmss").format(new Date());
                 highlightActivity.textValue = w_2.b(format, ".jpg");
                 highlightActivity.getBinding().captureView.setDrawingCacheEnabled(true);
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(highlightActivity.getBinding().captureView.getDrawingCache(), 480, 480, false);
-                ba.f_2.f(createScaledBitmap, "createScaledBitmap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap");
                 // The scaled bitmap is always 480x480, so width is 480 and the circle below has
                 // centre and radius 240.
                 int width = createScaledBitmap.getWidth() <= createScaledBitmap.getHeight() ? createScaledBitmap.getWidth() : createScaledBitmap.getHeight();
@@ -104,12 +104,12 @@ public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, A
                 canvas.drawCircle(f, f, f, paint);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(createScaledBitmap, rect, rect, paint);
-                ba.f_2.f(createBitmap, "createBitmap");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap");
                 highlightActivity.getBinding().captureView.draw(new Canvas(createScaledBitmap));
                 highlightActivity.getBinding().captureView.setDrawingCacheEnabled(false);
                 // The file is written only when external storage is mounted. If it isn't, nothing
                 // is saved and no error is raised.
-                if (ba.f_2.a("mounted", Environment.getExternalStorageState())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("mounted", Environment.getExternalStorageState())) {
                     File file = new File(highlightActivity.baseUrl);
                     if (!file.exists()) {
                         file.mkdirs();
@@ -123,7 +123,7 @@ public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, A
                         stream.close();
                         highlightActivity.runOnUiThread(new m_2(highlightActivity, 3));
                         String path = file2.getPath();
-                        ba.f_2.f(path, "file2.path");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "file2.path");
                         // The media-scan broadcast makes the new file visible to media apps.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.fromFile(new File(path)));
@@ -139,7 +139,7 @@ public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, A
             default: {
                 HomeFragment homeFragment = (HomeFragment) this.d;
                 int requestCode = HomeFragment.defaultRequestCode;
-                ba.f_2.g(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.o0(new Intent(homeFragment.activity, CaptionActivity.class));
                 return;
             }

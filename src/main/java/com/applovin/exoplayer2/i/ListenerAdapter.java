@@ -10,7 +10,7 @@ import com.safedk.android.utils.Logger;
 
 import ad_utils.AdHelper.AdCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;

@@ -7,7 +7,7 @@ import scheduling.PendingTask;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;

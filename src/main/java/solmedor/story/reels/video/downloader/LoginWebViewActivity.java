@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.instagram.StoryRepository;
 
@@ -202,7 +202,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
 
             if (retryCode == 11111) {
                 // this mode needs a request body, and none is given
-                f_2.g(null, "body");
+                Intrinsics.checkNotNullParameter(null, "body");
                 throw null;
             }
             builder.d("GET", null);

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MagicItem {
     private String preview;
@@ -11,7 +11,7 @@ public final class MagicItem {
      * preview always starts as the fixed "Preview text"; only the title comes from the caller.
      */
     public MagicItem(String titleText) {
-        f_2.g(titleText, "titleText");
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
         this.titleText = titleText;
         this.preview = "Preview text";
     }
@@ -29,12 +29,12 @@ public final class MagicItem {
      * Passes "<set-?>" to f_2.g rather than the parameter name.
      */
     public final void setPreview(String preview) {
-        f_2.g(preview, "<set-?>");
+        Intrinsics.checkNotNullParameter(preview, "<set-?>");
         this.preview = preview;
     }
 
     public final void setTitleText(String titleText) {
-        f_2.g(titleText, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleText, "<set-?>");
         this.titleText = titleText;
     }
 }

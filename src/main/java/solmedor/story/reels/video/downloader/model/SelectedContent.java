@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: both fields are final and set only in the constructor, where mediaUrl is passed to
@@ -11,7 +11,7 @@ public final class SelectedContent {
     private final String mediaUrl;
 
     public SelectedContent(String mediaUrl, boolean isVideo) {
-        f_2.g(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
         this.mediaUrl = mediaUrl;
         this.isVideo = isVideo;
     }

@@ -2,7 +2,7 @@ package solmedor.story.reels.video.downloader.model;
 
 import android.graphics.Bitmap;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import vc.a_2;
 
@@ -24,7 +24,7 @@ public final class ThumbnailItem {
     }
 
     public final void setFilter(a_2 filter) {
-        f_2.g(filter, "<set-?>");
+        Intrinsics.checkNotNullParameter(filter, "<set-?>");
         this.filter = filter;
     }
 

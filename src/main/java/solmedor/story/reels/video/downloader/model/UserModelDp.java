@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import se.e_2;
 
@@ -134,7 +134,7 @@ public final class UserModelDp {
          * Fills only some fields: hd_dp2, createdDate and description stay null, and id stays 0.
          */
         public final UserModelDp convert(InstaUserModelDp instaUserModel) {
-            f_2.g(instaUserModel, "instaUserModel");
+            Intrinsics.checkNotNullParameter(instaUserModel, "instaUserModel");
             UserModelDp userModel = new UserModelDp();
             userModel.setUsername(instaUserModel.username);
             userModel.setIs_private(instaUserModel.isIs_private());

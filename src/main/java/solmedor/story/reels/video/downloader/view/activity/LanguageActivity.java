@@ -14,7 +14,7 @@ import ad_utils.AdHelper;
 
 import app.binding.LanguageSelectionBaseBinding;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.downloads.PrefsManager;
 
@@ -77,52 +77,52 @@ public final class LanguageActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(8208);
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_language);
-        f_2.f(contentView, "setContentView(this, R.layout.activity_language)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_language)");
         binding = (LanguageSelectionBaseBinding) contentView;
         // The slot order here must follow languageCodes exactly (Hindi at 0 through Turkish at
         // 13). selectLanguage takes the code from the same index as the tapped row.
         LinearLayout[] linearLayoutArr = new LinearLayout[14];
         LinearLayout linearLayout = getBinding().hindiLayout;
-        f_2.f(linearLayout, "binding.hindiLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.hindiLayout");
         linearLayoutArr[0] = linearLayout;
         LinearLayout linearLayout2 = getBinding().englishLayout;
-        f_2.f(linearLayout2, "binding.englishLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.englishLayout");
         linearLayoutArr[1] = linearLayout2;
         LinearLayout linearLayout3 = getBinding().vietnameseLayout;
-        f_2.f(linearLayout3, "binding.vietnameseLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.vietnameseLayout");
         linearLayoutArr[2] = linearLayout3;
         LinearLayout linearLayout4 = getBinding().russianLayout;
-        f_2.f(linearLayout4, "binding.russianLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.russianLayout");
         linearLayoutArr[3] = linearLayout4;
         LinearLayout linearLayout5 = getBinding().portugueseLayout;
-        f_2.f(linearLayout5, "binding.portugeseLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.portugeseLayout");
         linearLayoutArr[4] = linearLayout5;
         LinearLayout linearLayout6 = getBinding().spanishLayout;
-        f_2.f(linearLayout6, "binding.spanishLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout6, "binding.spanishLayout");
         linearLayoutArr[5] = linearLayout6;
         LinearLayout linearLayout7 = getBinding().indonesianLayout;
-        f_2.f(linearLayout7, "binding.indonesianLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout7, "binding.indonesianLayout");
         linearLayoutArr[6] = linearLayout7;
         LinearLayout linearLayout8 = getBinding().chineseLayout;
-        f_2.f(linearLayout8, "binding.chineseLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout8, "binding.chineseLayout");
         linearLayoutArr[7] = linearLayout8;
         LinearLayout linearLayout9 = getBinding().koreanLayout;
-        f_2.f(linearLayout9, "binding.koreanLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout9, "binding.koreanLayout");
         linearLayoutArr[8] = linearLayout9;
         LinearLayout linearLayout10 = getBinding().japaneseLayout;
-        f_2.f(linearLayout10, "binding.japaneseLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout10, "binding.japaneseLayout");
         linearLayoutArr[9] = linearLayout10;
         LinearLayout linearLayout11 = getBinding().frenchLayout;
-        f_2.f(linearLayout11, "binding.frenchLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout11, "binding.frenchLayout");
         linearLayoutArr[10] = linearLayout11;
         LinearLayout linearLayout12 = getBinding().italianLayout;
-        f_2.f(linearLayout12, "binding.italianLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout12, "binding.italianLayout");
         linearLayoutArr[11] = linearLayout12;
         LinearLayout linearLayout13 = getBinding().kazakhLayout;
-        f_2.f(linearLayout13, "binding.kazakhLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout13, "binding.kazakhLayout");
         linearLayoutArr[12] = linearLayout13;
         LinearLayout linearLayout14 = getBinding().turkishLayout;
-        f_2.f(linearLayout14, "binding.turkishLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout14, "binding.turkishLayout");
         linearLayoutArr[13] = linearLayout14;
         // Replaces the empty list from the field initializer. selectLanguage must not run before
         // this point, or its loop sees no rows.
@@ -133,46 +133,46 @@ public final class LanguageActivity extends AppCompatActivity {
         // row i.
         TextView[] primaryTextArr = new TextView[14];
         TextView hindi1 = getBinding().hindiText1;
-        f_2.f(hindi1, "binding.hindi1");
+        Intrinsics.checkNotNullExpressionValue(hindi1, "binding.hindi1");
         primaryTextArr[0] = hindi1;
         TextView english1 = getBinding().englishText1;
-        f_2.f(english1, "binding.english1");
+        Intrinsics.checkNotNullExpressionValue(english1, "binding.english1");
         primaryTextArr[1] = english1;
         TextView vietnamese1 = getBinding().vietnameseText1;
-        f_2.f(vietnamese1, "binding.vietnamese1");
+        Intrinsics.checkNotNullExpressionValue(vietnamese1, "binding.vietnamese1");
         primaryTextArr[2] = vietnamese1;
         TextView russian1 = getBinding().russianText1;
-        f_2.f(russian1, "binding.russian1");
+        Intrinsics.checkNotNullExpressionValue(russian1, "binding.russian1");
         primaryTextArr[3] = russian1;
         TextView portugeese1 = getBinding().portugueseText1;
-        f_2.f(portugeese1, "binding.portugese1");
+        Intrinsics.checkNotNullExpressionValue(portugeese1, "binding.portugese1");
         primaryTextArr[4] = portugeese1;
         TextView spanish1 = getBinding().spanishText1;
-        f_2.f(spanish1, "binding.spanish1");
+        Intrinsics.checkNotNullExpressionValue(spanish1, "binding.spanish1");
         primaryTextArr[5] = spanish1;
         TextView indonesian1 = getBinding().indonesianText1;
-        f_2.f(indonesian1, "binding.indonesian1");
+        Intrinsics.checkNotNullExpressionValue(indonesian1, "binding.indonesian1");
         primaryTextArr[6] = indonesian1;
         TextView chinese1 = getBinding().chineseText1;
-        f_2.f(chinese1, "binding.chinese1");
+        Intrinsics.checkNotNullExpressionValue(chinese1, "binding.chinese1");
         primaryTextArr[7] = chinese1;
         TextView korean1 = getBinding().koreanText1;
-        f_2.f(korean1, "binding.korean1");
+        Intrinsics.checkNotNullExpressionValue(korean1, "binding.korean1");
         primaryTextArr[8] = korean1;
         TextView japanese1 = getBinding().japaneseText1;
-        f_2.f(japanese1, "binding.japanese1");
+        Intrinsics.checkNotNullExpressionValue(japanese1, "binding.japanese1");
         primaryTextArr[9] = japanese1;
         TextView french1 = getBinding().frenchText1;
-        f_2.f(french1, "binding.french1");
+        Intrinsics.checkNotNullExpressionValue(french1, "binding.french1");
         primaryTextArr[10] = french1;
         TextView italian = getBinding().italianText1;
-        f_2.f(italian, "binding.italian1");
+        Intrinsics.checkNotNullExpressionValue(italian, "binding.italian1");
         primaryTextArr[11] = italian;
         TextView kozakh = getBinding().kazakhText1;
-        f_2.f(kozakh, "binding.kazakh1");
+        Intrinsics.checkNotNullExpressionValue(kozakh, "binding.kazakh1");
         primaryTextArr[12] = kozakh;
         TextView turkish = getBinding().turkishText1;
-        f_2.f(turkish, "binding.turkish1");
+        Intrinsics.checkNotNullExpressionValue(turkish, "binding.turkish1");
         primaryTextArr[13] = turkish;
         this.primaryTexts = com.facebook.shimmer.a_2.e(primaryTextArr);
 
@@ -180,46 +180,46 @@ public final class LanguageActivity extends AppCompatActivity {
         // index, so each must hold at least as many entries as languageLayouts.
         TextView[] secondaryTextArr = new TextView[14];
         TextView hindi2 = getBinding().hindiText2;
-        f_2.f(hindi2, "binding.hindi2");
+        Intrinsics.checkNotNullExpressionValue(hindi2, "binding.hindi2");
         secondaryTextArr[0] = hindi2;
         TextView english2 = getBinding().englishText2;
-        f_2.f(english2, "binding.english2");
+        Intrinsics.checkNotNullExpressionValue(english2, "binding.english2");
         secondaryTextArr[1] = english2;
         TextView vietnamese2 = getBinding().vietnameseText2;
-        f_2.f(vietnamese2, "binding.vietnamese2");
+        Intrinsics.checkNotNullExpressionValue(vietnamese2, "binding.vietnamese2");
         secondaryTextArr[2] = vietnamese2;
         TextView russian2 = getBinding().russianText2;
-        f_2.f(russian2, "binding.russian2");
+        Intrinsics.checkNotNullExpressionValue(russian2, "binding.russian2");
         secondaryTextArr[3] = russian2;
         TextView portugeese2 = getBinding().portugueseText2;
-        f_2.f(portugeese2, "binding.portugese2");
+        Intrinsics.checkNotNullExpressionValue(portugeese2, "binding.portugese2");
         secondaryTextArr[4] = portugeese2;
         TextView spanish2 = getBinding().spanishText2;
-        f_2.f(spanish2, "binding.spanish2");
+        Intrinsics.checkNotNullExpressionValue(spanish2, "binding.spanish2");
         secondaryTextArr[5] = spanish2;
         TextView indonesian2 = getBinding().indonesianText2;
-        f_2.f(indonesian2, "binding.indonesian2");
+        Intrinsics.checkNotNullExpressionValue(indonesian2, "binding.indonesian2");
         secondaryTextArr[6] = indonesian2;
         TextView chinese2 = getBinding().chineseText2;
-        f_2.f(chinese2, "binding.chinese2");
+        Intrinsics.checkNotNullExpressionValue(chinese2, "binding.chinese2");
         secondaryTextArr[7] = chinese2;
         TextView korean2 = getBinding().koreanText2;
-        f_2.f(korean2, "binding.korean2");
+        Intrinsics.checkNotNullExpressionValue(korean2, "binding.korean2");
         secondaryTextArr[8] = korean2;
         TextView japanese2 = getBinding().japaneseText2;
-        f_2.f(japanese2, "binding.japanese2");
+        Intrinsics.checkNotNullExpressionValue(japanese2, "binding.japanese2");
         secondaryTextArr[9] = japanese2;
         TextView french2 = getBinding().frenchText2;
-        f_2.f(french2, "binding.french2");
+        Intrinsics.checkNotNullExpressionValue(french2, "binding.french2");
         secondaryTextArr[10] = french2;
         TextView italian2 = getBinding().italianText2;
-        f_2.f(italian2, "binding.italian2");
+        Intrinsics.checkNotNullExpressionValue(italian2, "binding.italian2");
         secondaryTextArr[11] = italian2;
         TextView kazakh2 = getBinding().kazakhText2;
-        f_2.f(kazakh2, "binding.kazakh2");
+        Intrinsics.checkNotNullExpressionValue(kazakh2, "binding.kazakh2");
         secondaryTextArr[12] = kazakh2;
         TextView turkish2 = getBinding().turkishText2;
-        f_2.f(turkish2, "binding.turkish2");
+        Intrinsics.checkNotNullExpressionValue(turkish2, "binding.turkish2");
         secondaryTextArr[13] = turkish2;
         this.secondaryTexts = com.facebook.shimmer.a_2.e(secondaryTextArr);
 
@@ -231,20 +231,20 @@ public final class LanguageActivity extends AppCompatActivity {
         // The codes are all distinct, so at most one row matches. A stored code not in the list
         // leaves every row unselected.
         for (int i = 0; i < size; i++) {
-            if (f_2.a(languageCodes.get(i), savedLanguage)) {
+            if (Intrinsics.areEqual(languageCodes.get(i), savedLanguage)) {
                 LinearLayout linearLayout15 = languageLayouts.get(i);
-                f_2.f(linearLayout15, "viewlist[i]");
+                Intrinsics.checkNotNullExpressionValue(linearLayout15, "viewlist[i]");
                 LinearLayout linearLayout16 = linearLayout15;
                 selectLanguage(linearLayout16);
             }
         }
         // With nothing saved, English is preselected only when the launching intent's "from" extra
         // is "splash". Any other caller sees no row highlighted.
-        if (f_2.a(savedLanguage, "")) {
+        if (Intrinsics.areEqual(savedLanguage, "")) {
             String string = getIntent().getStringExtra("from");
-            if (f_2.a(string, "splash")) {
+            if (Intrinsics.areEqual(string, "splash")) {
                 LinearLayout linearLayout17 = getBinding().englishLayout;
-                f_2.f(linearLayout17, "binding.englishLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout17, "binding.englishLayout");
                 LinearLayout selectedView = linearLayout17;
                 selectLanguage(selectedView);
             }
@@ -275,12 +275,12 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void selectLanguage(LinearLayout selectedView) {
         int size = languageLayouts.size();
         for (int i = 0; i < size; i++) {
-            if (f_2.a(languageLayouts.get(i), selectedView)) {
+            if (Intrinsics.areEqual(languageLayouts.get(i), selectedView)) {
                 languageLayouts.get(i).setBackgroundResource(R.drawable.language_selected);
                 primaryTexts.get(i).setTextColor(getResources().getColor(R.color.white));
                 secondaryTexts.get(i).setTextColor(getResources().getColor(R.color.white));
                 String str = languageCodes.get(i);
-                f_2.f(str, "languagecode[i]");
+                Intrinsics.checkNotNullExpressionValue(str, "languagecode[i]");
                 this.selectedLanguageCode = str;
             } else {
                 languageLayouts.get(i).setBackgroundResource(R.drawable.language_bg);
@@ -299,7 +299,7 @@ public final class LanguageActivity extends AppCompatActivity {
         if (_binding != null) {
             return _binding;
         }
-        f_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

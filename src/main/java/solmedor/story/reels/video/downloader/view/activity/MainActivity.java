@@ -49,7 +49,7 @@ import compat.ContextHelper;
 import contracts.GetContentContract;
 import app.result.RequestMultiplePermissionsContract;
 
-import core.Unit;
+import kotlin.Unit;
 
 import crop.UcropBuilder;
 
@@ -69,7 +69,7 @@ import holders.ReviewManagerFactory;
 
 import interstitial.InterstitialCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;

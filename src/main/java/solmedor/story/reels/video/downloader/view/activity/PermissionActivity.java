@@ -18,7 +18,7 @@ import app.result.RawIntentContract;
 
 import solmedor.story.reels.video.downloader.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

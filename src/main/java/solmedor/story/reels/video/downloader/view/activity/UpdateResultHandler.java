@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.safedk.android.utils.Logger;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -22,7 +22,7 @@ import app.listeners.MainClickListener;
 import app.listeners.MultiClickListener;
 import app.listeners.ViewClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontsActivity extends AppCompatActivity {
     public boolean adShown;

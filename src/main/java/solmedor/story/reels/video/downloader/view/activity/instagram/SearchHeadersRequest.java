@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.CookieBuilder;
 

@@ -30,7 +30,7 @@ import app.whatsapp.files.WhatsappErrorStateHandler;
 import app.whatsapp.files.WhatsappFilesLoader;
 import app.whatsapp.files.WhatsappLoadAllFilesCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.internal.d1_2;
 
@@ -49,7 +49,7 @@ import builders.BuildersKt;
 
 import java.util.ArrayList;
 
-import types.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 import lifecycle.LifecycleOwnerKt;

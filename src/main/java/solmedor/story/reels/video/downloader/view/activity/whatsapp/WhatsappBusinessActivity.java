@@ -29,7 +29,7 @@ import app.whatsapp.files.WhatsappBusinessErrorStateHandler;
 import app.whatsapp.files.WhatsappBusinessFilesLoader;
 import app.whatsapp.files.WhatsappBusinessLoadAllFilesCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineScopeKt;
 import coroutines.Dispatchers;
@@ -46,7 +46,7 @@ import builders.BuildersKt;
 
 import java.util.ArrayList;
 
-import types.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 import lifecycle.LifecycleOwnerKt;
