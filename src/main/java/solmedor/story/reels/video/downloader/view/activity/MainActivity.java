@@ -70,7 +70,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import interstitial.InterstitialCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
