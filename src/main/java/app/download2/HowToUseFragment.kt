@@ -9,10 +9,11 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.net.toUri
+import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.HtuBaseBinding
+import app.listeners.MultiClickListener
 import solmedor.story.reels.video.downloader.R
 import solmedor.story.reels.video.downloader.view.activity.MainActivity
 
@@ -94,6 +95,16 @@ class HowToUseFragment : Fragment() {
         binding.dpContainer.setOnClickListener {
             openSavedStatusFolder()
         }
+        // Tabs: the DP tab uses the shared second-tab handler; the post tab mirrors it back.
+        binding.dpButton.setOnClickListener(MultiClickListener(this, 8))
+        binding.postButton.setOnClickListener {
+            binding.postBackground.setImageResource(R.drawable.htd_sel_bg)
+            binding.postTitle.setTextColor(requireContext().getColor(R.color.white))
+            binding.dpImage.setImageResource(R.drawable.htd_unsel_bg)
+            binding.dpTitle.setTextColor(requireContext().getColor(R.color.black))
+            binding.postScroll.visibility = View.VISIBLE
+            binding.dpScroll.visibility = View.GONE
+        }
 
         binding.postBackground.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
@@ -115,7 +126,7 @@ class HowToUseFragment : Fragment() {
         // handles the first MIME type. The packageManager receiver itself is not used inside the
         // block.
         activity.packageManager.runCatching {
-            val uri = activity.externalMediaDir.path.toUri()
+            val uri = Uri.parse(activity.externalMediaDirs[0].path)
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(uri, "resource/folder")
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -123,7 +134,7 @@ class HowToUseFragment : Fragment() {
         }.getOrElse {
             it.printStackTrace()
             try {
-                val uri = activity.externalMediaDir.path.toUri()
+                val uri = Uri.parse(activity.externalMediaDirs[0].path)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, "*/*")
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

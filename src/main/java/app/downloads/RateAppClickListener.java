@@ -31,7 +31,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             safeStartActivity(activity, intent);
         } catch (ActivityNotFoundException notFound) {
             // No store app installed; open the store page in a browser instead
-            safeStartActivity(activity, new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.c_2.b("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            safeStartActivity(activity, new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
         }
         // Runs after the listing opens by either route. commit saves synchronously before
         // returning.

@@ -50,14 +50,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 HowToUseFragment howToUseFragment = (HowToUseFragment) this.target;
                 int defaultRequestCode = HowToUseFragment.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(howToUseFragment, "this$0");
-                howToUseFragment.getBinding().secondTabBackground.setImageResource(R.drawable.htd_sel_bg);
-                howToUseFragment.getBinding().secondTabText.setTextColor(howToUseFragment.v().getColor(R.color.white));
-                howToUseFragment.getBinding().firstTabBackground.setImageResource(R.drawable.htd_unsel_bg);
-                howToUseFragment.getBinding().firstTabText.setTextColor(howToUseFragment.v().getColor(R.color.black));
+                howToUseFragment.getBinding().dpImage.setImageResource(R.drawable.htd_sel_bg);
+                howToUseFragment.getBinding().dpTitle.setTextColor(howToUseFragment.requireContext().getColor(R.color.white));
+                howToUseFragment.getBinding().postBackground.setImageResource(R.drawable.htd_unsel_bg);
+                howToUseFragment.getBinding().postTitle.setTextColor(howToUseFragment.requireContext().getColor(R.color.black));
                 // 0 is VISIBLE and 8 is GONE, so only the second tab's content shows and the first
                 // takes no space.
-                howToUseFragment.getBinding().secondTabContent.setVisibility(0);
-                howToUseFragment.getBinding().firstTabContent.setVisibility(8);
+                howToUseFragment.getBinding().dpScroll.setVisibility(0);
+                howToUseFragment.getBinding().postScroll.setVisibility(8);
                 return;
             }
             case 7: {
@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     AdHelper.showInterstitial(homeFragment.activity, new WhatsAppFolderPickerListener(homeFragment));
                     return;
                 }
-                DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.v().getString(R.string.no_internet_connection));
+                DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.requireContext().getString(R.string.no_internet_connection));
                 return;
             }
             case 6: {
@@ -129,7 +129,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The market URI carries this app's own package name. If no app handles market
                 // links, startActivity throws ActivityNotFoundException.
                 safedkStartActivity(settingsActivity, new Intent("android.intent.action.VIEW",
-                        Uri.parse(android.support.v4.media.c_2.b("market://details?id=").append(settingsActivity.getPackageName())
+                        Uri.parse(new StringBuilder("market://details?id=").append(settingsActivity.getPackageName())
                         .toString())));
                 return;
             }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import ad_utils.AdHelper
-import app.callbacks.DialogActionListener
 import app.download2.DownloadFragment
 import app.download2.HomeFragment
 import app.downloads.DownloadHelper
@@ -46,16 +45,16 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
             }
             1 -> {
                 val activity = target as SettingsActivity
-                if (activity.cookies.length > 0) {
+                if (activity.userId.length > 0) {
                     // Already logged in: ask for logout confirmation
                     val dialog = Dialog(activity, R.style.full_screen_dialog)
                     dialog.setContentView(R.layout.dialog_surelogout)
                     val tvLogin = dialog.findViewById<TextView>(R.id.tvDLogin)
                     dialog.findViewById<TextView>(R.id.tvcancle)
-                        .setOnClickListener(DialogActionListener(dialog, 2))
+                        .setOnClickListener(DialogButtonListener(dialog, 2))
                     // The cancel button closes the dialog. Only the confirm button receives the
                     // activity.
-                    tvLogin.setOnClickListener(LogoutClickListener(activity, dialog))
+                    tvLogin.setOnClickListener(InstaLogoutClickListener(activity, dialog))
                     dialog.show()
                 } else {
                     startActivitySafely(activity, Intent(activity, LoginWebViewActivity::class.java))

@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 
-import com.google.android.material.search.SearchView;
 import com.safedk.android.utils.Logger;
 
 import solmedor.story.reels.video.downloader.R;
@@ -40,47 +38,17 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // Although listed first, default still matches only kinds outside 0 to 5. It selects
+            // Although listed first, default still matches only kinds outside 1 to 5. It selects
             // the second how-to tab and shows its content.
             default:
                 HowToUseFragment howToUseFragment = (HowToUseFragment)target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(howToUseFragment, "this$0");
-                howToUseFragment.getBinding().firstTabImage.setImageResource(R.drawable.htd_unsel_bg);
-                howToUseFragment.getBinding().firstTabText.setTextColor(howToUseFragment.v().getColor(R.color.black));
-                howToUseFragment.getBinding().secondTabImage.setImageResource(R.drawable.htd_sel_bg);
-                howToUseFragment.getBinding().secondTabText.setTextColor(howToUseFragment.v().getColor(R.color.white));
-                howToUseFragment.getBinding().firstTabContent.setVisibility(View.GONE);
-                howToUseFragment.getBinding().secondTabContent.setVisibility(View.VISIBLE);
-                break;
-            case 0:
-                SearchView searchView = (SearchView)target;
-                // Nothing is done when the view is already hidden or hiding, so repeated clicks do
-                // not restart the hide animation.
-                if (!searchView.A.equals(SearchView.TransitionState.HIDDEN) && !searchView.A.equals(SearchView.TransitionState.HIDING)) {
-                    com.google.android.material.search.e_2 animationHelper = searchView.q;
-                    AnimatorSet animatorSet;
-                    if (animationHelper.m != null) {
-                        if (animationHelper.a.c()) {
-                            animationHelper.a.b();
-                        }
-
-                        animatorSet = animationHelper.c(false);
-                        animatorSet.addListener(new com.google.android.material.search.b_2(animationHelper));
-                        animatorSet.start();
-                    } else {
-                        if (animationHelper.a.c()) {
-                            animationHelper.a.b();
-                        }
-
-                        animatorSet = animationHelper.g(false);
-                        animatorSet.addListener(new com.google.android.material.search.d_2(animationHelper));
-                        animatorSet.start();
-                    }
-
-                    // Accessibility modality is released as soon as hiding starts, not when the
-                    // animation ends.
-                    searchView.setModalForAccessibility(false);
-                }
+                howToUseFragment.getBinding().postBackground.setImageResource(R.drawable.htd_unsel_bg);
+                howToUseFragment.getBinding().postTitle.setTextColor(howToUseFragment.requireContext().getColor(R.color.black));
+                howToUseFragment.getBinding().dpImage.setImageResource(R.drawable.htd_sel_bg);
+                howToUseFragment.getBinding().dpTitle.setTextColor(howToUseFragment.requireContext().getColor(R.color.white));
+                howToUseFragment.getBinding().postScroll.setVisibility(View.GONE);
+                howToUseFragment.getBinding().dpScroll.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) target;
@@ -168,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AdHelper.isNetworkAvailable(homeFragment.activityContext)) {
                     AdHelper.showInterstitial(homeFragment.activityContext, new ActionCallback(homeFragment));
                 } else {
-                    DownloadHelper.INSTANCE.showMessage(homeFragment.activityContext, homeFragment.v().getString(R.string.no_internet_connection));
+                    DownloadHelper.INSTANCE.showMessage(homeFragment.activityContext, homeFragment.requireContext().getString(R.string.no_internet_connection));
                 }
         }
 
