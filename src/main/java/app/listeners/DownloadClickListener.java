@@ -29,7 +29,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.host;
-                settingsActivity.getOnBackPressedDispatcher().b();
+                settingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 HashtagActivity hashtagActivity = (HashtagActivity) this.host;
