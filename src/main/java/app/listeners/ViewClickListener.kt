@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import ad_utils.AdHelper
+import app.callbacks.DialogActionListener
 import app.download2.DownloadFragment
 import app.download2.HomeFragment
 import app.downloads.DownloadHelper
@@ -51,7 +52,7 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                     dialog.setContentView(R.layout.dialog_surelogout)
                     val tvLogin = dialog.findViewById<TextView>(R.id.tvDLogin)
                     dialog.findViewById<TextView>(R.id.tvcancle)
-                        .setOnClickListener(DialogButtonListener(dialog, 2))
+                        .setOnClickListener(ButtonClickListener(dialog, 2))
                     // The cancel button closes the dialog. Only the confirm button receives the
                     // activity.
                     tvLogin.setOnClickListener(InstaLogoutClickListener(activity, dialog))
