@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.applovin.exoplayer2.m0_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
@@ -127,6 +127,16 @@ public final class AdHelper {
         void onComplete();
     }
 
+    /** A load callback that carries the loading dialog and the gated action to its dismiss callback. */
+    abstract static class AdPendingState extends InterstitialAdLoadCallback {
+        final Dialog dialog; final AdCallback callback;
+        AdPendingState(Dialog dialog, AdCallback callback) { this.dialog = dialog; this.callback = callback; }
+    }
+
+    abstract static class AdDialogState extends AdPendingState {
+        AdDialogState(Dialog dialog, AdCallback callback) { super(dialog, callback); }
+    }
+
     /**
      * Shows an interstitial when allowed, then lets the flow continue through onDismiss. onDismiss
      * must be non-null, because several paths here call it without a check. It runs at once on
@@ -204,10 +214,10 @@ public final class AdHelper {
             }
             // Every show on this path is checked against STARTED. When the check fails, onDismiss
             // runs at once and nothing is shown.
-            androidx.lifecycle.g_2.c_2 started = androidx.lifecycle.g_2.c_2.STARTED;
+            Lifecycle.State started = Lifecycle.State.STARTED;
 
             if (admobInterstitial != null) {
-                if (activity.getLifecycle().b().a(started)) {
+                if (activity.getLifecycle().getCurrentState().isAtLeast(started)) {
                     adShowing = true;
                     SpecialsBridge.interstitialAdShow(admobInterstitial, activity);
                 } else {
@@ -225,7 +235,7 @@ public final class AdHelper {
             if (applovinInterstitial != null) {
                 // When the check fails, the cached AppLovin ad is dropped and a new load is
                 // started below, so a later call has a fresh ad.
-                if (u_2.k.h.c.a(started)) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
                     adShowing = true;
                     applovinInterstitial.showAd();
                 } else {
@@ -252,7 +262,7 @@ public final class AdHelper {
                 onDismiss.onComplete();
                 return;
             }
-            if (activity.getLifecycle().b().a(started)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(started)) {
                 adShowing = true;
                 SpecialsBridge.interstitialAdShow(backupInterstitial, activity);
             } else {
@@ -325,7 +335,7 @@ public final class AdHelper {
         dialog.show();
 
         InterstitialAd.load(activity, admobInterstitialId, new AdRequest.Builder().build(),
-                new InterstitialAdLoadCallback() {
+                new AdPendingState(dialog, onDismiss) {
                     @Override
                     public void onAdLoaded(@NonNull final InterstitialAd interstitialAd) {
                         super.onAdLoaded(interstitialAd);
@@ -333,8 +343,8 @@ public final class AdHelper {
                         // when the check against STARTED passes, and the callback is attached
                         // either way.
                         dialog.dismiss();
-                        androidx.lifecycle.g_2.c_2 started = androidx.lifecycle.g_2.c_2.STARTED;
-                        if (u_2.k.h.c.a(started)) {
+                        Lifecycle.State started = Lifecycle.State.STARTED;
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
                             adShowing = true;
                             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
                         }
@@ -553,7 +563,7 @@ public final class AdHelper {
         MaxNativeAdView adView = new MaxNativeAdView(binder, activity);
         adLoader = new MaxNativeAdLoader(applovinNativeId, activity);
         adLoader.loadAd(adView);
-        adLoader.setRevenueListener(m0_2.h);
+        adLoader.setRevenueListener(ad -> { });
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
@@ -620,7 +630,7 @@ public final class AdHelper {
         MaxNativeAdView adView = new MaxNativeAdView(binder, activity);
         adLoader = new MaxNativeAdLoader(applovinNativeMediumId, activity);
         adLoader.loadAd(adView);
-        adLoader.setRevenueListener(com.applovin.exoplayer2.e.h.j_2.e);
+        adLoader.setRevenueListener(ad -> { });
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             // Held per listener, so each call only destroys ads from its own loader, unlike the
             // static lastNativeAd.
@@ -698,8 +708,8 @@ public final class AdHelper {
                 // The dialog is dismissed, but the show happens only when the check against
                 // STARTED passes.
                 dialog.dismiss();
-                androidx.lifecycle.g_2.c_2 started = androidx.lifecycle.g_2.c_2.STARTED;
-                if (u_2.k.h.c.a(started)) {
+                Lifecycle.State started = Lifecycle.State.STARTED;
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
                     adShowing = true;
                     interstitialAd.show();
                 }
@@ -951,15 +961,15 @@ public final class AdHelper {
      */
     public static void loadApplovinInterstitial(final Activity activity, final AdCallback onDismiss, final Dialog dialog) {
         dialog.show();
-        InterstitialAd.load(activity, admobInterstitialAltId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, admobInterstitialAltId, new AdRequest.Builder().build(), new AdDialogState(dialog, onDismiss) {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 dialog.dismiss();
-                androidx.lifecycle.g_2.c_2 started = androidx.lifecycle.g_2.c_2.STARTED;
+                Lifecycle.State started = Lifecycle.State.STARTED;
                 // The show happens only when the check against STARTED passes, and the callback is
                 // attached either way.
-                if (u_2.k.h.c.a(started)) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
                     adShowing = true;
                     SpecialsBridge.interstitialAdShow(interstitialAd, activity);
                 }
@@ -1066,7 +1076,7 @@ public final class AdHelper {
         }
 
         AdLoader adLoader = new AdLoader.Builder(activity, admobNativeMediumAltId)
-                .forNativeAd(new MediumNativeAltAdListener(placeholder, container, activity, gView))
+                .forNativeAd(new FadeInNativeAdListenerAlt(placeholder, container, activity, gView))
                 .withAdListener(new AdListener() {
                     public void onAdLoaded() {
                         super.onAdLoaded();

@@ -3,7 +3,8 @@ package ad_utils;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -33,7 +34,7 @@ public final class AdLoadListener implements MaxAdListener {
     public void onAdLoaded(MaxAd ad) {
         this.dialog.dismiss();
 
-        if (u_2.k.h.c.a(androidx.lifecycle.g_2.c_2.STARTED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             AdHelper.adShowing = true;
             this.interstitial.showAd();
         }

@@ -1,8 +1,8 @@
 package ad_utils;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.security.Key;
@@ -19,14 +19,14 @@ public final class AesDecryptor {
     };
 
     public static final String decrypt(String encryptedHex) throws Exception {
-        Intrinsics.g(encryptedHex, "encrypted");
+        Intrinsics.checkNotNullParameter(encryptedHex, "encrypted");
 
         int length = encryptedHex.length() / 2;
         byte[] encrypted = new byte[length];
 
         for (int value = 0; value < length; value++) {
             String hex = encryptedHex.substring(2 * value, (2 * value) + 2);
-            Intrinsics.f(hex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(hex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             encrypted[value] = (byte) Integer.valueOf(hex, 16).intValue();
         }
 
@@ -39,8 +39,8 @@ public final class AesDecryptor {
 
         // Decrypt the encrypted data
         byte[] decrypted = cipher.doFinal(encrypted);
-        Intrinsics.f(decrypted, "cipher.doFinal(encrypted)");
-        Charset charset = Charsets.b;
+        Intrinsics.checkNotNullExpressionValue(decrypted, "cipher.doFinal(encrypted)");
+        Charset charset = Charsets.UTF_8;
 
         return new String(decrypted, charset);
     }

@@ -3,7 +3,7 @@ package ad_utils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.ads.AppOpenManager;
 
@@ -26,7 +26,7 @@ public final class AppOpenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Intrinsics.g(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override

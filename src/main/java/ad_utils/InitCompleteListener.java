@@ -3,7 +3,7 @@ package ad_utils;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitCompleteListener implements OnInitializationCompleteListener {
 
@@ -11,7 +11,7 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
 
     @Override
     public void onInitializationComplete(InitializationStatus status) {
-        Intrinsics.g(status, "initializationStatus");
+        Intrinsics.checkNotNullParameter(status, "initializationStatus");
 
         status.toString();
     }

@@ -2,7 +2,8 @@ package ad_utils;
 
 import android.app.Activity;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
@@ -21,7 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
         super.onAdLoaded(ad);
 
-        if (u_2.k.h.c.a(androidx.lifecycle.g_2.c_2.STARTED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             AdHelper.backupInterstitial = ad;
         }
     }

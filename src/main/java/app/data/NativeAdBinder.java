@@ -1,7 +1,6 @@
 package app.data;
 
 import android.app.Activity;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -12,17 +11,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ad_utils.AdHelper;
 import solmedor.story.reels.video.downloader.R;
-import metrics.MetricsReport;
-
-import java.util.Map;
-import java.util.Objects;
 
 /**
- * Serves two unrelated callbacks, and the four fields mean something different in each. For apply
- * they are the store, the SQL text, the map and the report builder. For onNativeAdLoaded they are
- * the loading placeholder, the container, the activity and the ad view.
+ * For onNativeAdLoaded the four fields are the loading placeholder, the container, the activity
+ * and the ad view.
  */
-public final class NativeAdBinder implements EventDatabase.Operation, NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -33,17 +27,6 @@ public final class NativeAdBinder implements EventDatabase.Operation, NativeAd.O
         this.second = second;
         this.third = third;
         this.fourth = fourth;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        EventDatabase store = (EventDatabase) this.first;
-        String str = (String) this.second;
-        Map linkedHashMap = (Map) this.third;
-        MetricsReport.Builder PartialTypeInformationSnapshotBuilder = (MetricsReport.Builder) this.fourth;
-        Objects.requireNonNull(store);
-        // Runs the SQL text with no bind arguments, so it must contain no "?" placeholders.
-        return (MetricsReport) EventDatabase.withCursor(((SQLiteDatabase) obj).rawQuery(str, new String[0]), new MetricsReader(store, linkedHashMap, PartialTypeInformationSnapshotBuilder));
     }
 
     @Override
