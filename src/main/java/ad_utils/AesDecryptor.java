@@ -2,7 +2,7 @@ package ad_utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ze.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.security.Key;
@@ -40,7 +40,7 @@ public final class AesDecryptor {
         // Decrypt the encrypted data
         byte[] decrypted = cipher.doFinal(encrypted);
         Intrinsics.checkNotNullExpressionValue(decrypted, "cipher.doFinal(encrypted)");
-        Charset charset = Charsets.b;
+        Charset charset = Charsets.UTF_8;
 
         return new String(decrypted, charset);
     }
