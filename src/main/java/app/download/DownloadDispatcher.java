@@ -5,11 +5,11 @@ import android.os.Message;
 
 import java.util.List;
 
-import app.core.DownloadManager;
+import downloadapi.DownloadManager;
 import app.database.DatabaseHelper;
 import app.database.DatabaseSource;
 import app.error.FailureException;
-import app.manager.DefaultDownloadManager;
+import downloadimpl.TaskRegistry;
 import app.model.Album;
 import app.model.AlbumItem;
 
@@ -33,12 +33,14 @@ public final class DownloadDispatcher implements TaskSink {
 
     /**
      * The task is written first, then posted. The message carries the same task object, not a
-     * copy, so the callback sees its fields as they are at delivery time.
+     * copy, so the callback sees its byte counts as they are at delivery time; its state travels
+     * in arg1 as it was when posted.
      */
     public final void notifyUpdate(Album task) {
         persist(task);
         Message msg = handler.obtainMessage(task.key.hashCode());
         msg.obj = task;
+        msg.arg1 = task.count;
         msg.sendToTarget();
     }
 
@@ -51,13 +53,15 @@ public final class DownloadDispatcher implements TaskSink {
         persist(task);
         Message msg = handler.obtainMessage(task.key.hashCode());
         msg.obj = task;
+        msg.arg1 = task.count;
         msg.sendToTarget();
 
         exception.getLocalizedMessage();
-        // This cast assumes the manager is a DefaultDownloadManager. Any other implementation
+        // This cast assumes the manager is a TaskRegistry. Any other implementation
         // throws here, after the failure has already been posted.
-        DefaultDownloadManager defaultManager = (DefaultDownloadManager) manager;
-        defaultManager.tasks.remove(task.key);
+        TaskRegistry defaultManager = (TaskRegistry) manager;
+        defaultManager.tasks.remove(task);
+        defaultManager.active.remove(task);
         defaultManager.store.save(task);
         defaultManager.cleanup();
     }
@@ -75,7 +79,7 @@ public final class DownloadDispatcher implements TaskSink {
         if (items != null) {
             for (AlbumItem item : items) {
                 helper.db.execSQL(DatabaseHelper.insertItemSql,
-                        new Object[]{item.hash, item.index, item.name, item.uri, item.start, item.end, item.id});
+                        new Object[]{item.id2, item.index, item.name, item.uri, item.start, item.end, item.id});
             }
         }
     }

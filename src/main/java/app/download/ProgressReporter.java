@@ -1,25 +1,24 @@
 package app.download;
 
-import com.facebook.appevents.s_2;
+import com.ixuea.android.downloader.config.Config;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.chunk.ChunkDownloader;
-import app.file.FileDownloader;
-import app.manager.DefaultDownloadManager;
+import downloadimpl.TaskRegistry;
 import app.model.Album;
 import app.model.AlbumItem;
 
 /**
  * Aggregates byte progress across the items of a task and forwards it to the dispatcher.
  */
-public final class ProgressReporter implements FileDownloader.DownloadProgressCallback, ChunkDownloader.ChunkProgressCallback {
+public final class ProgressReporter implements ChunkDownloader.ChunkProgressCallback {
     public final ExecutorService executor;
     public final TaskSink dispatcher;
     public final Album task;
-    public final s_2 logger;
+    public final Config logger;
     public final ReportListener listener;
     public final ArrayList queue;
 
@@ -30,7 +29,7 @@ public final class ProgressReporter implements FileDownloader.DownloadProgressCa
     public long lastReportTime = System.currentTimeMillis();
     public long totalBytes;
 
-    public ProgressReporter(ExecutorService executor, TaskSink dispatcher, Album task, s_2 logger, ReportListener listener) {
+    public ProgressReporter(ExecutorService executor, TaskSink dispatcher, Album task, Config logger, ReportListener listener) {
         this.executor = executor;
         this.dispatcher = dispatcher;
         this.task = task;
@@ -77,16 +76,16 @@ public final class ProgressReporter implements FileDownloader.DownloadProgressCa
         task.count = 5;
         ((DownloadDispatcher) dispatcher).notifyUpdate(task);
         // Unregistration happens only when a listener was given, and that listener must be a
-        // DefaultDownloadManager or the cast throws.
+        // TaskRegistry or the cast throws.
         if (listener == null) return;
-        DefaultDownloadManager registry = (DefaultDownloadManager) listener;
-        registry.tasks.remove(task.key);
+        TaskRegistry registry = (TaskRegistry) listener;
+        registry.tasks.remove(task);
         registry.active.remove(task);
         registry.cleanup();
     }
 
     /**
-     * A marker with no methods. finishIfDone casts it to DefaultDownloadManager.
+     * A marker with no methods. finishIfDone casts it to TaskRegistry.
      */
     public interface ReportListener {
     }

@@ -18,10 +18,10 @@ public final class TaskEventHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // States outside 1 to 7 are ignored, and every branch does nothing when no owner is
-        // attached.
+        // attached. The state is the one the task had when the message was sent (arg1).
         super.handleMessage(msg);
         Album task = (Album) msg.obj;
-        switch (task.count) {
+        switch (msg.arg1) {
             case 1:
                 if (task.owner != null) task.owner.onStart();
                 break;
@@ -31,19 +31,19 @@ public final class TaskEventHandler extends Handler {
                 if (task.owner != null) task.owner.onProgress(task.fileSize, task.duration);
                 break;
             case 3:
-                if (task.owner != null) task.owner.onPaused();
+                if (task.owner != null) task.owner.onResume();
                 break;
             case 4:
-                if (task.owner != null) task.owner.onCancelled();
+                if (task.owner != null) task.owner.onPause();
                 break;
             case 5:
-                if (task.owner != null) task.owner.onRetry();
+                if (task.owner != null) task.owner.onComplete();
                 break;
             case 6:
-                if (task.owner != null) task.owner.onFailure(task.meta);
+                if (task.owner != null) task.owner.onError(task.meta);
                 break;
             case 7:
-                if (task.owner != null) task.owner.onComplete();
+                if (task.owner != null) task.owner.onCancel();
                 break;
         }
     }

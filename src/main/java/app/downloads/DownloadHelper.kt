@@ -29,7 +29,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixuea.android.downloader.DownloadService
-import com.karumi.dexter.R
+import solmedor.story.reels.video.downloader.R
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.safedk.android.utils.Logger
 
@@ -63,9 +63,10 @@ import app.model.Album
 import app.error.FailureException
 import app.tasks.DialogRunnable
 import app.tasks.CompletionRunnable
+import solmedor.story.reels.video.downloader.LoginWebViewActivity as InstagramLoginActivity
 
 object DownloadHelper {
-    val utils = Utils()
+    @JvmField val utils = Utils()
     var progressText: TextView? = null
     var progressBar: CircularProgressBar? = null
     var downloadedText: TextView? = null
@@ -82,10 +83,10 @@ object DownloadHelper {
     var filesDirPath = MyApplication.appContext!!.getFilesDir().absolutePath
     var arrDownloadfile: ArrayList<Downloadfile> = ArrayList()
 
-    var appFolder = "/" + MyApplication.appContext!!.resources.getString(R.string.app_name) + "/"
-    var enabled = true
+    @JvmField var appFolder = "/" + MyApplication.appContext!!.resources.getString(R.string.app_name) + "/"
+    @JvmField var enabled = true
     var dialog: Dialog? = null
-    var downloadedKey = "downloaded"
+    @JvmField var downloadedKey = "downloaded"
     var whatsAppDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + appFolder + "WhatsApp" + File.separator)
     var facebookDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + appFolder + "Facebook" + File.separator)
     var appDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + appFolder)
@@ -201,7 +202,7 @@ object DownloadHelper {
             return activeNetwork != null && activeNetwork.isConnected
         }
 
-        fun setAppLocale(locale: String, context: Context) {
+        fun setLocale(locale: String, context: Context) {
             val resources = context.resources
             val displayMetrics = resources.displayMetrics
             val configuration = resources.configuration
@@ -239,7 +240,7 @@ object DownloadHelper {
             val sb = StringBuilder()
             try {
                 val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-                for (signature in info.signatures) {
+                for (signature in info.signatures!!) {
                     sb.append(signature.toCharsString())
                 }
             } catch (e: Exception) {
@@ -348,7 +349,7 @@ object DownloadHelper {
                 dialogLogin.show()
 
                 val tvLogin = dialogLogin.findViewById<TextView>(solmedor.story.reels.video.downloader.R.id.tvDLogin)
-                tvLogin.setOnClickListener {
+                tvLogin!!.setOnClickListener {
                     val intent = Intent(context2, InstagramLoginActivity::class.java)
                     (context2 as Activity?)!!.finish()
                     context2.startActivity(intent)
@@ -474,7 +475,7 @@ object DownloadHelper {
                     activity,
                     arrayOf<String>(file.absolutePath),
                     null,
-                    MediaScanListener.getInstance()
+                    MediaScanListener.instance
                 )
                 if (i == arrDownloadfile.size) {
 

@@ -46,4 +46,12 @@ public final class PrefsManager {
     public final void putString2(String str, String str2) {
         this.prefs.edit().putString(str, str2).apply();
     }
+
+    public final void putString(String str, String str2) {
+        this.prefs.edit().putString(str, str2).apply();
+    }
+
+    public final void putBoolean(String str, Boolean bool) {
+        this.prefs.edit().putBoolean(str, bool).apply();
+    }
 }

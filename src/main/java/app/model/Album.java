@@ -1,6 +1,6 @@
 package app.model;
 
-import app.callback.DownloadCallback;
+import downloadapi.DownloadCallback;
 import app.error.FailureException;
 import java.io.Serializable;
 import java.util.List;

@@ -17,11 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.instagram.StoryRepository;
-
-import eb.i_2;
+import com.google.gson.Gson;
 
 import solmedor.story.reels.video.downloader.model.MultiUserModel;
 import solmedor.story.reels.video.downloader.model.StoryModel;
@@ -29,15 +27,13 @@ import solmedor.story.reels.video.downloader.model.StoryModel;
 import app.downloads.PrefsManager;
 import app.downloads.Utils;
 
-import ff.d0_2;
-import ff.x_2;
-import ff.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-
-import jf.e_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,7 +48,6 @@ public class LoginWebViewActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
     public String cookieString;
     public WebView webView;
-    public StoryRepository loginSession;
     public String userId = "";
     public MultiUserModel currentUser;
     /**
@@ -197,40 +192,39 @@ public class LoginWebViewActivity extends AppCompatActivity {
                 headers = headerss;
             }
 
-            z_2.a_2 builder = new z_2.a_2();
-            builder.g(url);
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
 
             if (retryCode == 11111) {
                 // this mode needs a request body, and none is given
-                f_2.g(null, "body");
+                Intrinsics.checkNotNullParameter(null, "body");
                 throw null;
             }
-            builder.d("GET", null);
+            builder.method("GET", null);
 
             if (headers != null) {
                 for (String header_k : headers.keySet()) {
                     String header_v = headers.get(header_k);
                     if (header_v != null)
-                        builder.b(header_k, header_v);
+                        builder.addHeader(header_k, header_v);
                 }
             }
 
             try {
 
-                d0_2 response = new e_2(new x_2(),
-                        builder.a(),
-                        false
-                ).d();
+                Response response = new OkHttpClient().newCall(
+                        builder.build()
+                ).execute();
 
-                if (response.j != null && response.i != null) {
-                    int responseCode = response.j.f;
+                if (response.networkResponse() != null && response.body() != null) {
+                    int responseCode = response.networkResponse().code();
 
                     // A 401 body is handed to the listener in the same way as a 200 body. An empty
                     // body gives result_code 0 and no callback.
                     if (responseCode == 200 ||
                             responseCode == 401) {
 
-                        final String body = response.i.h();
+                        final String body = response.body().string();
 
                         if (body.equalsIgnoreCase("")) {
                             result_code = 0;
@@ -310,7 +304,6 @@ public class LoginWebViewActivity extends AppCompatActivity {
         PrefsManager.getInstance(this).putBoolean2("IsInstaLogin", false);
         PrefsManager.getInstance(this).putString2("Username", "");
         PrefsManager.getInstance(this).putString2("Fullname", "");
-        loginSession = StoryRepository.getInstance(this);
         // Must be set before any StoriesFetchTask runs. Both onPreExecute and onPostExecute
         // dereference it.
         activityHolder = this;
@@ -325,7 +318,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
     public void loadLoginPage() {
         ArrayList<MultiUserModel> arrayList = new ArrayList<>();
         if (PrefsManager.getInstance(this).getString("MultiUserList") != null && !PrefsManager.getInstance(this).getString("MultiUserList").equals("")) {
-            arrayList = (ArrayList<MultiUserModel>) new i_2().b(PrefsManager.getInstance(this).getString("MultiUserList"), new MultiUserListTypeToken().b);
+            arrayList = (ArrayList<MultiUserModel>) new Gson().fromJson(PrefsManager.getInstance(this).getString("MultiUserList"), new MultiUserListTypeToken().getType());
         }
         // The login page needs JavaScript.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -360,7 +353,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
         try {
             if (!Utils.Companion.isNetworkConnected(this)) {
                 Utils.Companion.showToast(this, getResources().getString(R.string.no_internet_connection));
-            } else if (loginSession != null) {
+            } else {
                 final String url_ = String.format("https://i.instagram.com/api/v1/feed/user/%s/reel_media/", userId);
                 new StoriesFetchTask(this, url_, mlistener).execute();
             }

@@ -1,0 +1,10 @@
+package app.database;
+
+import app.model.Album;
+
+/**
+ * Keeps the state of download tasks.
+ */
+public interface DatabaseSource {
+    void save(Album task);
+}

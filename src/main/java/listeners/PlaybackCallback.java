@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Told once every file of a batch download has been saved.
+ */
+public interface PlaybackCallback {
+    void onDownloadsFinished();
+}
