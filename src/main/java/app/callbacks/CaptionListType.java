@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import lb.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

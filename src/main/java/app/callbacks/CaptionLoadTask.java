@@ -8,14 +8,14 @@ import app.downloads.CategoryStore;
 import app.downloads.DownloadHelper;
 import app.instagram.feed.AsyncTask2;
 import app.ui.CaptionAdapter;
-import ba.Intrinsics;
-import eb.Gson;
-import ff.OkHttpClient;
-import ff.Request;
-import ff.Response;
-import ff.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
-import jf.RealCall;
+import okhttp3.Call;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,16 +51,16 @@ public final class CaptionLoadTask extends AsyncTask2 {
             OkHttpClient client = this.request;
 
             Request.Builder httpRequestBuilder = new Request.Builder();
-            StringBuilder urlBuilder = android.support.v4.media.c_2.b(first);
+            StringBuilder urlBuilder = new StringBuilder(first);
             CategoryStore categoryStore2 = this.activity.adHelper;
             Intrinsics.checkNotNull(categoryStore2);
-            httpRequestBuilder.g(urlBuilder.append(categoryStore2.getCategoryPath(this.categoryId)).append(".json").toString());
-            Request httpRequest = httpRequestBuilder.a();
-            RealCall call = (RealCall) client.newCall(httpRequest);
+            httpRequestBuilder.url(urlBuilder.append(categoryStore2.getCategoryPath(this.categoryId)).append(".json").toString());
+            Request httpRequest = httpRequestBuilder.build();
+            Call call = client.newCall(httpRequest);
 
             // The call runs synchronously on this background thread. Any failure, checked or not,
             // propagates through rethrow and is not caught here.
-            this.activity.appDataResponse = call.d();
+            this.activity.appDataResponse = call.execute();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -71,15 +71,15 @@ public final class CaptionLoadTask extends AsyncTask2 {
         try {
             Response captionResponse = this.activity.appDataResponse;
             Intrinsics.checkNotNull(captionResponse);
-            ResponseBody captionBody = captionResponse.i;
+            ResponseBody captionBody = captionResponse.body();
             Intrinsics.checkNotNull(captionBody);
-            String json = captionBody.h();
+            String json = captionBody.string();
 
-            Type type = new CaptionListType().b;
-            Intrinsics.f(type, "object : TypeToken<ArrayList<String>>() {}.type");
+            Type type = new CaptionListType().getType();
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<String>>() {}.type");
             CaptionActivity captionActivity = this.activity;
             Object fromJson = new Gson().fromJson(json, type);
-            Intrinsics.f(fromJson, "Gson().fromJson(catspecdata, type)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(catspecdata, type)");
             ArrayList<String> arrayList = (ArrayList) fromJson;
             Objects.requireNonNull(captionActivity);
             captionActivity.categoryNames = arrayList;
@@ -87,7 +87,7 @@ public final class CaptionLoadTask extends AsyncTask2 {
             // Layout manager and adapter are replaced on every load, so a new tab's captions
             // replace the old list instead of joining it.
             captionActivity2.getBinding().recyclerView.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(captionActivity2);
             captionActivity2.getBinding().recyclerView.setLayoutManager(layoutManager);
             captionActivity2.viewModel = new CaptionAdapter(captionActivity2, captionActivity2.categoryNames);
             captionActivity2.getBinding().recyclerView.setAdapter(captionActivity2.viewModel);

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.model.caption.CaptionCatModel;
 import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
-import ff.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class CaptionTabListener implements TabLayout.d_2 {
+public final class CaptionTabListener implements TabLayout.OnTabSelectedListener {
     public final CaptionActivity activity;
 
     public CaptionTabListener(CaptionActivity captionActivity) {
@@ -18,21 +18,21 @@ public final class CaptionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
-        Intrinsics.g(tab, "tab");
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     /**
      * Each selection starts a fresh load with a new OkHttpClient. categories must hold an entry at
-     * index tab.d, or get throws IndexOutOfBoundsException.
+     * index tab.getPosition(), or get throws IndexOutOfBoundsException.
      */
     @Override
-    public final void b(TabLayout.Tab tab) {
-        Intrinsics.g(tab, "tab");
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         CaptionActivity captionActivity = this.activity;
         ArrayList<CaptionCatModel> arrayList = captionActivity.categories;
         Intrinsics.checkNotNull(arrayList);
-        int id = ((CaptionCatModel) arrayList.get(tab.d)).getId();
+        int id = ((CaptionCatModel) arrayList.get(tab.getPosition())).getId();
         Objects.requireNonNull(captionActivity);
         OkHttpClient request = new OkHttpClient();
 
@@ -42,6 +42,6 @@ public final class CaptionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -150,7 +150,7 @@ class HomeFragment : Fragment() {
                 activity.startActivity(
                     Intent(
                         activity,
-                        HashTagActivity::class.java
+                        HashtagActivity::class.java
                     )
                 )
             }, 500

@@ -2,6 +2,7 @@ package app.downloads;
 
 import solmedor.story.reels.video.downloader.model.TMHashTagModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,8 +53,9 @@ public final class HashTagSearchTask implements Runnable {
                     // Waits 2 seconds between tags. A parse error skips both the post and this
                     // pause.
                     Thread.sleep(2000);
-                } catch (InterruptedException | JSONException e) {
-                    // An interrupt is only logged, and the loop goes on with the next tag.
+                } catch (InterruptedException | JSONException | IOException e) {
+                    // A failed request, a reply that is not the expected JSON, or an interrupt is
+                    // only logged, and the loop goes on with the next tag.
                     e.printStackTrace();
                 }
             }

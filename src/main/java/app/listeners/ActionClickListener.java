@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SmartBioActivity smartBioActivity = (SmartBioActivity) this.target;
                 int defaultValue = SmartBioActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(smartBioActivity, "this$0");
-                smartBioActivity.getOnBackPressedDispatcher().b();
+                smartBioActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {

@@ -48,7 +48,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 1:
                 CaptionActivity captionActivity = (CaptionActivity) this.activity;
                 int captionValue = CaptionActivity.ZERO_VALUE;
-                captionActivity.getOnBackPressedDispatcher().b();
+                captionActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 HighlightActivity highlightActivity = (HighlightActivity) this.activity;

@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 int size = hashtagActivity.hashtags.size();
                 String tags = "";
                 for (int index = 0; index < size; index++) {
-                    StringBuilder builder = android.support.v4.media.session.b_2.b(tags, " #");
+                    StringBuilder builder = new StringBuilder().append(tags).append(" #");
                     builder.append(hashtagActivity.hashtags.get(index).getName());
                     tags = builder.toString();
                 }

@@ -24,7 +24,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.PanoramaRes
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
 import app.callbacks.InstagramMenuAction;
-import app.downloads.JsonArrayStore;
+import app.downloads.CollectionStore;
 import app.downloads.PrefsManager;
 import app.download2.DialogCancelButtonListener;
 import app.download2.DialogOkListener;
@@ -66,21 +66,21 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FontsActivity fontsActivity = (FontsActivity) this.host;
-                fontsActivity.getOnBackPressedDispatcher().b();
+                fontsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 HashtagActivity hashtagActivity = (HashtagActivity) this.host;
                 String tags = "";
                 int size = hashtagActivity.hashtags.size();
                 for (int index = 0; index < size; index++) {
-                    StringBuilder builder = android.support.v4.media.session.b_2.b(tags, " #");
+                    StringBuilder builder = new StringBuilder().append(tags).append(" #");
                     builder.append(hashtagActivity.hashtags.get(index).getName());
                     tags = builder.toString();
                 }
-                JsonArrayStore store = hashtagActivity.favouritesStore;
-                JSONArray savedTags = store.load();
+                CollectionStore store = hashtagActivity.favouritesStore;
+                JSONArray savedTags = store.getItems();
                 savedTags.put(tags);
-                hashtagActivity.favouritesStore.save(savedTags.toString());
+                hashtagActivity.favouritesStore.saveItems(savedTags.toString());
                 hashtagActivity.runOnUiThread(new UiRunnable(hashtagActivity, 1));
                 return;
             case 3:

@@ -109,8 +109,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 fontsActivity.getBinding().firstTabText.setTextColor(fontsActivity.getResources().getColor(R.color.font_unsel));
                 fontsActivity.getBinding().secondTabImage.setImageResource(R.drawable.htd_sel_bg);
                 fontsActivity.getBinding().secondTabText.setTextColor(fontsActivity.getResources().getColor(R.color.white));
-                // Page index 2 is the third page, matching the third tab highlighted above.
-                fontsActivity.getBinding().viewPager.setCurrentItem(2);
+                // Page index 1 is the second page, matching the second tab highlighted above.
+                fontsActivity.getBinding().viewPager.setCurrentItem(1);
                 return;
             }
             case 2: {

@@ -44,7 +44,7 @@ public final class PasteClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FavouriteCaptionsActivity favouriteCaptionsActivity = (FavouriteCaptionsActivity) this.host;
-                favouriteCaptionsActivity.getOnBackPressedDispatcher().b();
+                favouriteCaptionsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 HashtagActivity hashtagActivity = (HashtagActivity) this.host;

@@ -12,8 +12,8 @@ import ad_utils.AdHelper
 import app.callbacks.DialogActionListener
 import app.download2.DownloadFragment
 import app.download2.HomeFragment
-import app.downloads.DownloadHelper
 import app.downloads.HashTagSearchTask
+import app.downloads.TagSearchController
 import app.downloads.MessageUtils
 import app.listener.DialogButtonListener
 import app.listeners2.ButtonClickListener
@@ -24,6 +24,7 @@ import com.applovin.exoplayer2.i.n_2
 import com.safedk.android.utils.Logger
 import solmedor.story.reels.video.downloader.LoginWebViewActivity
 import solmedor.story.reels.video.downloader.R
+import solmedor.story.reels.video.downloader.model.TMHashTagModel
 import solmedor.story.reels.video.downloader.view.activity.MainActivity
 import solmedor.story.reels.video.downloader.view.activity.SettingsActivity
 import solmedor.story.reels.video.downloader.view.activity.instagram.FontsActivity
@@ -82,8 +83,8 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                     Toast.makeText(activity, "Enter Keyword", Toast.LENGTH_SHORT).show()
                 } else {
                     // Throws if downloadHelper is null.
-                    val helper: DownloadHelper = activity.downloadHelper!!
-                    val results = ArrayList<String>()
+                    val helper: TagSearchController = activity.downloadHelper!!
+                    val results = ArrayList<TMHashTagModel>()
                     ArrayList<String>()
                     // The search runs on its own thread, so the views below switch to the loading
                     // state before any results arrive.

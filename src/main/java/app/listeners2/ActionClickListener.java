@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 HashtagActivity hashtagActivity = (HashtagActivity)target;
-                ba.f_2.g(hashtagActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtagActivity, "this$0");
                 ArrayList<Integer> usedIndexes = new ArrayList<>();
                 // size is the longer list's length, so an index drawn below may be past the end of
                 // the shorter list.
@@ -152,11 +152,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // where size is below 2.
                 if (hashtagActivity.randomHashtags.size() == 0) {
                     View hiddenResultView = hashtagActivity.resultView;
-                    ba.f_2.d(hiddenResultView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(hiddenResultView);
                     hiddenResultView.setVisibility(View.GONE);
                 } else {
                     View shownResultView = hashtagActivity.resultView;
-                    ba.f_2.d(shownResultView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(shownResultView);
                     shownResultView.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -58,8 +58,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ComponentActivity hashtagCollectionActivity = (HashtagCollectionActivity)target;
-                ba.f_2.g(hashtagCollectionActivity, "this$0");
-                hashtagCollectionActivity.getOnBackPressedDispatcher().b();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtagCollectionActivity, "this$0");
+                hashtagCollectionActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4:
                 SquareImageActivity squareImageActivity = (SquareImageActivity)target;

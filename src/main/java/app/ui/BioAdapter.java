@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import solmedor.story.reels.video.downloader.R;
 
 import app.callbacks.DialogActionListener2;
 import app.callbacks.LoginDialogListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows one bio string with copy, insta and share actions.
@@ -29,17 +31,17 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public BioViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id_2.bio);
-            ba.f_2.f(findViewById, "itemView.findViewById(R.id.bio)");
+            View findViewById = view.findViewById(R.id.bio);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bio)");
             TextView textView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id_2.copyBtn);
-            ba.f_2.f(findViewById2, "itemView.findViewById(R.id.copyBtn)");
+            View findViewById2 = view.findViewById(R.id.copyBtn);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.copyBtn)");
             ImageView imageView = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id_2.instaBtn);
-            ba.f_2.f(findViewById3, "itemView.findViewById(R.id.instaBtn)");
+            View findViewById3 = view.findViewById(R.id.instaBtn);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.instaBtn)");
             ImageView imageView2 = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id_2.shareBtn);
-            ba.f_2.f(findViewById4, "itemView.findViewById(R.id.shareBtn)");
+            View findViewById4 = view.findViewById(R.id.shareBtn);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.shareBtn)");
             ImageView imageView3 = (ImageView) findViewById4;
             this.bioText = textView;
             this.copyButton = imageView;
@@ -65,7 +67,7 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BioViewHolder bioViewHolder = (BioViewHolder) viewHolder;
-        ba.f_2.g(bioViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bioViewHolder, "holder");
         // The text itself is captured, not the position. Each action therefore uses the string
         // shown at bind time, even if the row moves later.
         String bio = this.bioList[i];
@@ -77,12 +79,17 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         bioViewHolder.shareButton.setOnClickListener(new BioShareClickListener(bio, this));
     }
 
+    /** Tells the user the bio is on the clipboard. */
+    public final void showCopiedMessage() {
+        Toast.makeText(this.activity, this.activity.getString(R.string.copiedsuccess), Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ba.f_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_bio, viewGroup, false);
-        ba.f_2.f(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new BioViewHolder(inflate);
     }
 }

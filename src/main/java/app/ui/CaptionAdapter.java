@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import downloads.AppConstants;
 import app.downloads.CategoryStore;
-import favourite.FavouriteDao;
+import dao.FavouriteDao;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.database.FavouriteDatabase;
 import kotlin.jvm.internal.Intrinsics;
-import persistence.BaseDatabase;
-import storage.DatabaseProvider;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
@@ -39,14 +38,12 @@ public final class CaptionAdapter extends RecyclerView.Adapter {
         // formatter is used only to render caption text in onBindViewHolder.
         this.formatter = new CategoryStore(activity);
         Activity context = this.activity;
-        AppConstants.Companion companion = AppConstants.Companion;
-        AppConstants.Companion companionAgain = AppConstants.Companion;
         // Each adapter builds its own handle on "MyFavourite". CaptionFavoriteClickListener reads
         // it through adapter.database, so it must be set before the first bind.
-        BaseDatabase.Builder builder = DatabaseProvider.databaseBuilder(context, FavouriteDatabase.class, "MyFavourite");
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, FavouriteDatabase.class, "MyFavourite");
         // isFavourite, insert and delete are called straight from bind and click on the UI thread,
         // which this flag permits.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         this.database = (FavouriteDatabase) builder.build();
     }
 

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import favourite.FavouriteCaption;
-import favourite.FavouriteDao;
+import dao.FavouriteDao;
+import solmedor.story.reels.video.downloader.database.FavouriteCaption;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.database.FavouriteDatabase;
 import kotlin.jvm.internal.Intrinsics;

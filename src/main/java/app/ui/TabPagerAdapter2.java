@@ -10,7 +10,7 @@ import app.download2.SecondTabFragment;
 public final class TabPagerAdapter2 extends FragmentStateAdapter {
     public TabPagerAdapter2(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        ba.f_2.g(fragmentActivity, "fragmentactivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentactivity");
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public final class TabsPagerAdapter extends androidx.fragment.app.e0_2 {
+public final class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists. Only addFragment keeps their indexes aligned.
      */
@@ -17,18 +17,18 @@ public final class TabsPagerAdapter extends androidx.fragment.app.e0_2 {
     }
 
     @Override
-    public final Fragment m(int i) {
+    public final Fragment getItem(int i) {
         Fragment fragment = this.fragments.get(i);
         return fragment;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         String title = this.titles.get(i);
         return title;
     }

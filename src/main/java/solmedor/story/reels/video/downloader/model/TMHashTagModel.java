@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TMHashTagModel {
     private String name;
@@ -11,7 +11,7 @@ public final class TMHashTagModel {
      * postCount is stored as given with no range check, so negative values are kept.
      */
     public TMHashTagModel(String name, int postCount) {
-        f_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.postCount = postCount;
     }
@@ -26,7 +26,7 @@ public final class TMHashTagModel {
     }
 
     public final void setName(String name) {
-        f_2.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

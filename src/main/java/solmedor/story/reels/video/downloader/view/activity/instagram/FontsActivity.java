@@ -22,7 +22,7 @@ import app.listeners.MainClickListener;
 import app.listeners.MultiClickListener;
 import app.listeners.ViewClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontsActivity extends AppCompatActivity {
     public boolean adShown;
@@ -44,9 +44,9 @@ public final class FontsActivity extends AppCompatActivity {
         getBinding().firstTabButton.setOnClickListener(new ViewClickListener(this,2));
         getBinding().secondTabButton.setOnClickListener(new MultiClickListener(this,3));
         getBinding().viewPager.setAdapter(new TabPagerAdapter2(this));
-        getBinding().viewPager.c(new ViewPager2.g_2() {
+        getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int i2) {
+            public final void onPageSelected(int i2) {
                 if (i2 == 0) {
                     FontsActivity.this.getBinding().firstTabImage.setImageResource(R.drawable.htd_sel_bg);
                     FontsActivity.this.getBinding().firstTabText.setTextColor(FontsActivity.this.getResources().getColor(R.color.white));

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ad_utils.AdHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActivitySmartBioBinding;
 import app.listeners.ActionClickListener;
@@ -31,6 +31,7 @@ import solmedor.story.reels.video.downloader.R;
  * Hosts six bio fragments in tabs and loads a banner ad at most once per instance.
  */
 public final class SmartBioActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     
     public ActivitySmartBioBinding binding;
     public TabsPagerAdapter pagerAdapter;
