@@ -14,7 +14,6 @@ import solmedor.story.reels.video.downloader.R;
 
 import app.callbacks.DialogActionListener2;
 import app.callbacks.LoginDialogListener;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows one bio string with copy, insta and share actions.
@@ -32,16 +31,16 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public BioViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.bio);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bio)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bio)");
             TextView textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.copyBtn);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.copyBtn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.copyBtn)");
             ImageView imageView = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.instaBtn);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.instaBtn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.instaBtn)");
             ImageView imageView2 = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.shareBtn);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.shareBtn)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.shareBtn)");
             ImageView imageView3 = (ImageView) findViewById4;
             this.bioText = textView;
             this.copyButton = imageView;
@@ -67,7 +66,7 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BioViewHolder bioViewHolder = (BioViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(bioViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bioViewHolder, "holder");
         // The text itself is captured, not the position. Each action therefore uses the string
         // shown at bind time, even if the row moves later.
         String bio = this.bioList[i];
@@ -86,10 +85,10 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_bio, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new BioViewHolder(inflate);
     }
 }
