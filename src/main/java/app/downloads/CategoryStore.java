@@ -68,12 +68,12 @@ public final class CategoryStore {
 
     /** Copies the joined hashtags. */
     public final void add(String tags) {
-        copyText(tags.trim());
+        copyText(tags);
     }
 
     public final void copyText(String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text.trim()));
         Toast.makeText(context, context.getString(R.string.copiedsuccess), Toast.LENGTH_SHORT).show();
     }
 }
