@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 
 /**
- * Runs doInBackground on a background thread, then onPostExecute on the activity's UI thread.
- * When doInBackground throws, the error is logged and onPostExecute does not run.
+ * A one-shot background task tied to an activity: execute() runs doInBackground() on a new thread,
+ * then onPostExecute() on the activity's UI thread. When doInBackground() throws, the error is
+ * logged and onPostExecute() does not run.
  */
 public abstract class AsyncTask2 {
     public final Activity activity;
@@ -16,25 +17,18 @@ public abstract class AsyncTask2 {
 
     public abstract void doInBackground();
 
-    public abstract void onPostExecute();
+    public void onPostExecute() {
+    }
 
     public final void execute() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    doInBackground();
-                } catch (Throwable error) {
-                    Log.w("AsyncTask2", "background step failed", error);
-                    return;
-                }
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onPostExecute();
-                    }
-                });
+        new Thread(() -> {
+            try {
+                doInBackground();
+            } catch (Throwable error) {
+                Log.w("AsyncTask2", "background step failed", error);
+                return;
             }
+            activity.runOnUiThread(this::onPostExecute);
         }).start();
     }
 }
