@@ -15,11 +15,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.R;
 
-public final class BottomNavAdListener implements NativeAd.OnNativeAdLoadedListener, BottomNavigationView.b_2 {
+public final class BottomNavAdListener implements NativeAd.OnNativeAdLoadedListener, BottomNavigationView.OnNavigationItemSelectedListener {
 
     // Each field holds either the editor panels or the native ad views, depending on the constructor.
     public final ViewGroup layout3;
@@ -43,45 +43,44 @@ public final class BottomNavAdListener implements NativeAd.OnNativeAdLoadedListe
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         View relativeLayout3 = (LinearLayout) layout3;
         View relativeLayout2 = (LinearLayout) layout2;
         View horizontalScrollView3 = scrollView3;
         View relativeLayout = (RelativeLayout) layout1;
 
-        Intrinsics.g(relativeLayout3, "$relativeLayout3");
-        Intrinsics.g(relativeLayout2, "$relativeLayout2");
-        Intrinsics.g(horizontalScrollView3, "$horizontalScrollView3");
-        Intrinsics.g(relativeLayout, "$relativeLayout");
-        Intrinsics.g(item, "item");
-        switch (item.getItemId()) {
-            case R.id.itemBackground:
+        Intrinsics.checkNotNullParameter(relativeLayout3, "$relativeLayout3");
+        Intrinsics.checkNotNullParameter(relativeLayout2, "$relativeLayout2");
+        Intrinsics.checkNotNullParameter(horizontalScrollView3, "$horizontalScrollView3");
+        Intrinsics.checkNotNullParameter(relativeLayout, "$relativeLayout");
+        Intrinsics.checkNotNullParameter(item, "item");
+        int id = item.getItemId();
+        if (id == R.id.itemBackground) {
                 relativeLayout3.setVisibility(View.VISIBLE);
                 relativeLayout2.setVisibility(View.GONE);
                 horizontalScrollView3.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.GONE);
                 return true;
-            case R.id.itemFrame:
+        } else if (id == R.id.itemFrame) {
                 relativeLayout2.setVisibility(View.GONE);
                 relativeLayout3.setVisibility(View.GONE);
                 horizontalScrollView3.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
                 return true;
-            case R.id.itemSticker:
+        } else if (id == R.id.itemSticker) {
                 relativeLayout3.setVisibility(View.GONE);
                 relativeLayout2.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.VISIBLE);
                 horizontalScrollView3.setVisibility(View.GONE);
                 return true;
-            case R.id.itemText:
+        } else if (id == R.id.itemText) {
                 relativeLayout3.setVisibility(View.GONE);
                 relativeLayout2.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
                 horizontalScrollView3.setVisibility(View.GONE);
                 return true;
-            default:
-                return true;
         }
+        return true;
     }
 
     @Override

@@ -3,10 +3,11 @@ package app.callbacks;
 import android.graphics.LightingColorFilter;
 import android.widget.ImageView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-public final class ColorPickListener implements fg.a_2.h_2 {
+public final class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final SetFrameActivity activity;
 
     public ColorPickListener(SetFrameActivity setFrameActivity) {
@@ -14,7 +15,7 @@ public final class ColorPickListener implements fg.a_2.h_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
@@ -22,7 +23,7 @@ public final class ColorPickListener implements fg.a_2.h_2 {
      * clamping. For example, adding 0x000080 lifts blue by 128, capped at 255.
      */
     @Override
-    public final void c(int color) {
+    public final void onOk(AmbilWarnaDialog dialog, int color) {
         activity.colorMain = color;
         ImageView imageView = this.activity.frameView;
         Intrinsics.checkNotNull(imageView);

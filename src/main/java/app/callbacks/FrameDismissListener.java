@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
 
 public final class FrameDismissListener implements DialogInterface.OnDismissListener {
@@ -18,7 +18,7 @@ public final class FrameDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         SetFrameActivity this$0 = this.activity;
         int code = SetFrameActivity.REQUEST_CODE_PERMISSIONS;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ImageView imageView = this$0.previewView;
         Intrinsics.checkNotNull(imageView);
         imageView.setVisibility(View.VISIBLE);

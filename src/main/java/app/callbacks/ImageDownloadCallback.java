@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.handlers.UiTask;
-import ba.Intrinsics;
-import dd.ImageCallback;
+import app.tasks.DialogRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import app.filters.ImageCallback;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
-import vc.ImageResult;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class ImageDownloadCallback implements ImageCallback {
      * thread instead.
      */
     @Override
-    public final void onSelected(ImageResult result) {
+    public final void onFilterSelected(Filter result) {
         String tag = this.activity.tag;
         Intrinsics.checkNotNull(result);
         String tag2 = this.activity.tag;
@@ -53,9 +53,9 @@ public final class ImageDownloadCallback implements ImageCallback {
             Intrinsics.checkNotNull(imageView);
             Bitmap bitmap3 = this.activity.selectedBitmap;
             Intrinsics.checkNotNull(bitmap3);
-            imageView.setImageBitmap(result.apply(Bitmap.createScaledBitmap(bitmap3, 999, 999, false)));
+            imageView.setImageBitmap(result.processFilter(Bitmap.createScaledBitmap(bitmap3, 999, 999, false)));
             return;
         }
-        this.activity.runOnUiThread(new UiTask(this.activity, 5));
+        this.activity.runOnUiThread(new DialogRunnable(this.activity, 7));
     }
 }

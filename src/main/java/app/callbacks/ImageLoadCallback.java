@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import ad_utils.AdHelper;
 import app.tasks.DialogRunnable;
-import ba.Intrinsics;
-import dd.ImageCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.filters.ImageCallback;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
-import vc.ImageResult;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class ImageLoadCallback implements ImageCallback {
      * 7 runs on the UI thread.
      */
     @Override
-    public final void onSelected(ImageResult result) {
+    public final void onFilterSelected(Filter result) {
         String tag = this.activity.tag;
         Intrinsics.checkNotNull(result);
         String tag2 = this.activity.tag;
@@ -42,7 +42,7 @@ public final class ImageLoadCallback implements ImageCallback {
             Intrinsics.checkNotNull(imageView);
             Bitmap bitmap3 = this.activity.selectedBitmap;
             Intrinsics.checkNotNull(bitmap3);
-            imageView.setImageBitmap(result.apply(Bitmap.createScaledBitmap(bitmap3, 999, 999, false)));
+            imageView.setImageBitmap(result.processFilter(Bitmap.createScaledBitmap(bitmap3, 999, 999, false)));
             return;
         }
         this.activity.runOnUiThread(new DialogRunnable(this.activity, 7));
@@ -54,6 +54,6 @@ public final class ImageLoadCallback implements ImageCallback {
     @Override
     public final void onDone() {
         final SetFrameActivity frameActivity = this.activity;
-        AdHelper.showInterstitial(frameActivity, new com.applovin.exoplayer2.h.n0_2(frameActivity, 3));
+        AdHelper.showInterstitial(frameActivity, () -> frameActivity.saveViewAsImage(frameActivity.settingLayout));
     }
 }

@@ -85,8 +85,8 @@ class ItemActionListener(
                 dlg.dismiss()
                 val listener = gridAdapter.selectionListener!!
                 val gridImagePath = gridItem.gridImagePath
-                gridAdapter.itemValues[pos] as Int
-                listener.onImageSelected(gridImagePath)
+                gridAdapter.counts[pos] as Int
+                listener.onGridItemSelected(gridImagePath)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity;
 
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
@@ -19,6 +19,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     @Override
     public final void onScanCompleted(String str, final Uri uri) {
         int code = SetFrameActivity.REQUEST_CODE_PERMISSIONS;
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
     }
 }

@@ -24,8 +24,8 @@ public final class SetFrameCancelListener implements DialogInterface.OnCancelLis
         Activity activity = this.activity;
         Context context = this.context;
         int requestCodePermissions = SetFrameActivity.REQUEST_CODE_PERMISSIONS;
-        ba.f_2.g(activity, "this$0");
-        ba.f_2.g(context, "$context");
-        activity.runOnUiThread(new com.applovin.exoplayer2.f.o_2(context, 4));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        activity.runOnUiThread(() -> android.widget.Toast.makeText(context, "Permission denied", android.widget.Toast.LENGTH_SHORT).show());
     }
 }

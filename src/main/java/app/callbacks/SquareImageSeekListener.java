@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.SeekBar;
 
+import jp.wasabeef.blurry.Blurry;
+
 import solmedor.story.reels.video.downloader.view.activity.instagram.SquareImageActivity;
 
 /**
@@ -18,12 +20,12 @@ public final class SquareImageSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        ba.f_2.g(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ba.f_2.g(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Zero shows the original image, any other value blurs it with that radius
         if (progress == 0) {
             this.activity.getBinding().blurImageView.setImageBitmap(this.activity.originalBitmap);
@@ -33,20 +35,14 @@ public final class SquareImageSeekListener implements SeekBar.OnSeekBarChangeLis
         // from there.
         this.activity.blurRadius = progress;
 
-        View view = new View(this.activity);
-        view.setTag("e");
-
         // Each change blurs originalBitmap, not the current preview, so moving the bar never
         // stacks one blur on another.
-        fe.b_2 factor = new fe.b_2();
-        factor.c = this.activity.blurRadius;
-        factor.d = 1;
         Bitmap bitmap = this.activity.originalBitmap;
-        new fe.e_2.a_2(this.activity, bitmap, factor, true).a(this.activity.getBinding().blurImageView);
+        Blurry.with(this.activity).radius(this.activity.blurRadius).sampling(1).async().from(bitmap).into(this.activity.getBinding().blurImageView);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        ba.f_2.g(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SquareImageActivity;
@@ -24,7 +24,7 @@ public final class SquareImageTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SquareImageActivity activity = this.activity;
         int initFlag = SquareImageActivity.initFlag;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().backgroundLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
         activity.getBinding().overlayLayout.setVisibility(View.VISIBLE);
         return false;

@@ -15,7 +15,7 @@ import com.flask.colorpicker.slider.LightnessSlider;
 
 import solmedor.story.reels.video.downloader.R;
 
-import z8.e_2;
+import com.flask.colorpicker.Utils;
 
 /**
  * Stacks a ColorPickerView with an optional lightness slider, alpha slider and hex edit field in
@@ -31,7 +31,7 @@ public final class ColorPickerDialogBuilder {
 
     public Integer[] presets = null;
 
-    public androidx.appcompat.app.b_2.a_2 builder;
+    public androidx.appcompat.app.AlertDialog.Builder builder;
     public LinearLayout layout;
 
     public EditText colorEdit;
@@ -50,7 +50,7 @@ public final class ColorPickerDialogBuilder {
         presets = new Integer[]{null, null, null, null, null};
         sliderMargin = dimenToPx(context, R.dimen.default_slider_margin);
         marginTop = dimenToPx(context, R.dimen.default_margin_top);
-        builder = new androidx.appcompat.app.b_2.a_2(context, themeResId);
+        builder = new androidx.appcompat.app.AlertDialog.Builder(context, themeResId);
         layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -64,7 +64,7 @@ public final class ColorPickerDialogBuilder {
         colorPicker = new ColorPickerView(context);
         layout.addView(colorPicker, pickerParams);
 
-        builder.a.o = layout;
+        builder.setView(layout);
     }
 
     public static int dimenToPx(Context context, int dimenResId){
@@ -77,8 +77,8 @@ public final class ColorPickerDialogBuilder {
      * Call this once per builder, because each call adds new slider and edit views to the same
      * layout.
      */
-    public final androidx.appcompat.app.b_2 create() {
-        Context context = builder.a.a;
+    public final androidx.appcompat.app.AlertDialog create() {
+        Context context = builder.getContext();
         ColorPickerView picker = colorPicker;
         Integer[] colors = presets;
         int presetIndex = findPresetIndex(colors);
@@ -129,11 +129,11 @@ public final class ColorPickerDialogBuilder {
             int maxLength = showAlpha ? 9 : 7;
             colorEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
             layout.addView(colorEdit, editParams);
-            colorEdit.setText(e_2.i(getPresetColor(presets), showAlpha));
+            colorEdit.setText(Utils.getHexString(getPresetColor(presets), showAlpha));
             colorPicker.setColorEdit(colorEdit);
         }
 
-        return builder.a();
+        return builder.create();
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import solmedor.story.reels.video.downloader.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bitmap given to the constructor in fbdp. A null bitmap leaves the image empty.
@@ -21,8 +21,8 @@ public final class FacebookFragment extends androidx.fragment.app.Fragment{
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,7 +16,7 @@ import app.ui.PreviewAdapter;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.model.Datum;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the entries of datum in a grid. With a null datum no adapter is set and the list stays
@@ -33,14 +32,13 @@ public final class FrameFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without attaching, then bound against the fragment_frame layout id.
         ViewDataBinding viewDataBinding = DataBindingUtil.a(inflater.inflate(R.layout.fragment_frame, container, false), R.layout.fragment_frame);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding,
@@ -48,9 +46,9 @@ public final class FrameFragment extends androidx.fragment.app.Fragment {
         binding = (RecyclerBaseBinding) viewDataBinding;
         // adapter is created only when datum is non-null, so it stays null otherwise.
         if (this. datum != null) {
-            this. adapter = new PreviewAdapter(d0(), this. datum);
+            this. adapter = new PreviewAdapter(requireActivity(), this. datum);
             // The grid has three columns per row.
-            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
+            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             getBinding().recyclerView.setAdapter(this.adapter);
             RecyclerView.Adapter recyclerAdapter = this.adapter;
             Intrinsics.checkNotNull(recyclerAdapter);
@@ -58,7 +56,7 @@ public final class FrameFragment extends androidx.fragment.app.Fragment {
             // Plays the layout animation on the next layout pass.
             getBinding().recyclerView.scheduleLayoutAnimation();
         }
-        View view = getBinding().i;
+        View view = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

@@ -192,12 +192,7 @@ class HomeFragment : Fragment() {
         }
         binding.gridButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        PostGridActivity::class.java
-                    )
-                )
+                requestStoragePermissions(11)
             }, 500
             )
         }
@@ -218,24 +213,14 @@ class HomeFragment : Fragment() {
 
         binding.panoramaButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        PanoramaActivity::class.java
-                    )
-                )
+                requestStoragePermissions(12)
             }, 500
             )
         }
 
         binding.shadowButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        InstaProfileActivity::class.java
-                    )
-                )
+                requestStoragePermissions(13)
             }, 500
             )
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import solmedor.story.reels.video.downloader.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bitmap given to the constructor in insta_dp. A null bitmap leaves the image empty.

@@ -34,7 +34,7 @@ import java.io.IOException;
 
 import ad_utils.AdHelper;
 import app.ui.TimelineAdapter;
-import sticker.TextSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 // Shared click listener; the action code selects which screen's handler runs.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -91,13 +91,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 ComponentActivity activity = (DPLoadingLowQuality) target;
                 int defaultFlag = DPLoadingLowQuality.defaultFlag;
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 5: {
                 ComponentActivity activity = (DpDownloaderActivity) target;
                 int requestCode = DpDownloaderActivity.requestCode;
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no image chosen, a runnable is posted to the UI thread and no file is
                 // written.
                 if (activity.imageUri == null) {
-                    activity.runOnUiThread(new com.facebook.appevents.e_2(activity, 4));
+                    activity.runOnUiThread(new app.tasks.DialogRunnable(activity, 7));
                     return;
                 }
                 View settingLayout = activity.settingLayout;

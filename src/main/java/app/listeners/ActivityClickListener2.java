@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.safedk.android.utils.Logger;
 
+import jp.wasabeef.blurry.Blurry;
+
 import app.downloads.PrefsManager;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
@@ -48,12 +50,12 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 1:
                 CaptionActivity captionActivity = (CaptionActivity) this.activity;
                 int captionValue = CaptionActivity.ZERO_VALUE;
-                captionActivity.getOnBackPressedDispatcher().b();
+                captionActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 HighlightActivity highlightActivity = (HighlightActivity) this.activity;
                 int highlightValue = HighlightActivity.DEFAULT_VALUE;
-                highlightActivity.getOnBackPressedDispatcher().b();
+                highlightActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
@@ -68,12 +70,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 squareImageActivity.getBinding().shadowOptionsLayout.setVisibility(0);
                 squareImageActivity.getBinding().colorOptionsLayout.setVisibility(8);
                 squareImageActivity.getBinding().blurImageView.setVisibility(0);
-                int blurFlag = fe.e_2.a;
-                new View(squareImageActivity).setTag("e");
-                fe.b_2 blurFactor = new fe.b_2();
-                blurFactor.c = squareImageActivity.blurRadius;
-                blurFactor.d = 1;
-                new fe.e_2.a_2(squareImageActivity, squareImageActivity.bitmap, blurFactor, true).a(squareImageActivity.getBinding().blurImageView);
+                Blurry.with(squareImageActivity).radius(squareImageActivity.blurRadius).sampling(1).async().from(squareImageActivity.bitmap).into(squareImageActivity.getBinding().blurImageView);
                 // Restyles both buttons so the shadow one appears selected and the color one
                 // unselected.
                 squareImageActivity.getBinding().shadowButton.setBackgroundResource(R.drawable.btnmaincolor);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.safedk.android.utils.Logger;
 
 import ad_utils.AdHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.GridResultActivity;

@@ -52,7 +52,7 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                     dialog.setContentView(R.layout.dialog_surelogout)
                     val tvLogin = dialog.findViewById<TextView>(R.id.tvDLogin)
                     dialog.findViewById<TextView>(R.id.tvcancle)
-                        .setOnClickListener(DialogActionListener(dialog, 2))
+                        .setOnClickListener(ButtonClickListener(dialog, 2))
                     // The cancel button closes the dialog. Only the confirm button receives the
                     // activity.
                     tvLogin.setOnClickListener(LogoutClickListener(activity, dialog))
@@ -112,10 +112,10 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                     dialog.findViewById<TextView>(R.id.text1)
                         .setText(activity.resources.getString(R.string.deletestring))
                     btnNo.setOnClickListener(DialogButtonListener(dialog, 1))
-                    btnYes.setOnClickListener(ButtonClickListener(dialog, activity, 1))
+                    btnYes.setOnClickListener(DialogActionListener(dialog, activity, 1))
                     dialog.show()
                 } else {
-                    activity.runOnUiThread(UiRunnable(activity, 3))
+                    activity.runOnUiThread { Toast.makeText(activity, "Images are already deleted", Toast.LENGTH_SHORT).show() }
                 }
             }
             6 -> {

@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.search.SearchView;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
 
 import app.callbacks.DialogButtonListener;
 import app.callbacks.SquareImageColorCallback;
@@ -37,62 +39,54 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                SearchView searchView = (SearchView)target;
-                searchView.l.setText("");
-                searchView.d();
-                break;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity)target;
-                ba.f_2.g(languageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 LinearLayout turkishLayout = languageActivity.getBinding().turkishLayout;
-                ba.f_2.f(turkishLayout, "binding.turkishLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(turkishLayout, "binding.turkishLayout");
                 languageActivity.selectLanguage(turkishLayout);
                 break;
             case 2:
                 // cancel() rather than dismiss(), so any cancel listener set on the dialog also
                 // runs.
                 Dialog dialog = (Dialog)target;
-                ba.f_2.g(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 break;
             case 3:
                 ComponentActivity hashtagCollectionActivity = (HashtagCollectionActivity)target;
-                ba.f_2.g(hashtagCollectionActivity, "this$0");
-                hashtagCollectionActivity.getOnBackPressedDispatcher().b();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtagCollectionActivity, "this$0");
+                hashtagCollectionActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4:
                 SquareImageActivity squareImageActivity = (SquareImageActivity)target;
-                ba.f_2.g(squareImageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareImageActivity, "this$0");
                 // Opens a color picker seeded with the activity's current color. OK hands the
                 // picked color to the activity's callback.
                 ColorPickerDialogBuilder dialogBuilder = new ColorPickerDialogBuilder(squareImageActivity, R.style.full_screen_dialog1);
-                dialogBuilder.builder.a.d = "Choose color";
+                dialogBuilder.builder.setTitle("Choose color");
                 int selectedColor = squareImageActivity.selectedColor;
                 // Filling only slot 0 makes findPresetIndex return 0, so create() opens on this
                 // color. It must be set before create() reads the presets.
                 dialogBuilder.presets[0] = selectedColor;
-                y5.c_2 renderer = h5.a_2.i(1);
+                ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
                 dialogBuilder.colorPicker.setRenderer(renderer);
                 dialogBuilder.colorPicker.setDensity(12);
                 SquareImageColorListener colorListener = new SquareImageColorListener(squareImageActivity);
                 dialogBuilder.colorPicker.t.add(colorListener);
                 SquareImageColorCallback colorCallback = new SquareImageColorCallback(squareImageActivity);
-                androidx.appcompat.app.b_2.a_2 alertBuilder = dialogBuilder.builder;
+                AlertDialog.Builder alertBuilder = dialogBuilder.builder;
                 ColorPickerOkListener okListener = new ColorPickerOkListener(dialogBuilder, colorCallback);
-                AlertController.b_2 alertParams = alertBuilder.a;
-                alertParams.g = "ok";
-                alertParams.h = okListener;
+                alertBuilder.setPositiveButton("ok", okListener);
                 DialogButtonListener cancelListener = DialogButtonListener.noopInstance;
-                alertParams.i = "cancel";
-                alertParams.j = cancelListener;
+                alertBuilder.setNegativeButton("cancel", cancelListener);
                 dialogBuilder.create().show();
                 break;
             default:
                 // Any kind above 4 switches to the images tab, and the empty view is shown only
                 // when there are no images.
                 WhatsappDownloadActivity whatsappDownloadActivity = (WhatsappDownloadActivity)target;
-                ba.f_2.g(whatsappDownloadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whatsappDownloadActivity, "this$0");
                 whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(View.VISIBLE);
                 whatsappDownloadActivity.getBinding().videosSelectedView.setVisibility(View.GONE);
                 whatsappDownloadActivity.getBinding().imageRecyclerView.setVisibility(View.VISIBLE);

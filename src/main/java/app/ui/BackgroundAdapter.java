@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.callbacks.BackgroundCallback;
+import callbacks.BackgroundCallback;
 
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.model.Background_Datum;

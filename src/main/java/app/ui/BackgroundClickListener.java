@@ -30,7 +30,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
         ArrayList<BG_ProductDetail> productDetails = adapter.backgrounds.get(position).getProductDetails();
         // A category with null product details stops here, before the selection changes.
         Intrinsics.checkNotNull(productDetails);
-        listener.onProductsSelected(productDetails);
+        listener.onCategorySelected(productDetails);
         adapter.selectedPosition = position;
         // The whole range is refreshed because the previously highlighted row is not tracked
         // separately.

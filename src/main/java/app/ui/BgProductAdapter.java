@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.callbacks.MediaClickInterface;
+import callbacks.MediaClickInterface;
 
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.model.BG_ProductDetail;

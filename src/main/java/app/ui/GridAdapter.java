@@ -69,7 +69,7 @@ public final class GridAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(file, "filesList[position]");
         TMGridItem item = (TMGridItem) file;
         // The count is shown as its plain decimal number; for example, 12 shows "12".
-        holder.countTxt.setText(android.support.v4.media.c_2.b("").append(((Number) this.counts.get(position)).intValue()).toString());
+        holder.countTxt.setText(new StringBuilder("").append(((Number) this.counts.get(position)).intValue()).toString());
         // setImageURI decodes the image on the UI thread during bind.
         holder.gridImage.setImageURI(Uri.parse(item.getGridImagePath()));
         ((Number) this.counts.get(position)).intValue();

@@ -2,7 +2,12 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-public final class ImageLoadListener implements d4.f_2<Drawable> {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final PreviewAdapter.PreviewViewHolder holder;
 
     public ImageLoadListener(PreviewAdapter.PreviewViewHolder holder) {
@@ -10,12 +15,14 @@ public final class ImageLoadListener implements d4.f_2<Drawable> {
     }
 
     @Override
-    public final void b(Object model, e4.g_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(0);
+        return false;
     }
 
     @Override
-    public final void a(Drawable resource, Object model, e4.g_2 target, m3.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(8);
+        return false;
     }
 }

@@ -7,26 +7,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import solmedor.story.reels.video.downloader.R
 
 class ImagePagerAdapter(
     var activity: Activity,
     var images: ArrayList<String>,
-) : a2.a_2() {
+) : PagerAdapter() {
     /**
      * Pages are keyed by their own view, so removal casts the key back to a View.
      */
-    override fun a(container: ViewGroup, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         (container as ViewPager).removeView(obj as View)
     }
 
-    override fun c(): Int = images.size
+    override fun getCount(): Int = images.size
 
-    override fun d(obj: Any) {
-    }
-
-    override fun f(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated without a parent and inserted at index 0. The view itself is returned as the
         // page key.
@@ -39,5 +37,5 @@ class ImagePagerAdapter(
     /**
      * A page matches its key only when the key is that same view.
      */
-    override fun g(view: View, obj: Any): Boolean = view == obj
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import solmedor.story.reels.video.downloader.model.TMHashTagModel
+import solmedor.story.reels.video.downloader.view.activity.instagram.SetFrameActivity
 
 class ItemClickListener(
     val target: RecyclerView.Adapter<*>,
@@ -22,8 +23,9 @@ class ItemClickListener(
                 val videoPath = value as String
                 // The activity starts only from the interstitial's callback.
                 AdHelper.showInterstitial(adapter.activity as AppCompatActivity) {
-                    val intent = Intent(adapter.activity, MainActivity::class.java).apply {
-                        putExtra("video_data", videoPath)
+                    val intent = Intent(adapter.activity, SetFrameActivity::class.java).apply {
+                        putExtra("Name", adapter.datum.catName)
+                        putExtra(Intent.EXTRA_STREAM, videoPath)
                     }
                     adapter.activity.startActivity(intent)
                 }

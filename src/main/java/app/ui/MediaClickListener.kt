@@ -13,7 +13,7 @@ class MediaClickListener(private val adapter: RecyclerView.Adapter<*>, private v
             0 -> {
                 val pos = position
                 val adp = (adapter as BgProductAdapter)
-                adp.listener.onPreviewClick(adp.products[pos].preview!!)
+                adp.listener.onItemClick(adp.products[pos].preview!!)
             }
             else -> {
                 val pos = position

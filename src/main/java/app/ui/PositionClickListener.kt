@@ -22,7 +22,7 @@ class PositionClickListener(
             1 -> {
                 val adapter = target as BackgroundAdapter
                 val pos = position
-                adapter.listener.onProductsSelected(
+                adapter.listener.onCategorySelected(
                     adapter.items[pos].getProductDetails()!!,
                 )
                 adapter.selectedPosition = pos

@@ -44,13 +44,13 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
         // The list is read from datum on every bind and count, so both always reflect its current
         // contents.
         ArrayList<ProductDetail> product_details = datum.getProductDetails();
-        ba.f_2.d(product_details);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(product_details);
         String preview = product_details.get(i).getPreview();
-        ba.f_2.d(preview);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(preview);
         RequestManager requestManager = Glide.with(activity);
         // The listener captures this holder so it can toggle the holder's progress bar while the
         // image loads.
-        requestManager.load(preview).G(new ImageLoadListener(holder)).into(holder.image);
+        requestManager.load(preview).listener(new ImageLoadListener(holder)).into(holder.image);
         // The click listener is given the preview string of this row.
         holder.card.setOnClickListener(new ItemClickListener(this, preview, 0));
     }
@@ -60,7 +60,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
         // The row count equals the number of product details, which matches the index used in
         // onBindViewHolder.
         ArrayList<ProductDetail> product_details = datum.getProductDetails();
-        ba.f_2.d(product_details);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(product_details);
         return product_details.size();
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.listeners.MediaClickInterface;
+import callbacks.MediaClickInterface;
 
 public final class PreviewClickListener implements View.OnClickListener {
     public final ProductDetailAdapter adapter;
@@ -19,7 +19,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         int position = this.position;
         MediaClickInterface mediaClickInterface = adapter.listener;
         String preview = adapter.items.get(position).getPreview();
-        ba.f_2.d(preview);
-        mediaClickInterface.onMediaClick(preview);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(preview);
+        mediaClickInterface.onItemClick(preview);
     }
 }

@@ -3,10 +3,15 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Tracks the progress indicator of the holder it was created with: b shows it and a hides it.
  */
-public final class ThumbLoadListener implements d4.f_2<Drawable> {
+public final class ThumbLoadListener implements RequestListener<Drawable> {
 
     public final PreviewFrameAdapter.FrameViewHolder frameViewHolder;
 
@@ -15,13 +20,15 @@ public final class ThumbLoadListener implements d4.f_2<Drawable> {
     }
 
     @Override
-    public final void a(Object resource, Object model, e4.g_2 target, m3.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // GONE rather than INVISIBLE, so the indicator also gives up its layout space.
         frameViewHolder.progress.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public final void b(Object model, e4.g_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         frameViewHolder.progress.setVisibility(View.VISIBLE);
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
         // A tap on the position already chosen does nothing. previousPosition starts at -1, so the
         // first tap always applies.
         if (this.adapter.previousPosition != this.position) {
-            String filterName = this.thumbnailItem.getFilter().b;
+            String filterName = this.thumbnailItem.getFilter().name;
             // An IOException from the callback is only printed; the selection below still moves.
             try {
                 this.adapter.callback.onFilterSelected(this.thumbnailItem.getFilter());

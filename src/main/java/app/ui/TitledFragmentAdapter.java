@@ -5,17 +5,17 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public final class TitledFragmentAdapter extends androidx.fragment.app.e0_2 {
+public final class TitledFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;
     public final ArrayList<String> titles;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         Object obj = this.titles.get(i);
         return (CharSequence) obj;
     }
@@ -27,7 +27,7 @@ public final class TitledFragmentAdapter extends androidx.fragment.app.e0_2 {
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         Object obj = this.fragments.get(position);
         return (Fragment) obj;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * fragmentList and titleList are parallel lists: entry i of each describes the same page.
  */
-public final class TitledFragmentPagerAdapter extends androidx.fragment.app.e0_2 {
+public final class TitledFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList<Fragment> fragmentList = new ArrayList<>();
     public final ArrayList<String> titleList = new ArrayList<>();
 
@@ -26,14 +26,14 @@ public final class TitledFragmentPagerAdapter extends androidx.fragment.app.e0_2
     @Override
     public final Fragment getItem(int i) {
         Object obj = this.fragmentList.get(i);
-        ba.f_2.f(obj, "mList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
         return (Fragment) obj;
     }
 
     @Override
     public final CharSequence getPageTitle(int i) {
         Object obj = this.titleList.get(i);
-        ba.f_2.f(obj, "mTitleList[i]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mTitleList[i]");
         return (CharSequence) obj;
     }
 }

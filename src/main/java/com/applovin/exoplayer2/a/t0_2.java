@@ -1,9 +1,8 @@
 package com.applovin.exoplayer2.a;
 
-import action.ActionHelper;
+import ad_utils.AdHelper;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -12,13 +11,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
-import androidx.emoji2.text.m_2;
-import androidx.recyclerview.widget.w_2;
-
-import com.applovin.exoplayer2.l.p_2;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.safedk.android.internal.partials.AppLovinFilesBridge;
 
 import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
@@ -27,23 +21,18 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.HighlightAc
 
 import app.download2.HomeFragment;
 
-import i6.r_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-import app.data.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * c is used only by onAction: 4 is the grid screen, 5 is the highlight capture, and any other
- * value is the home screen. The other callbacks ignore c.
+ * c picks the branch of onComplete: 4 is the grid screen, 5 is the highlight capture, and any
+ * other value is the home screen.
  */
-public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, ActionHelper.OnActionListener {
+public final class t0_2 implements AdHelper.AdCallback {
     public final int c;
     public final Object d;
 
@@ -52,42 +41,26 @@ public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, A
         this.d = obj;
     }
 
-    @Override // com.applovin.exoplayer2.l.p_2.a_2
-    public final void invoke(Object obj) {
-        a_2.P((b_2.a_2) this.d, (b_2) obj);
-    }
-
-    @Override // r6.b_2.a_2
-    public final Object d() {
-        p6.n_2 initializer = (p6.n_2) this.d;
-        // Calls initializer.c.a with 1 for every context returned by initializer.b.z(), then
-        // returns null.
-        for (r_2 context : initializer.b.z()) {
-            initializer.c.a(context, 1);
-        }
-        return null;
-    }
-
-    @Override // action.ActionHelper.OnActionListener
-    public final void onAction() {
+    @Override // ad_utils.AdHelper.AdCallback
+    public final void onComplete() {
         switch (this.c) {
             case 4: {
                 GridResultActivity gridActivity = (GridResultActivity) this.d;
                 int requestCode = GridResultActivity.REQUEST_CODE;
-                ba.f_2.g(gridActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gridActivity, "this$0");
                 gridActivity.new ProcessTask().execute(new Void[0]);
                 return;
             }
             case 5: {
                 HighlightActivity highlightActivity = (HighlightActivity) this.d;
                 int defaultValue = HighlightActivity.DEFAULT_VALUE;
-                ba.f_2.g(highlightActivity, "this$0");
+                Intrinsics.checkNotNullParameter(highlightActivity, "this$0");
                 // The name has one-second resolution and the form ddMMyyyy-HHmmss.jpg.
                 String format = new SimpleDateFormat("ddMMyyyy-HHmmss").format(new Date());
-                highlightActivity.textValue = w_2.b(format, ".jpg");
+                highlightActivity.textValue = format + ".jpg";
                 highlightActivity.getBinding().captureView.setDrawingCacheEnabled(true);
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(highlightActivity.getBinding().captureView.getDrawingCache(), 480, 480, false);
-                ba.f_2.f(createScaledBitmap, "createScaledBitmap");
+                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap");
                 // The scaled bitmap is always 480x480, so width is 480 and the circle below has
                 // centre and radius 240.
                 int width = createScaledBitmap.getWidth() <= createScaledBitmap.getHeight() ? createScaledBitmap.getWidth() : createScaledBitmap.getHeight();
@@ -104,26 +77,26 @@ public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, A
                 canvas.drawCircle(f, f, f, paint);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(createScaledBitmap, rect, rect, paint);
-                ba.f_2.f(createBitmap, "createBitmap");
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap");
                 highlightActivity.getBinding().captureView.draw(new Canvas(createScaledBitmap));
                 highlightActivity.getBinding().captureView.setDrawingCacheEnabled(false);
                 // The file is written only when external storage is mounted. If it isn't, nothing
                 // is saved and no error is raised.
-                if (ba.f_2.a("mounted", Environment.getExternalStorageState())) {
+                if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState())) {
                     File file = new File(highlightActivity.baseUrl);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    File file2 = new File(file, w_2.b(format, ".jpg"));
+                    File file2 = new File(file, format + ".jpg");
                     try {
                         FileOutputStream stream = AppLovinFilesBridge.fileOutputStreamCtor(file2);
                         // The JPEG is written at quality 100.
                         createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         stream.flush();
                         stream.close();
-                        highlightActivity.runOnUiThread(new m_2(highlightActivity, 3));
+                        highlightActivity.runOnUiThread(() -> Toast.makeText(highlightActivity, "Image saved", Toast.LENGTH_SHORT).show());
                         String path = file2.getPath();
-                        ba.f_2.f(path, "file2.path");
+                        Intrinsics.checkNotNullExpressionValue(path, "file2.path");
                         // The media-scan broadcast makes the new file visible to media apps.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.fromFile(new File(path)));
@@ -139,35 +112,10 @@ public final class t0_2 implements p_2.a_2, r6.b_2.a_2, t_2.a_2, Continuation, A
             default: {
                 HomeFragment homeFragment = (HomeFragment) this.d;
                 int requestCode = HomeFragment.defaultRequestCode;
-                ba.f_2.g(homeFragment, "this$0");
-                homeFragment.o0(new Intent(homeFragment.activity, CaptionActivity.class));
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                homeFragment.startActivity(new Intent(homeFragment.activity, CaptionActivity.class));
                 return;
             }
         }
-    }
-
-    @Override // q6.t_2.a_2
-    public final Object apply(Object obj) {
-        t_2 store = (t_2) this.d;
-        Cursor cursor = (Cursor) obj;
-        f6.b_2 encoding = t_2.h;
-        Objects.requireNonNull(store);
-        // Reads column 0 as an int and column 1 as a string. Each row is passed to store.a with
-        // MAX_RETRIES_REACHED.
-        while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.a(i, m6.c_2.a_2.MAX_RETRIES_REACHED, string);
-        }
-        return null;
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        CountDownLatch latch = (CountDownLatch) this.d;
-        ExecutorService executor = da.i0_2.a;
-        // Counts down whatever the task's outcome was, so a waiter is released on failure as well.
-        latch.countDown();
-        return null;
     }
 }

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product fields read from the JSON keys "Preview", "Thumb" and "isPro", with their exact
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public final class BG_ProductDetail {
 
-    @JsonKey("Preview")
+    @SerializedName("Preview")
     private String preview;
 
-    @JsonKey("Thumb")
+    @SerializedName("Thumb")
     private String thumb;
 
-    @JsonKey("isPro")
+    @SerializedName("isPro")
     private Boolean isPro;
 
 

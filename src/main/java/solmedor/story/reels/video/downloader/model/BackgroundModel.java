@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class BackgroundModel {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<Background_Datum> data;
 
     public final ArrayList<Background_Datum> getData() {

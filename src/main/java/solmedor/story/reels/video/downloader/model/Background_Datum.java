@@ -1,29 +1,29 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Category read from JSON. Every field is a reference type, so any of them can be null.
  */
 public final class Background_Datum {
 
-    @JsonKey("cat_id")
+    @SerializedName("cat_id")
     private String catId;
 
-    @JsonKey("cat_name")
+    @SerializedName("cat_name")
     private String catName;
 
-    @JsonKey("cat_image")
+    @SerializedName("cat_image")
     private String catimage;
 
-    @JsonKey("product_details")
+    @SerializedName("product_details")
     private ArrayList<BG_ProductDetail> productDetails;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private Integer type;
 
 

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,16 +10,16 @@ import java.util.ArrayList;
  */
 public final class Datum {
 
-    @JsonKey("cat_id")
+    @SerializedName("cat_id")
     private String catId;
 
-    @JsonKey("cat_name")
+    @SerializedName("cat_name")
     private String catName;
 
-    @JsonKey("product_details")
+    @SerializedName("product_details")
     private ArrayList<ProductDetail> productDetails;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private Integer type;
 
 

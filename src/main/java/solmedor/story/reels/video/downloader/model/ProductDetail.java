@@ -1,15 +1,15 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProductDetail {
-    @b_2("Preview")
+    @SerializedName("Preview")
     private String preview;
     /**
      * Boxed Boolean, so it is null when unset, and unboxing isPro() to boolean then throws
      * NullPointerException.
      */
-    @b_2("isPro")
+    @SerializedName("isPro")
     private Boolean isPro;
 
     public final String getPreview() {

@@ -2,20 +2,20 @@ package solmedor.story.reels.video.downloader.model;
 
 import android.graphics.Bitmap;
 
-import ba.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vc.a_2;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 public final class ThumbnailItem {
     private Bitmap image;
     /**
-     * Each item starts with its own new a_2, while image stays null until setImage, which also
+     * Each item starts with its own new Filter, while image stays null until setImage, which also
      * accepts null.
      */
-    private a_2 filter = new a_2();
+    private Filter filter = new Filter();
 
 
-    public final a_2 getFilter() {
+    public final Filter getFilter() {
         return this.filter;
     }
 
@@ -23,8 +23,8 @@ public final class ThumbnailItem {
         return this.image;
     }
 
-    public final void setFilter(a_2 filter) {
-        f_2.g(filter, "<set-?>");
+    public final void setFilter(Filter filter) {
+        Intrinsics.checkNotNullParameter(filter, "<set-?>");
         this.filter = filter;
     }
 

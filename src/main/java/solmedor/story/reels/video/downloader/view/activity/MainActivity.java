@@ -51,9 +51,9 @@ import app.result.RequestMultiplePermissionsContract;
 
 import core.Unit;
 
-import crop.UcropBuilder;
+import com.yalantis.ucrop.UCrop;
 
-import cropmodel.AspectRatio;
+import com.yalantis.ucrop.model.AspectRatio;
 
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.database.AppDatabase;
@@ -93,7 +93,6 @@ import app.data.ActivityResultHandler;
 import review.ReviewManager;
 import review.ReviewRequestTask;
 
-import runnables.UiTask;
 
 import tasks.CompleteListener;
 import tasks.Executor;
@@ -125,7 +124,7 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
     public boolean resetPending;
     public int pendingRequestCode;
     public Uri pendingUri;
-    public UcropBuilder ucrop;
+    public UCrop ucrop;
     public AppUpdateManager appUpdateManager;
     public String sharedText;
     public final String baseFileName;
@@ -462,7 +461,7 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         Uri fromFile;
         if (requestType == 12) {
             fromFile = Uri.fromFile(new File(getCacheDir(), string));
-            this.ucrop = new UcropBuilder(uri, fromFile);
+            this.ucrop = new UCrop(uri, fromFile);
             bundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", "Panorama");
             // Crop grid overlay of 1 row by 3 columns, the same as in the grid flow.
             bundle.putInt("com.yalantis.ucrop.CropGridRowCount", 1);
@@ -481,16 +480,16 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
             // Index 1 preselects the "3" option, a 3:1 ratio.
             bundle.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 1);
             bundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));
-            UcropBuilder ucropRequest = this.ucrop;
+            UCrop ucropRequest = this.ucrop;
             Intrinsics.checkNotNull(ucropRequest);
             ucropRequest.options.putAll(bundle);
-            UcropBuilder ucropRequest2 = this.ucrop;
+            UCrop ucropRequest2 = this.ucrop;
             Intrinsics.checkNotNull(ucropRequest2);
             ucropRequest2.start(this);
         }
         if (requestType == 11) {
             fromFile = Uri.fromFile(new File(getCacheDir(), string));
-            this.ucrop = new UcropBuilder(uri, fromFile);
+            this.ucrop = new UCrop(uri, fromFile);
             bundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", "Grid");
             bundle.putInt("com.yalantis.ucrop.CropGridRowCount", 1);
             bundle.putInt("com.yalantis.ucrop.CropGridColumnCount", 3);
@@ -510,11 +509,11 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
             bundle.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
             bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
 
-            UcropBuilder ucropRequest3 = this.ucrop;
+            UCrop ucropRequest3 = this.ucrop;
             Intrinsics.checkNotNull(ucropRequest3);
             ucropRequest3.options.putAll(bundle);
 
-            UcropBuilder ucropRequest4 = this.ucrop;
+            UCrop ucropRequest4 = this.ucrop;
             Intrinsics.checkNotNull(ucropRequest4);
             ucropRequest4.start(this);
 
@@ -554,7 +553,7 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
                         Intrinsics.checkNotNull(pathFromUri);
                         if (new File(pathFromUri).exists()) {
                             if (extraUri == null) {
-                                runOnUiThread(new UiTask(this, 3));
+                                runOnUiThread(new ActivityRunnable(this, 3));
                                 return;
                             } else {
                                 AdHelper.showInterstitial(this, new InterstitialCallback(this));

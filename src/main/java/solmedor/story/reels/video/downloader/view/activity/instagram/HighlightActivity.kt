@@ -52,6 +52,7 @@ import app.listeners.ActivityClickListener
 import app.listeners.ActivityClickListener2
 import app.instagram.feed.AsyncTask2
 
+import com.applovin.exoplayer2.a.t0_2
 import com.bumptech.glide.Glide
 import com.divyanshu.colorseekbar.ColorSeekBar
 import com.google.gson.Gson
@@ -60,7 +61,7 @@ import com.safedk.android.utils.Logger
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
 
-import d4.g_2
+import com.bumptech.glide.request.RequestOptions
 
 import solmedor.story.reels.video.downloader.R
 import solmedor.story.reels.video.downloader.model.BG_ProductDetail
@@ -72,7 +73,7 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 
-import o3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -106,6 +107,7 @@ class HighlightActivity : AppCompatActivity() {
      */
     companion object {
         const val PERMISSIONS_REQUEST_CODE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
 
         @JvmStatic
         fun startActivityForResultSafe(activity: ComponentActivity, intent: Intent?, requestCode: Int) {
@@ -117,9 +119,9 @@ class HighlightActivity : AppCompatActivity() {
         }
     }
 
-    private var baseUrl: String = DownloadHelper.highlightDirectory
+    @JvmField var baseUrl: String = DownloadHelper.highlightLogoDirectory
 
-    private var typeface: Typeface? = null
+    @JvmField var typeface: Typeface? = null
 
     private var BackgroundJson: String? = null
     private var backgroundModel: BackgroundModel? = null
@@ -286,7 +288,7 @@ class HighlightActivity : AppCompatActivity() {
                     binding.backgroundItems.itemAnimator = null
 
                 } catch (throwable: Throwable) {
-                    throw throwable
+                    throwable.message
                 }
             }
         }.execute()
@@ -347,7 +349,7 @@ class HighlightActivity : AppCompatActivity() {
                     binding.frameItems.itemAnimator = null
 
                 } catch (throwable: Throwable) {
-                    throw throwable
+                    throwable.message
                 }
             }
         }.execute()
@@ -409,7 +411,7 @@ class HighlightActivity : AppCompatActivity() {
                     binding.stickerItems.itemAnimator = null
 
                 } catch (throwable: Throwable) {
-                    throw throwable
+                    throwable.message
                 }
             }
         }.execute()
@@ -441,7 +443,7 @@ class HighlightActivity : AppCompatActivity() {
                 Glide.with(this)
                     .asDrawable()
                     .load(ContextCompat.getDrawable(this@HighlightActivity, imageResId) as Drawable?)
-                    .apply(g_2.w(l_2.b))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .into(binding.backgroundImage)
 
                 binding.frameStickerView.addSticker(DrawableSticker(ContextCompat.getDrawable(this@HighlightActivity, image2ResId)))
@@ -612,6 +614,9 @@ class HighlightActivity : AppCompatActivity() {
                     binding.frameStickerView.m(true)
 
                     AdHelper.showInterstitial(this) {
+                        binding.textStickerView.m(true)
+                        binding.frameStickerView.m(true)
+                        t0_2(this, 5).onComplete()
                         binding.textStickerView.m(false)
                         binding.frameStickerView.m(false)
                     }
@@ -874,14 +879,14 @@ class HighlightActivity : AppCompatActivity() {
      * A fresh one-slot array per click keeps concurrent downloads from overwriting each other's
      * result.
      */
-    private class StickerImageLoader(private val activity: HighlightActivity) : MediaClickInterface {
+    internal class StickerImageLoader(private val activity: HighlightActivity) : MediaClickInterface {
         override fun onItemClick(url: String) {
             val bitmaps = arrayOfNulls<Bitmap>(1)
             StickerImageTask(activity, bitmaps, url).execute()
         }
     }
 
-    private class FrameImageLoader(private val activity: HighlightActivity) : MediaClickInterface {
+    internal class FrameImageLoader(private val activity: HighlightActivity) : MediaClickInterface {
         override fun onItemClick(url: String) {
             val bitmaps = arrayOfNulls<Bitmap>(1)
             FrameImageTask(activity, bitmaps, url).execute()

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import solmedor.story.reels.video.downloader.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,6 +28,7 @@ import app.ui.TitledFragmentAdapter;
  * Shows one local image under three tabs, each fragment built around the same decoded bitmap.
  */
 public final class PreviewActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     
     public ViewPager viewPager;
     public TitledFragmentAdapter pagerAdapter;

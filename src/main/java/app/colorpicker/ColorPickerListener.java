@@ -1,0 +1,8 @@
+package app.colorpicker;
+
+/**
+ * A colour picked from a palette or picker.
+ */
+public interface ColorPickerListener {
+    void onColorPicked(int color);
+}
