@@ -29,7 +29,7 @@ class ImagePagerAdapter(
         // Inflated without a parent and inserted at index 0. The view itself is returned as the
         // page key.
         val view = inflater.inflate(R.layout.custom_layout, null)
-        view.findViewById<ImageView>(R.id.imageView).setImageURI(Uri.parse(images[position]))
+        view.findViewById<ImageView>(R.id.imageView)!!.setImageURI(Uri.parse(images[position]))
         (container as ViewPager).addView(view, 0)
         return view
     }
