@@ -54,33 +54,34 @@ public final class BottomNavAdListener implements NativeAd.OnNativeAdLoadedListe
         Intrinsics.checkNotNullParameter(horizontalScrollView3, "$horizontalScrollView3");
         Intrinsics.checkNotNullParameter(relativeLayout, "$relativeLayout");
         Intrinsics.checkNotNullParameter(item, "item");
-        int id = item.getItemId();
-        if (id == R.id.itemBackground) {
+        int selectedId = item.getItemId();
+        if (selectedId == R.id.itemBackground) {
                 relativeLayout3.setVisibility(View.VISIBLE);
                 relativeLayout2.setVisibility(View.GONE);
                 horizontalScrollView3.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.GONE);
                 return true;
-        } else if (id == R.id.itemFrame) {
+        } else if (selectedId == R.id.itemFrame) {
                 relativeLayout2.setVisibility(View.GONE);
                 relativeLayout3.setVisibility(View.GONE);
                 horizontalScrollView3.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
                 return true;
-        } else if (id == R.id.itemSticker) {
+        } else if (selectedId == R.id.itemSticker) {
                 relativeLayout3.setVisibility(View.GONE);
                 relativeLayout2.setVisibility(View.GONE);
                 relativeLayout.setVisibility(View.VISIBLE);
                 horizontalScrollView3.setVisibility(View.GONE);
                 return true;
-        } else if (id == R.id.itemText) {
+        } else if (selectedId == R.id.itemText) {
                 relativeLayout3.setVisibility(View.GONE);
                 relativeLayout2.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
                 horizontalScrollView3.setVisibility(View.GONE);
                 return true;
+        } else {
+                return true;
         }
-        return true;
     }
 
     @Override
