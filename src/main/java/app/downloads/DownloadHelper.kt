@@ -71,14 +71,14 @@ object DownloadHelper {
     var progressBar: CircularProgressBar? = null
     var downloadedText: TextView? = null
 
-    val panoramasDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "Panoramas" + File.separator
+    @JvmField val panoramasDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "Panoramas" + File.separator
 
-    val highlightLogoDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "HighlightLogoMaker" + File.separator
+    @JvmField val highlightLogoDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "HighlightLogoMaker" + File.separator
 
 
-    val gridDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "Grid" + File.separator
+    @JvmField val gridDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "Grid" + File.separator
 
-    val squareImageDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "Square Image" + File.separator
+    @JvmField val squareImageDirectory: String = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + MyApplication.appContext!!.resources.getString(R.string.app_name) + File.separator + "Instagram" + File.separator + "Square Image" + File.separator
     var downloader: DownloadManager? = null
     var filesDirPath = MyApplication.appContext!!.getFilesDir().absolutePath
     var arrDownloadfile: ArrayList<Downloadfile> = ArrayList()
