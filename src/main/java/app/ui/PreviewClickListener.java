@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.listeners.MediaClickInterface;
+import callbacks.MediaClickInterface;
 
 public final class PreviewClickListener implements View.OnClickListener {
     public final ProductDetailAdapter adapter;
@@ -20,6 +20,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         MediaClickInterface mediaClickInterface = adapter.listener;
         String preview = adapter.items.get(position).getPreview();
         kotlin.jvm.internal.Intrinsics.checkNotNull(preview);
-        mediaClickInterface.onMediaClick(preview);
+        mediaClickInterface.onItemClick(preview);
     }
 }
