@@ -47,7 +47,7 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
             }
             1 -> {
                 val activity = target as SettingsActivity
-                if (activity.cookies.length > 0) {
+                if (activity.userId.length > 0) {
                     // Already logged in: ask for logout confirmation
                     val dialog = Dialog(activity, R.style.full_screen_dialog)
                     dialog.setContentView(R.layout.dialog_surelogout)
@@ -56,7 +56,7 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                         .setOnClickListener(ButtonClickListener(dialog, 2))
                     // The cancel button closes the dialog. Only the confirm button receives the
                     // activity.
-                    tvLogin.setOnClickListener(LogoutClickListener(activity, dialog))
+                    tvLogin.setOnClickListener(InstaLogoutClickListener(activity, dialog))
                     dialog.show()
                 } else {
                     startActivitySafely(activity, Intent(activity, LoginWebViewActivity::class.java))
