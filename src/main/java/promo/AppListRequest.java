@@ -1,19 +1,19 @@
 package promo;
 
-import h3.q;
+import com.android.volley.Response;
 
-import i3.l_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppListRequest extends l_2 {
-    public AppListRequest(String fileUrl, q.b_2 listener, q.a_2 errorListener) {
+public final class AppListRequest extends StringRequest {
+    public AppListRequest(String fileUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(fileUrl, listener, errorListener);
     }
 
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         // A fresh map with two fixed entries is built on every call.
         Map<String, String> params = new HashMap<>();
         params.put("appkey", "YOUR_APP_KEY");

@@ -5,13 +5,13 @@ import android.view.View;
 
 import solmedor.story.reels.video.downloader.More_App.PlayStoreActivity;
 
-import h3.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppListResponseListener implements q.b_2 {
+public final class AppListResponseListener implements Response.Listener<String> {
     public final PlayStoreActivity activity;
     public final Context context;
 
@@ -21,7 +21,7 @@ public final class AppListResponseListener implements q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         // The response must be a String, or this cast throws.
         String apiResponse = (String) response;
         try {

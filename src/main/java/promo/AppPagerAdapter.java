@@ -1,18 +1,17 @@
 package promo;
 
-import androidx.appcompat.widget.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class AppPagerAdapter extends e0_2 {
+public final class AppPagerAdapter extends FragmentPagerAdapter {
 
     public AppPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         // Create and return fragments for each position
         switch (position) {
             case 0:
@@ -30,13 +29,13 @@ public final class AppPagerAdapter extends e0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Always four pages, even when PromoData.apps has fewer; those pages show the bare layout.
         return 4; // Number of pages in the ViewPager
     }
 
     @Override
-    public final CharSequence e(int position) {
-        return r_2.b("Page ", position); // Title for each page
+    public final CharSequence getPageTitle(int position) {
+        return "Page " + position; // Title for each page
     }
 }

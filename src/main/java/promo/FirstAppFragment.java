@@ -22,8 +22,8 @@ import solmedor.story.reels.video.downloader.R;
 
 public class FirstAppFragment extends Fragment {
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -39,9 +39,9 @@ public class FirstAppFragment extends Fragment {
         // Guards the get(0) calls below; with a null or empty list the views keep what the layout
         // sets and the button gets no listener.
         if (PromoData.apps != null && PromoData.apps.size() >= 1) {
-            FragmentActivity activity = d0();
-            Glide.c(activity)
-                    .d(activity)
+            FragmentActivity activity = requireActivity();
+            Glide.get(activity).getRequestManagerRetriever()
+                    .get(activity)
                     .load(PromoData.apps.get(0).icon)
                     .into(img_logo);
 
@@ -55,7 +55,7 @@ public class FirstAppFragment extends Fragment {
                 public void onClick(View v) {
                         // Connectivity is checked at tap time, so the toast reflects the
                         // connection when the button is pressed.
-                        if (AdHelper.isNetworkAvailable(j())) {
+                        if (AdHelper.isNetworkAvailable(getContext())) {
                             try {
                                 // The list is read again at tap time; if it shrank, get(0) throws.
                                 // The empty catch also swallows a malformed link or no app to open
@@ -68,7 +68,7 @@ public class FirstAppFragment extends Fragment {
                             {
                             }
                         } else {
-                            Toast.makeText(j(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                         }
                 }
             });

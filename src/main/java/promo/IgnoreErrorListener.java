@@ -1,14 +1,14 @@
 package promo;
 
-import h3.q;
-import h3.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request errors are dropped; the list stays as it was.
  */
-public final class IgnoreErrorListener implements q.a_2 {
+public final class IgnoreErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void a(v_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

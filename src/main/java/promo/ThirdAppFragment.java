@@ -21,8 +21,8 @@ import solmedor.story.reels.video.downloader.R;
 
 public class ThirdAppFragment extends Fragment {
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ThirdAppFragment extends Fragment {
         // Needs at least three entries for index 2; with fewer the page shows the bare layout and
         // the install button gets no listener.
         if (PromoData.apps != null && PromoData.apps.size() >= 3) {
-            Glide.h(j())
+            Glide.with(getContext())
                     .load(PromoData.apps.get(2).icon)
                     .into(img_logo);
 
@@ -51,7 +51,7 @@ public class ThirdAppFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                         // Connectivity is checked when tapped, not when the page is built.
-                        if (AdHelper.isNetworkAvailable(j())) {
+                        if (AdHelper.isNetworkAvailable(getContext())) {
                             try {
                                 // The list is read again at tap time; if it shrank, get(2) throws.
                                 // The empty catch also swallows a malformed link or no app to open
@@ -64,7 +64,7 @@ public class ThirdAppFragment extends Fragment {
                             {
                             }
                         } else {
-                            Toast.makeText(j(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                         }
                 }
             });

@@ -65,10 +65,10 @@ public final class PermissionClickListener implements View.OnClickListener {
                     return;
                 }
                 // When already logged in, the user confirms first. Yes runs CookieLogoutListener,
-                // and cancel uses the shared DismissListener.instance.
+                // and cancel uses the shared DismissListener.Instance.
                 AlertDialog.Builder builder = new AlertDialog.Builder(facebookActivity);
                 builder.setPositiveButton(facebookActivity.getResources().getString(R.string.yes), new CookieLogoutListener(facebookActivity));
-                builder.setNegativeButton(facebookActivity.getResources().getString(R.string.cancel), DismissListener.instance);
+                builder.setNegativeButton(facebookActivity.getResources().getString(R.string.cancel), DismissListener.Instance);
                 AlertDialog create = builder.create();
                 create.setTitle(facebookActivity.getResources().getString(R.string.do_u_want_to_download_media_from_pvt));
                 // The dialog is not shown while the activity is finishing, because attaching a

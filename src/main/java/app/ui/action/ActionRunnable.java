@@ -161,12 +161,12 @@ public final class ActionRunnable implements Runnable {
                         if (TextUtils.isEmpty(facebookActivity.pendingUrl)) {
                             String string = facebookActivity.getResources().getString(R.string.novalidlink);
                             int color = facebookActivity.getResources().getColor(R.color.red);
-                            facebookActivity.snackbar = Snackbar.k(facebookActivity.getBinding().rootLayout, string, -1);
+                            facebookActivity.snackbar = Snackbar.make(facebookActivity.getBinding().rootLayout, string, Snackbar.LENGTH_SHORT);
                             Snackbar snackbar = facebookActivity.snackbar;
-                            View snackbarView = snackbar.i;
+                            View snackbarView = snackbar.getView();
                             snackbarView.setBackgroundColor(color);
                             Snackbar snackbar2 = facebookActivity.snackbar;
-                            snackbar2.m();
+                            snackbar2.show();
                         } else {
                             facebookActivity.url = facebookActivity.pendingUrl;
                             facebookActivity.getBinding().facebookEdittext.setText(facebookActivity.pendingUrl);

@@ -50,7 +50,10 @@ import l4.d_2
 import l4.e_2
 import l4.f_2
 
-import l7.mj0
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+import org.jsoup.parser.HtmlTreeBuilder
+import org.jsoup.parser.Parser
 
 import java.io.File
 import java.io.IOException
@@ -66,18 +69,18 @@ import java.util.regex.Pattern
 
 class FacebookActivity() : AppCompatActivity() {
     lateinit var binding: FacebookBaseBinding
-    var clipboard: ClipboardManager? = null
-    var snackbar: Snackbar? = null
+    @JvmField var clipboard: ClipboardManager? = null
+    @JvmField var snackbar: Snackbar? = null
     var functions: PageFetcher? = null
     var progressDialog: Dialog? = null
     var progressBar: RoundCornerProgressBar? = null
     var progressText: TextView? = null
     var loadingDialog: Dialog? = null
     var adLoaded = false
-    var pendingUrl: String = ""
+    @JvmField var pendingUrl: String = ""
     var lastInput = ""
     var previousUrl = ""
-    var url = ""
+    @JvmField var url = ""
     var savePath: String = ""
     var downloadDir: String = ""
     var downloadedFilePath: String = ""
@@ -91,7 +94,7 @@ class FacebookActivity() : AppCompatActivity() {
         // The locale is applied before super.onCreate, so the layout inflated below uses the saved
         // language.
         val language = PrefsManager.getInstance(this).getString("key_prefs_lang")
-        DownloadHelper.setLocale(language, this)
+        DownloadHelper.utils.setAppLocale(language, this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook)
         functions = PageFetcher(this)
@@ -156,7 +159,7 @@ class FacebookActivity() : AppCompatActivity() {
 
     @SuppressLint("StaticFieldLeak")
     internal inner class ImageFetchTask : AsyncTask<String, Any?, Any?>() {
-        var document: yf.f_2? = null
+        var document: Document? = null
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -165,7 +168,7 @@ class FacebookActivity() : AppCompatActivity() {
 
         override fun doInBackground(vararg strArr: String?): Any? {
             try {
-                document = (vf.c_2.a(strArr[0]) as wf.d_2).b()
+                document = Jsoup.connect(strArr[0]).get()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -176,10 +179,10 @@ class FacebookActivity() : AppCompatActivity() {
 
         override fun onPostExecute(result: Any?) {
             try {
-                val finalResult = result as yf.f_2?
+                val finalResult = result as Document?
                 try {
                     imageUrl =
-                        finalResult!!.W("meta[property=\"og:image\"]").e()!!.c("content")
+                        finalResult!!.select("meta[property=\"og:image\"]").first()!!.attr("content")
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                     return
@@ -195,7 +198,7 @@ class FacebookActivity() : AppCompatActivity() {
                     image = image.replace(Pattern.compile("%26").toRegex(), "&")
                     // The name is built from the decoded link, but the download itself uses the
                     // undecoded imageUrl.
-                    val imageName = "facebook_video_" + uf.a_2.b(uf.a_2.c(image))
+                    val imageName = "facebook_video_" + getFileName(image)
                     downloadMedia(imageUrl, imageName, "Image")
                     imageUrl = ""
                     binding.facebookEdittext.setText("")
@@ -263,19 +266,19 @@ class FacebookActivity() : AppCompatActivity() {
                 }
 
                 try {
-                    val treeBuilder: zf.l_2 = zf.b_2()
-                    val document = treeBuilder.e(StringReader(pageSource), "", mj0(treeBuilder))
+                    val treeBuilder = HtmlTreeBuilder()
+                    val document = Parser(treeBuilder).parseInput(StringReader(pageSource), "")
                     val thumbnail =
-                        document.W("meta[property=\"og:image\"]").e()!!
+                        document.select("meta[property=\"og:image\"]").first()!!
                     // The generic site icon means the page gave no real preview; returning here
                     // leaves thumbnailUrl null, so onPostExecute shows the error toast or the
                     // login dialog.
-                    if (thumbnail.c("content") == "https://www.facebook.com/images/fb_icon_325x325.png") {
+                    if (thumbnail.attr("content") == "https://www.facebook.com/images/fb_icon_325x325.png") {
                         return null
                     }
                     thumbnailUrl =
-                        document.W("meta[property=\"og:image\"]").e()!!
-                            .c("content")
+                        document.select("meta[property=\"og:image\"]").first()!!
+                            .attr("content")
                     return null
                 } catch (e: java.lang.Exception) {
                     thumbnailUrl = ""
@@ -288,7 +291,7 @@ class FacebookActivity() : AppCompatActivity() {
         }
 
         override fun onPostExecute(result: Any?) {
-            val finalResult = result as yf.f_2?
+            val finalResult = result as Document?
             loadingDialog!!.cancel()
             if (videoUrl!!.contains(".mp4") || hdVideoUrl!!.contains(".mp4")
             ) {
@@ -326,7 +329,7 @@ class FacebookActivity() : AppCompatActivity() {
                 } else {
                     ""
                 }
-                if (!File("${DownloadHelper.fbFolder}$tempName").exists()) {
+                if (!File("${DownloadHelper.facebookDirectory}/facebook_video_$tempName").exists()) {
                     downloadMedia(
                         currentContentLength, "facebook_video_$tempName", "Video"
                     )
@@ -363,10 +366,10 @@ class FacebookActivity() : AppCompatActivity() {
                     image = image.replace(Pattern.compile("%3F").toRegex(), "?")
                     image = image.replace(Pattern.compile("%3D").toRegex(), "=")
                     image = image.replace(Pattern.compile("%26").toRegex(), "&")
-                    var imagename: String = uf.a_2.b(uf.a_2.c(image))
+                    var imagename: String = getFileName(image)!!
                     loadingDialog!!.cancel()
-                    val tempImageRemove = DownloadHelper.fbFolder.toString()
-                    if (File("$tempImageRemove$imagename").exists()) Toast.makeText(
+                    val tempImageRemove = DownloadHelper.facebookDirectory.toString()
+                    if (File("$tempImageRemove/facebook_video_$imagename").exists()) Toast.makeText(
                         this@FacebookActivity, "Already Downloaded", Toast.LENGTH_SHORT
                     ).show()
                     else {
@@ -399,7 +402,7 @@ class FacebookActivity() : AppCompatActivity() {
      * case keeps the value from the previous call.
      */
     fun downloadMedia(url: String, fileName: String, cond: String?) {
-        val folder = DownloadHelper.fbFolder
+        val folder = DownloadHelper.facebookDirectory
         if (!folder.exists()) {
             folder.mkdir()
         }
@@ -425,7 +428,7 @@ class FacebookActivity() : AppCompatActivity() {
             File(savePath, fileName)
         }
         downloadDir = savePath
-        if (!File("$downloadDir$fileName").exists()) {
+        if (!File("$downloadDir/$fileName").exists()) {
             val request = s4.a_2(s4.d_2(url, downloadDir, fileName))
             // Start callback builds the progress dialog; it is skipped while the activity is
             // finishing, since showing a dialog then would fail.
@@ -498,7 +501,7 @@ class FacebookActivity() : AppCompatActivity() {
                     // Asks the media scanner to index the file so it shows in gallery apps.
                     MediaScannerConnection.scanFile(
                         this@FacebookActivity,
-                        arrayOf(DownloadHelper.fbFolder.absolutePath + fileName),
+                        arrayOf(DownloadHelper.facebookDirectory.absolutePath + "/" + fileName),
                         null,
                         ScanListener.ignore
                     )
@@ -515,7 +518,7 @@ class FacebookActivity() : AppCompatActivity() {
                     }finally {
                         progressDialog = null
                     }
-                    downloadedFilePath = DownloadHelper.fbFolder.absolutePath + fileName
+                    downloadedFilePath = DownloadHelper.facebookDirectory.absolutePath + "/" + fileName
                     // The input and clipboard are cleared only when the saved file is found on
                     // disk.
                     if (File(downloadedFilePath).exists()) {
@@ -559,6 +562,10 @@ class FacebookActivity() : AppCompatActivity() {
             request.e = m4.a_2.a().a.a.submit(q4.c_2(request))
         }
 
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 
     override fun onResume() {
