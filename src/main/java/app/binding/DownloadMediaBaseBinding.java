@@ -29,10 +29,12 @@ public abstract class DownloadMediaBaseBinding extends ViewDataBinding {
         super(null, view, 0);
         this.firstButton = allImages;
         this.secondButton = allVideos;
-        this.photosSection = imagesLayout;
-        this.photosRecycler = imagesRecyclerview;
+        // DownloadFragment keeps the images in its list "videos" and the videos in "photos", and
+        // names each section after the list it shows.
+        this.photosSection = videosLayout;
+        this.photosRecycler = videosRecyclerview;
         this.emptyView = noMediaLayout;
-        this.videosSection = videosLayout;
-        this.videosRecycler = videosRecyclerview;
+        this.videosSection = imagesLayout;
+        this.videosRecycler = imagesRecyclerview;
     }
 }

@@ -10,8 +10,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.activity.result.c_2;
-
 import app.downloads.DownloadHelper;
 import app.listener.ScanListener;
 import app.ui.VideoListAdapter;
@@ -64,7 +62,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
             Uri withAppendedId = ContentUris.withAppendedId(
                     MediaStore.Images.Media.getContentUri("external"), downloadFragment.videos.get(i).b);
             Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(\n        …ion].id\n                )");
-            downloadFragment.deleteMedia((c_2) downloadFragment.deleteLauncher, withAppendedId);
+            downloadFragment.deleteMedia(downloadFragment.deleteLauncher, withAppendedId);
             return;
         }
         DownloadHelper.Utils utils = DownloadHelper.utils;

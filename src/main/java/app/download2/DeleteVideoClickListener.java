@@ -10,8 +10,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.activity.result.c_2;
-
 import app.downloads.DownloadHelper;
 import app.ui.VideoListAdapter2;
 
@@ -63,7 +61,7 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
             Uri withAppendedId = ContentUris.withAppendedId(
                     MediaStore.Video.Media.getContentUri("external"), downloadFragment.photos.get(i).b);
             Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(\n        …ion].id\n                )");
-            downloadFragment.deleteMedia((c_2) downloadFragment.deleteLauncherSecond, withAppendedId);
+            downloadFragment.deleteMedia(downloadFragment.deleteLauncherSecond, withAppendedId);
             return;
         }
         DownloadHelper.Utils utils = DownloadHelper.utils;

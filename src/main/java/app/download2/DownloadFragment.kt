@@ -1,6 +1,7 @@
 package app.download2
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Point
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -17,19 +18,20 @@ import android.widget.FrameLayout
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import af.m_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 
 import app.binding.DownloadMediaBaseBinding
 import app.downloads.DownloadItem
 import app.downloads.MediaStoreUtils
-import app.downloads.PhotoItem
+import app.downloads.VideoItem as PhotoItem
 import app.listeners.MainClickListener
 import app.listeners.ViewClickListener
-import app.result.IntentSenderContract
 import app.ui.VideoListAdapter
 import app.ui.VideoListAdapter2
 import app.ui.action.ActionRunnable
@@ -42,33 +44,33 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity
 import java.io.File
 
 class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener, VideoListAdapter2.OnMenuClickListener {
-    var position = 0
+    @JvmField var position = 0
     var adLoaded = false
     lateinit var binding: DownloadMediaBaseBinding
-    private lateinit var activity: MainActivity
-    var videoAdapter: VideoListAdapter? = null
-    var photoAdapter: VideoListAdapter2? = null
+    @JvmField var activity: MainActivity? = null
+    @JvmField var videoAdapter: VideoListAdapter? = null
+    @JvmField var photoAdapter: VideoListAdapter2? = null
     var videosLoaded = false
     var photosLoaded = false
-    var videos: ArrayList<DownloadItem> = ArrayList()
-    var photos: ArrayList<PhotoItem> = ArrayList()
-    var shimmerController: m_2 = com.facebook.shimmer.a_2.d() as m_2
+    @JvmField var videos: ArrayList<DownloadItem> = ArrayList()
+    @JvmField var photos: ArrayList<PhotoItem> = ArrayList()
+    var shimmerController: CompletableDeferred<Boolean> = CompletableDeferred()
     var videoPath=""
     var imagePath=""
     /**
-     * Acts only on RESULT_OK, so cancelling the system prompt leaves the list as it is. The row
-     * removed is the one whose position was stored by the last menu click.
+     * Acts only on RESULT_OK, so cancelling the system prompt leaves the list as it is. The image
+     * row removed is the one whose position was stored by the last menu click.
      */
-    val deleteLauncher =
+    @JvmField val deleteLauncher =
         registerForActivityResult(
-            IntentSenderContract()
+            ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 if (Build.VERSION.SDK_INT<30){
                     videoAdapter!!.deleteVideoAt(position)
                 }
                 else{
-                    photoAdapter!!.deletePhotoAt(position)
+                    videoAdapter!!.deleteVideoAt(position)
                 }
             }
         }
@@ -76,9 +78,9 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
     /**
      * Always removes from the photo list, at the position stored by the last menu click.
      */
-    val deleteLauncherSecond=
+    @JvmField val deleteLauncherSecond=
         registerForActivityResult(
-            IntentSenderContract()
+            ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
 
             if (result.resultCode == Activity.RESULT_OK) {
@@ -124,7 +126,7 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
                 )
             )
         )
-        activity.sendBroadcast(intent)
+        activity!!.sendBroadcast(intent)
 
         // Try loading ad only if not loaded yet
         if (AdHelper.isNetworkAvailable(activity) && !adLoaded) {
@@ -177,7 +179,7 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
 
     // Function to delete media with MediaStore API support
     fun deleteMedia(launcher: ActivityResultLauncher<IntentSenderRequest>, uri: Uri) {
-        val contentResolver = activity.contentResolver
+        val contentResolver = activity!!.contentResolver
 
         // Android 11+ (API 30+) requires user confirmation to delete media
         val pendingIntent: android.app.PendingIntent? = if (Build.VERSION.SDK_INT >= 30) {
@@ -212,7 +214,7 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
         videoPathVariable.y = locationOnScreen[1]
 
         // runOnUiThread runs at once when already on the UI thread, otherwise it posts.
-        activity.runOnUiThread(ImagePopupRunnable(this,videoPathVariable,position,path))
+        activity!!.runOnUiThread(VideoPopupRunnable(this,videoPathVariable,position,path))
     }
 
     override fun onItemMenuClick(video: View, path: String, position: Int) {
@@ -225,7 +227,7 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
         videoPathVariable.x = locationOnScreen[0]
         videoPathVariable.y = locationOnScreen[1]
 
-        activity.runOnUiThread(VideoPopupRunnable(this,videoPathVariable,position,path))
+        activity!!.runOnUiThread(ImagePopupRunnable(this,videoPathVariable,position,path))
 
     }
 
@@ -320,14 +322,23 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
     /**
      * requireContext() throws if the fragment is detached when this suspend call resumes.
      */
-    suspend fun DownloadFragment.loadVideos() {
+    suspend fun loadVideos() {
         videos=MediaStoreUtils(requireContext()).getImages()
-        shimmerController.Q(videos.isNotEmpty())
+        shimmerController.complete(videos.isNotEmpty())
     }
 
-    suspend fun DownloadFragment.loadPhotos() {
+    suspend fun loadPhotos() {
         photos= MediaStoreUtils(requireContext()).getVideos()
-        shimmerController.Q(photos.isNotEmpty())
+        shimmerController.complete(photos.isNotEmpty())
     }
 
+    /** The loading job ActionRunnable launches for the images list (held in videos). */
+    class LoadVideosCoroutine(private val fragment: DownloadFragment, continuation: Any?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.loadVideos()
+    }
+
+    /** The loading job ActionRunnable launches for the videos list (held in photos). */
+    class LoadPhotosCoroutine(private val fragment: DownloadFragment, continuation: Any?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.loadPhotos()
+    }
 }

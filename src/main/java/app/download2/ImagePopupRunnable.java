@@ -13,25 +13,23 @@ import app.downloads.DownloadHelper;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
-import ref.ResponseWrapper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the delete and share popup for the image entry at position, placed at the Point held in
- * holder.data.
+ * Shows the delete and share popup for the image entry at position, placed at the Point given as
+ * holder.
  */
 public final class ImagePopupRunnable implements Runnable {
 
     public final DownloadFragment fragment;
 
-    public final ResponseWrapper holder;
+    public final Point holder;
 
     public final int position;
 
     public final String path;
 
-    public ImagePopupRunnable(DownloadFragment  downloadFragment, ResponseWrapper  pointHolder, int i, String  str) {
+    public ImagePopupRunnable(DownloadFragment  downloadFragment, Point  pointHolder, int i, String  str) {
         this. fragment =  downloadFragment;
         this. holder =  pointHolder;
         this. position =  i;
@@ -41,15 +39,15 @@ public final class ImagePopupRunnable implements Runnable {
     @Override
     public final void run() {
         DownloadFragment downloadFragment = this. fragment;
-        ResponseWrapper pointHolder = this. holder;
+        Point pointHolder = this. holder;
         int i =  position;
         String str = this. path;
         int ignored = DownloadFragment.ZERO;
         Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
         Intrinsics.checkNotNullParameter(pointHolder, "$p");
         Intrinsics.checkNotNullParameter(str, "$path");
-        // holder.data must be a Point, or the cast throws.
-        Point point = (Point) pointHolder.data;
+        // The popup is placed at the clicked view's screen position.
+        Point point = pointHolder;
         DownloadHelper.Utils utils = DownloadHelper.utils;
         MainActivity mainActivity = downloadFragment.activity;
         Intrinsics.checkNotNull(mainActivity);

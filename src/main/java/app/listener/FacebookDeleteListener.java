@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import app.downloads.DownloadHelper;
-import app.downloads.VideoItem;
+import app.downloads.UserClickListener;
 import app.ui.ImageListAdapter;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookDownloadActivity;
 
@@ -40,7 +40,7 @@ public final class FacebookDeleteListener implements ImageListAdapter.DeleteList
             activity.videos.remove(i);
             ImageListAdapter adapter = activity.adapter;
             Objects.requireNonNull(adapter);
-            ArrayList<VideoItem> list = activity.videos;
+            ArrayList<UserClickListener> list = activity.videos;
             // The adapter gets the same list object, then a full refresh because positions after i
             // shifted.
             adapter.imageList = list;

@@ -51,6 +51,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Removes the row at position after its file was deleted.
+     */
+    public final void deleteVideoAt(int position) {
+        this.videos.remove(position);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.videos.size();
@@ -59,7 +67,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         VideoViewHolder holder = (VideoViewHolder) h;
-        Glide.with(this.activity).load(this.videos.get(position).path).J(0.2f).into(holder.thumbnail);
+        Glide.with(this.activity).load(this.videos.get(position).path).thumbnail(0.2f).into(holder.thumbnail);
         // The duration view is always hidden (8 is View.GONE).
         holder.duration.setVisibility(8);
         holder.name.setText(this.videos.get(position).name);

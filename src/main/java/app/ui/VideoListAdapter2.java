@@ -85,6 +85,14 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter {
      * Takes the caller's list without copying and rebinds every row. Later edits to that list also
      * need a notify call to appear.
      */
+    /**
+     * Removes the row at position after its file was deleted.
+     */
+    public final void deletePhotoAt(int position) {
+        videos.remove(position);
+        notifyDataSetChanged();
+    }
+
     public final void updateList(ArrayList<VideoItem> arrayList) {
         videos = arrayList;
         notifyDataSetChanged();

@@ -1,7 +1,11 @@
 package app.ui.action;
 
-import af.b1_2;
-import af.w0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -196,12 +200,12 @@ public final class ActionRunnable implements Runnable {
                 int zero = DownloadFragment.ZERO;
                 // Videos and photos start as two separate jobs, each handed its own error
                 // callback.
-                w0_2 job = h5.a_2.m(e5.f_2.l(downloadFragment), null, new LoadVideosCoroutine(downloadFragment, null), 3);
+                Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(downloadFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideosCoroutine(downloadFragment, null));
                 VideosErrorCallback callback = new VideosErrorCallback(downloadFragment);
-                ((b1_2) job).z(callback);
-                w0_2 job2 = h5.a_2.m(e5.f_2.l(downloadFragment), null, new LoadPhotosCoroutine(downloadFragment, null), 3);
+                ((JobSupport) job).invokeOnCompletion(callback);
+                Job job2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(downloadFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPhotosCoroutine(downloadFragment, null));
                 PhotosErrorCallback photosErrorCallback = new PhotosErrorCallback(downloadFragment);
-                ((b1_2) job2).z(photosErrorCallback);
+                ((JobSupport) job2).invokeOnCompletion(photosErrorCallback);
                 return;
 
         }

@@ -18,11 +18,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FacebookDownloadBaseBinding
-import downloads.DownloadedVideo
+import app.downloads.UserClickListener as DownloadedVideo
 import app.downloads.MediaStoreUtils
 import app.downloads.PrefsManager
-import app.downloads.Utils
-import app.downloads.Utils.Companion.GridSpacingItemDecoration
+import app.downloads.DownloadHelper
+import app.downloads.DownloadHelper.Utils.GridSpacingItemDecoration
 import app.listener.FacebookDeleteListener
 import listener.FacebookItemClickListener
 import app.listener.FacebookPlayListener
@@ -36,10 +36,10 @@ import ad_utils.AdHelper
  */
 class FacebookDownloadActivity : AppCompatActivity() {
     lateinit var binding: FacebookDownloadBaseBinding
-    var videos: ArrayList<DownloadedVideo> = ArrayList()
-    var adapter: ImageListAdapter? = null
-    var position: Int = 0
-    var searchQuery: String = ""
+    @JvmField var videos: ArrayList<DownloadedVideo> = ArrayList()
+    @JvmField var adapter: ImageListAdapter? = null
+    @JvmField var position: Int = 0
+    @JvmField var searchQuery: String = ""
     var adShown: Boolean = false
 
     fun requestDelete(
@@ -62,11 +62,17 @@ class FacebookDownloadActivity : AppCompatActivity() {
 
     /**
      * Registered as a field initializer because registration must happen before the activity
-     * starts. The result is ignored.
+     * starts. On RESULT_OK the deleted video leaves the grid.
      */
-    val resultLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+    @JvmField val resultLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        ActivityResultCallback<ActivityResult> { })
+        ActivityResultCallback<ActivityResult> { result ->
+            if (result.resultCode == RESULT_OK) {
+                videos.removeAt(position)
+                adapter!!.notifyDataSetChanged()
+                binding.noMediaLayout.visibility = if (videos.isEmpty()) View.VISIBLE else View.GONE
+            }
+        })
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +82,7 @@ class FacebookDownloadActivity : AppCompatActivity() {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 
         // Runs before the layout is inflated so the inflated views pick up the saved language.
-        Utils.setLocale(
+        DownloadHelper.utils.setAppLocale(
             PrefsManager.getInstance(this).getString(
                 "key_prefs_lang"
             ), this
