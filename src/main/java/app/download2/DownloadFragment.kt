@@ -48,6 +48,8 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
     var adLoaded = false
     lateinit var binding: DownloadMediaBaseBinding
     @JvmField var activity: MainActivity? = null
+    val activityContext: MainActivity
+        get() = activity!!
     @JvmField var videoAdapter: VideoListAdapter? = null
     @JvmField var photoAdapter: VideoListAdapter2? = null
     var videosLoaded = false
