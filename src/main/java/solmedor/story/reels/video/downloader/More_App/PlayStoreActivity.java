@@ -22,7 +22,8 @@ import solmedor.story.reels.video.downloader.R;
 
 /**
  * "More apps": a four-page pager of the first promoted apps and the list of all of them, filled
- * from the promo list request. appsView stays hidden until that list has entries.
+ * from the promo list request. appsView stays hidden until that list has entries; its URL is
+ * hidden (AesDecryptor's key is zeroed), so decrypt throws and the screen keeps its empty text.
  */
 public class PlayStoreActivity extends AppCompatActivity {
     public View appsView;
@@ -38,12 +39,7 @@ public class PlayStoreActivity extends AppCompatActivity {
         appsView = findViewById(R.id.apps_view);
         pager = findViewById(R.id.apps_pager);
         appsList = findViewById(R.id.apps_list);
-        appsView.setVisibility(PromoData.apps.isEmpty() ? View.GONE : View.VISIBLE);
-        pagerAdapter = new AppPagerAdapter(getSupportFragmentManager());
-        pager.setAdapter(pagerAdapter);
-        appsList.setLayoutManager(new LinearLayoutManager(this));
-        listAdapter = new AppListAdapter(this, PromoData.apps);
-        appsList.setAdapter(listAdapter);
+        appsView.setVisibility(View.GONE);
         try {
             RequestQueue queue = Volley.newRequestQueue(this);
             queue.add(new AppListRequest(AesDecryptor.decrypt(PromoData.hexPayload), new AppListResponseListener(this, this), new IgnoreErrorListener()));
@@ -53,10 +49,14 @@ public class PlayStoreActivity extends AppCompatActivity {
     }
 
     /**
-     * Called by AppListResponseListener once the list has been read.
+     * Called by AppListResponseListener once the list has been read: the pager pages and the list
+     * are built from PromoData.apps.
      */
     public void onAppsLoaded() {
+        pagerAdapter = new AppPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        listAdapter.notifyDataSetChanged();
+        appsList.setLayoutManager(new LinearLayoutManager(this));
+        listAdapter = new AppListAdapter(this, PromoData.apps);
+        appsList.setAdapter(listAdapter);
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import solmedor.story.reels.video.downloader.view.activity.facebook.MainLoginScreen;
 
 /** J36: the Facebook login stores the cookie string; a page without the user cookie stores nothing. */
-@RunWith(RobolectricTestRunner.class) @org.robolectric.annotation.Config(application = android.app.Application.class)
+@RunWith(RobolectricTestRunner.class)
 public class FacebookLoginTest {
     @Before
     public void setUp() {
