@@ -12,8 +12,8 @@ import ad_utils.AdHelper
 import app.callbacks.DialogActionListener
 import app.download2.DownloadFragment
 import app.download2.HomeFragment
-import app.downloads.DownloadHelper
 import app.downloads.HashTagSearchTask
+import app.downloads.TagSearchController
 import app.downloads.MessageUtils
 import app.listener.DialogButtonListener
 import app.listeners2.ButtonClickListener
@@ -24,6 +24,7 @@ import com.applovin.exoplayer2.i.n_2
 import com.safedk.android.utils.Logger
 import solmedor.story.reels.video.downloader.LoginWebViewActivity
 import solmedor.story.reels.video.downloader.R
+import solmedor.story.reels.video.downloader.model.TMHashTagModel
 import solmedor.story.reels.video.downloader.view.activity.MainActivity
 import solmedor.story.reels.video.downloader.view.activity.SettingsActivity
 import solmedor.story.reels.video.downloader.view.activity.instagram.FontsActivity
@@ -52,7 +53,7 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                     dialog.setContentView(R.layout.dialog_surelogout)
                     val tvLogin = dialog.findViewById<TextView>(R.id.tvDLogin)
                     dialog.findViewById<TextView>(R.id.tvcancle)
-                        .setOnClickListener(DialogActionListener(dialog, 2))
+                        .setOnClickListener(ButtonClickListener(dialog, 2))
                     // The cancel button closes the dialog. Only the confirm button receives the
                     // activity.
                     tvLogin.setOnClickListener(LogoutClickListener(activity, dialog))
@@ -82,8 +83,8 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                     Toast.makeText(activity, "Enter Keyword", Toast.LENGTH_SHORT).show()
                 } else {
                     // Throws if downloadHelper is null.
-                    val helper: DownloadHelper = activity.downloadHelper!!
-                    val results = ArrayList<String>()
+                    val helper: TagSearchController = activity.downloadHelper!!
+                    val results = ArrayList<TMHashTagModel>()
                     ArrayList<String>()
                     // The search runs on its own thread, so the views below switch to the loading
                     // state before any results arrive.
@@ -112,10 +113,10 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                     dialog.findViewById<TextView>(R.id.text1)
                         .setText(activity.resources.getString(R.string.deletestring))
                     btnNo.setOnClickListener(DialogButtonListener(dialog, 1))
-                    btnYes.setOnClickListener(ButtonClickListener(dialog, activity, 1))
+                    btnYes.setOnClickListener(DialogActionListener(dialog, activity, 1))
                     dialog.show()
                 } else {
-                    activity.runOnUiThread(UiRunnable(activity, 3))
+                    activity.runOnUiThread { Toast.makeText(activity, "Images are already deleted", Toast.LENGTH_SHORT).show() }
                 }
             }
             6 -> {
