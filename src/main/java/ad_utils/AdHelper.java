@@ -273,6 +273,11 @@ public final class AdHelper {
         }
     }
 
+    /** The interstitial gate as the screens' click handlers call it: the action runs after it. */
+    public static void showAd(final AppCompatActivity activity, final AdCallback onDismiss) {
+        showInterstitial(activity, onDismiss);
+    }
+
     /**
      * Preload routing. "g", "o_g" and "f" store an AdMob alternate ad in admobInterstitial. "a"
      * and "o_a" start an AppLovin load. "adx" and "o_adx" load from the primary AdMob id. Any

@@ -14,13 +14,9 @@ import com.safedk.android.utils.Logger;
 
 import ad_utils.AdHelper;
 
-import common.NullChecks;
+import androidx.core.app.ActivityCompat;
 
-import compat.PermissionHelper;
-
-import events.DefaultListener;
-import events.Event;
-import events.EventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
@@ -31,16 +27,13 @@ import app.download2.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-
-import tasks.ThreadPool;
 
 /**
- * One callback type serves four interfaces, and each method casts target to its own type (an
- * activity, a holder, a fragment or a TaskCompletionSource), so an instance must only be
- * registered for the role that matches its target.
+ * One callback type serves three interfaces, and each method casts target to its own type (an
+ * activity, a fragment or a TaskCompletionSource), so an instance must only be registered for the
+ * role that matches its target.
  */
-public final class ActionCallback implements EventListener, Continuation, ActivityResultCallback, AdHelper.AdCallback {
+public final class ActionCallback implements Continuation, ActivityResultCallback, AdHelper.AdCallback {
     public final Object target;
 
     public ActionCallback(Object obj) {
@@ -51,10 +44,11 @@ public final class ActionCallback implements EventListener, Continuation, Activi
     public final void onActivityResult(Object obj) {
         PermissionActivity this$0 = (PermissionActivity) this.target;
         ArrayList<String> arrayList = PermissionActivity.mediaPermissions;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityResult result = (ActivityResult) obj;
-        // Only RESULT_OK (-1) is acted on; any other result code leaves the activity where it is.
-        if (result.getResultCode() == -1) {
+        // Any return re-checks the permissions: the app settings page always answers
+        // RESULT_CANCELED, whatever the user granted there.
+        if (result != null) {
             // From API 33 storage access is split into media permissions, so images and video are
             // checked instead of external storage.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -71,13 +65,13 @@ public final class ActionCallback implements EventListener, Continuation, Activi
                 if (!arrayList2.isEmpty()) {
                     // Both permissions are requested again even if only one is missing, and the
                     // flow stops here until the request returns.
-                    PermissionHelper.requestPermissions(this$0, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 0);
+                    ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}, 0);
                     return;
                 }
                 Intent intent = new Intent(this$0, MainActivity.class);
                 // An empty language routes to LanguageActivity marked as coming from splash
                 // instead of MainActivity.
-                if (NullChecks.areEqual(this$0.language, "")) {
+                if (Intrinsics.areEqual(this$0.language, "")) {
                     intent = new Intent(this$0, LanguageActivity.class);
                     intent.putExtra("from", "splash");
                 }
@@ -96,11 +90,11 @@ public final class ActionCallback implements EventListener, Continuation, Activi
                     arrayList3.add("android.permission.READ_EXTERNAL_STORAGE");
                 }
                 if (!arrayList3.isEmpty()) {
-                    PermissionHelper.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 0);
+                    ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 0);
                     return;
                 }
                 Intent intent2 = new Intent(this$0, MainActivity.class);
-                if (NullChecks.areEqual(this$0.language, "")) {
+                if (Intrinsics.areEqual(this$0.language, "")) {
                     intent2 = new Intent(this$0, LanguageActivity.class);
                     intent2.putExtra("from", "splash");
                 }
@@ -118,33 +112,17 @@ public final class ActionCallback implements EventListener, Continuation, Activi
         context.startActivity(intent);
     }
 
-    @Override // events.EventListener
-    public final void onEvent(Event event) {
-        ListenerHolder this$0 = (ListenerHolder) this.target;
-        // Same lock that ResultHandler.handle takes when it swaps the listener, so each event is
-        // either queued for replay or sent to the new listener.
-        synchronized (this$0) {
-            // Events that arrive while only the default listener is set are kept for later.
-            if (this$0.listener instanceof DefaultListener) {
-                this$0.pending.add(event);
-            }
-            // The event reaches the current listener even when it was also queued.
-            this$0.listener.onEvent(event);
-        }
-    }
-
     @Override // ad_utils.AdHelper.AdCallback
     public final void onComplete() {
         HomeFragment this$0 = (HomeFragment) this.target;
         int i = HomeFragment.defaultRequestCode;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.activity, SmartBioActivity.class));
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        ExecutorService executorService = ThreadPool.executor;
         if (task.isSuccessful()) {
             // trySet calls leave an already completed source unchanged instead of throwing.
             taskCompletionSource.trySetResult(task.getResult());

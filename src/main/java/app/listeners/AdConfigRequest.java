@@ -7,7 +7,7 @@ import solmedor.story.reels.video.downloader.view.activity.Splash;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ResponseWrapper;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,10 +34,10 @@ public final class AdConfigRequest extends StringRequest {
         return params;
     }
 
-    public AdConfigRequest(ResponseWrapper<String> webServiceConfig, Splash splashActivity, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public AdConfigRequest(Ref.ObjectRef<String> webServiceConfig, Splash splashActivity, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // The endpoint URL is the wrapper's value. Results and failures go to the two listeners
         // passed in.
-        super(webServiceConfig.value, listener, errorListener);
+        super(webServiceConfig.element, listener, errorListener);
         this.splash = splashActivity;
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.PermissionActivity;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.PermissionActivity;
 
@@ -31,6 +31,6 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
         Uri uri = Uri.fromParts("package", permissionActivity.getPackageName(), null);
         Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", this.packageName, null)");
         intent.setData(uri);
-        permissionActivity.settingsLauncher.a(intent);
+        permissionActivity.settingsLauncher.launch(intent);
     }
 }

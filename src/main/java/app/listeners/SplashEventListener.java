@@ -2,12 +2,15 @@ package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import solmedor.story.reels.video.downloader.view.activity.Splash;
 import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloaderActivity;
 
 import ad_utils.AdHelper;
 
-public final class SplashEventListener implements h3.q.a_2 {
+public final class SplashEventListener implements Response.ErrorListener {
     public final int type;
     public final AppCompatActivity activity;
 
@@ -17,7 +20,7 @@ public final class SplashEventListener implements h3.q.a_2 {
     }
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.type) {
             case 0:
                 Splash splash = (Splash) this.activity;

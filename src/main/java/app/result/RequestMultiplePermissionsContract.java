@@ -1,21 +1,18 @@
 package app.result;
 
-import af.z_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
-import ge.f_2;
-
-import he.h_2;
-import he.j_2;
-import he.r_2;
-import he.v_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,14 +44,14 @@ public final class RequestMultiplePermissionsContract
                                                                         @NonNull String[] input) {
         if (input.length == 0) {
             // No permissions requested, return result immediately
-            return new SynchronousResult<>(r_2.c);
+            return new SynchronousResult<>(MapsKt.emptyMap());
         }
 
         boolean allGranted = true;
         // Stops at the first permission not reported as granted, since a single one missing is
         // enough to need the request intent.
         for (String p : input) {
-            if (e0.a_2.a(context, p)
+            if (ContextCompat.checkSelfPermission(context, p)
                     != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
@@ -63,7 +60,7 @@ public final class RequestMultiplePermissionsContract
 
         if (allGranted) {
             // All permissions are already granted, return result immediately
-            int mapCapacity = z_2.w(input.length);
+            int mapCapacity = MapsKt.mapCapacity(input.length);
             // The capacity is never below 16. LinkedHashMap keeps the input order, and a name
             // given twice ends up as one entry.
             Map<String, Boolean> permissions = new LinkedHashMap<>(mapCapacity < 16 ? 16 : mapCapacity);
@@ -80,10 +77,10 @@ public final class RequestMultiplePermissionsContract
     @Override
     @NonNull
     public Map<String, Boolean> parseResult(int resultCode, @Nullable Intent intent) {
-        // A result code other than RESULT_OK, or no returned data, gives r_2.c instead of a
+        // A result code other than RESULT_OK, or no returned data, gives an empty map instead of a
         // per-permission map.
         if (resultCode != Activity.RESULT_OK || intent == null) {
-            return r_2.c;
+            return MapsKt.emptyMap();
         }
 
         // These keys must match the ones the request activity writes. PERMISSIONS is the same key
@@ -91,7 +88,7 @@ public final class RequestMultiplePermissionsContract
         String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (grantResults == null || permissions == null) {
-            return r_2.c;
+            return MapsKt.emptyMap();
         }
 
         // Any grant code other than PERMISSION_GRANTED counts as denied.
@@ -100,18 +97,18 @@ public final class RequestMultiplePermissionsContract
             permissionResults.add(grantResult == PackageManager.PERMISSION_GRANTED);
         }
         // Pair each permission with its result, stopping at the shorter of both lists
-        List permissionList = h_2.m(permissions);
+        List permissionList = ArraysKt.asList(permissions);
         Iterator permissionIterator = permissionList.iterator();
         Iterator resultIterator = permissionResults.iterator();
-        ArrayList pairs = new ArrayList<>(Math.min(j_2.D(permissionList), j_2.D(permissionResults)));
+        ArrayList pairs = new ArrayList<>(Math.min(permissionList.size(), permissionResults.size()));
         // Whatever lies beyond the shorter array is dropped. For example, 3 names with 2 grant
         // codes give 2 pairs.
         while (permissionIterator.hasNext() && resultIterator.hasNext()) {
             Object permission = permissionIterator.next();
             Object granted = resultIterator.next();
-            pairs.add(new f_2(permission, granted));
+            pairs.add(new Pair(permission, granted));
         }
-        return v_2.L(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     public static final class PermissionIntentFactory {

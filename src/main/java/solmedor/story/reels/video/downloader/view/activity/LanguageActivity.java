@@ -53,7 +53,7 @@ public final class LanguageActivity extends AppCompatActivity {
      * means changing all four the same way.
      */
     public ArrayList<LinearLayout> languageLayouts = new ArrayList<>();
-    public ArrayList<String> languageCodes = com.facebook.shimmer.a_2.e(new String[]{
+    public ArrayList<String> languageCodes = kotlin.collections.CollectionsKt.arrayListOf(new String[]{
             "hi", "en", "vi", "ru", "pt",
             "es", "in", "zh", "ko", "ja",
             "fr", "it", "kk", "tr"
@@ -126,7 +126,7 @@ public final class LanguageActivity extends AppCompatActivity {
         linearLayoutArr[13] = linearLayout14;
         // Replaces the empty list from the field initializer. selectLanguage must not run before
         // this point, or its loop sees no rows.
-        this.languageLayouts = com.facebook.shimmer.a_2.e(linearLayoutArr);
+        this.languageLayouts = kotlin.collections.CollectionsKt.arrayListOf(linearLayoutArr);
 
 
         // Same index order as languageLayouts. selectLanguage recolours primaryTexts.get(i) for
@@ -174,7 +174,7 @@ public final class LanguageActivity extends AppCompatActivity {
         TextView turkish = getBinding().turkishText1;
         f_2.f(turkish, "binding.turkish1");
         primaryTextArr[13] = turkish;
-        this.primaryTexts = com.facebook.shimmer.a_2.e(primaryTextArr);
+        this.primaryTexts = kotlin.collections.CollectionsKt.arrayListOf(primaryTextArr);
 
         // Same index order again. The loop in selectLanguage reads all three view lists by one
         // index, so each must hold at least as many entries as languageLayouts.
@@ -221,7 +221,7 @@ public final class LanguageActivity extends AppCompatActivity {
         TextView turkish2 = getBinding().turkishText2;
         f_2.f(turkish2, "binding.turkish2");
         secondaryTextArr[13] = turkish2;
-        this.secondaryTexts = com.facebook.shimmer.a_2.e(secondaryTextArr);
+        this.secondaryTexts = kotlin.collections.CollectionsKt.arrayListOf(secondaryTextArr);
 
 
         // Restores the earlier choice. The loop below is bounded by languageLayouts but also reads

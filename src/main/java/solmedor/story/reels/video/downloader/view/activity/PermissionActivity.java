@@ -18,7 +18,7 @@ import app.result.RawIntentContract;
 
 import solmedor.story.reels.video.downloader.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public final class PermissionActivity extends AppCompatActivity {
     public AllowBaseBinding binding;
     public String language;
     static {
-        PermissionActivity.mediaPermissions = com.facebook.shimmer.a_2.e(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO});
-        PermissionActivity.storagePermissions = com.facebook.shimmer.a_2.e(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        PermissionActivity.mediaPermissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO});
+        PermissionActivity.storagePermissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         PermissionActivity.requiredPermissions = new ArrayList<String>();
     }
 

@@ -11,7 +11,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.safedk.android.utils.Logger;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class PermissionResultListener implements MultiplePermissionsListen
             final PermissionSettingsListener onClickListener = new PermissionSettingsListener(activity);
             builder.setPositiveButton("GO TO SETTINGS", onClickListener);
             builder.setOnCancelListener(new PermissionCancelListener(activity));
-            final PermissionDismissListener instance = PermissionDismissListener.INSTANCE;
+            final PermissionDismissListener instance = PermissionDismissListener.instance;
             builder.setNegativeButton("Cancel", instance);
             builder.create().show();
         }

@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.ActivitySplashBinding;
+import app.binding.ActivitySplashBinding;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -43,23 +43,18 @@ import solmedor.story.reels.video.downloader.R;
 
 import app.downloads.PrefsManager;
 
-import network.RequestQueue;
-import network.VolleyLog;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.listeners.AdConfigListener;
 import app.listeners.AdConfigRequest;
 import app.listeners.AdsInitListener;
 import app.listeners.SplashEventListener;
 
-import nettools.CacheDirProvider;
-import nettools.DiskCache;
-import nettools.VolleyProvider;
-
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import refs.ResponseWrapper;
+import kotlin.jvm.internal.Ref;
 
 import tasks.DelayedAction;
 
@@ -136,7 +131,7 @@ public final class Splash extends AppCompatActivity {
             if (!this.navigating) {
                 // The ad is shown only while the app process is at least STARTED. Otherwise
                 // adShown stays false and the timer can still navigate.
-                if (ProcessLifecycleOwner.k.h.c.a(Lifecycle.State.STARTED)) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     AppOpenAd appOpenAd2 = this.appOpenAd;
                     Intrinsics.checkNotNull(appOpenAd2);
                     appOpenAd2.show(this);
@@ -269,34 +264,19 @@ public final class Splash extends AppCompatActivity {
         AdHelper.adShowing = true;
         MobileAds.initialize(this, AdsInitListener.INSTANCE);
         if (AdHelper.isNetworkAvailable(this)) {
-            RequestQueue queue = VolleyProvider.newRequestQueue(this);
-            ResponseWrapper<String> googleig = new ResponseWrapper<>();
-            googleig.value = "451FD5C49E52CFAAD8C3E9A6BC864CFAA0332DF25E023472C4BE7CA877796AE0AB3C600FB1DFA6A33D81A54B4AFBCF66";
+            RequestQueue queue = Volley.newRequestQueue(this);
+            Ref.ObjectRef<String> googleig = new Ref.ObjectRef<>();
+            googleig.element = "451FD5C49E52CFAAD8C3E9A6BC864CFAA0332DF25E023472C4BE7CA877796AE0AB3C600FB1DFA6A33D81A54B4AFBCF66";
             // If decryption throws, googleig keeps the encrypted text as its value.
             try {
-                googleig.value = AesDecryptor.decrypt("451FD5C49E52CFAAD8C3E9A6BC864CFAA0332DF25E023472C4BE7CA877796AE0AB3C600FB1DFA6A33D81A54B4AFBCF66");
+                googleig.element = AesDecryptor.decrypt("451FD5C49E52CFAAD8C3E9A6BC864CFAA0332DF25E023472C4BE7CA877796AE0AB3C600FB1DFA6A33D81A54B4AFBCF66");
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The config request is queued before the disk cache is cleared below.
             queue.add(new AdConfigRequest(googleig, this, new AdConfigListener(this, this), new SplashEventListener(this, 0)));
             // Clear the disk cache
-            DiskCache cache = (DiskCache) queue.cache;
-            // The cache's files and its in-memory index are reset together under the cache lock,
-            // so entries and totalSize never describe deleted files.
-            synchronized (cache) {
-                File[] files = ((CacheDirProvider) cache.dirProvider).getDirectory().listFiles();
-
-                if (files != null) {
-                    for (File file : files)
-                        file.delete();
-                }
-
-                // totalSize goes back to 0 to match the now empty entries map.
-                cache.entries.clear();
-                cache.totalSize = 0L;
-                VolleyLog.log("Cache cleared.");
-            }
+            queue.getCache().clear();
             // The timer starts only after the config request has been queued.
             splashTimer.start();
         } else {
@@ -425,7 +405,7 @@ public final class Splash extends AppCompatActivity {
                     // destroyed instead.
                     if (!navigating) {
                         navigating = true;
-                        if (ProcessLifecycleOwner.k.h.c.a(Lifecycle.State.STARTED)) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             AdHelper.adShowing = true;
                             interstitialAd.showAd();
                             adShown = true;
@@ -502,7 +482,7 @@ public final class Splash extends AppCompatActivity {
                 // attached in either case.
                 if (!navigating) {
                     navigating = true;
-                    if (ProcessLifecycleOwner.k.h.c.a(Lifecycle.State.STARTED)) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         SpecialsBridge.interstitialAdShow(interstitialAd, Splash.this);
                         adShown = true;
                     }
@@ -545,7 +525,7 @@ public final class Splash extends AppCompatActivity {
                 // Same claim-then-show rule as the other loaders. A late load is destroyed.
                 if (!navigating) {
                     navigating = true;
-                    if (ProcessLifecycleOwner.k.h.c.a(Lifecycle.State.STARTED)) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         AdHelper.adShowing = true;
                         adShown = true;
                         interstitialAd.show();
@@ -623,7 +603,7 @@ public final class Splash extends AppCompatActivity {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 if (!navigating) {
                     navigating = true;
-                    if (ProcessLifecycleOwner.k.h.c.a(Lifecycle.State.STARTED)) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         SpecialsBridge.interstitialAdShow(interstitialAd, Splash.this);
                         adShown = true;
                     }

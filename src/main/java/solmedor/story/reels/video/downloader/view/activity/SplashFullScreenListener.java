@@ -5,7 +5,7 @@ import ad_utils.AdHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen callback for the loadAdmobInterstitial ad. It clears navigating, which was set true
