@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.HomeBaseBinding
 import app.data.ActivityResultHandler
+import app.listeners.MainClickListener
 import app.listeners.WhatsappNavigator
 import app.result.RawIntentContract
 import app.ui.action.ViewEventHandler
@@ -35,6 +36,15 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.safedk.android.utils.Logger
 import solmedor.story.reels.video.downloader.R
 import solmedor.story.reels.video.downloader.view.activity.MainActivity
+import solmedor.story.reels.video.downloader.view.activity.SettingsActivity
+import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.CreateDpActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.FontsActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.HighlightActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.SmartBioActivity
 
 /**
  * Deprecation warnings are silenced for startActivityForResult and the single-argument
@@ -47,7 +57,10 @@ class HomeFragment : Fragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: HomeBaseBinding
-    private lateinit var activity: MainActivity
+    // Read as a field from the Java listeners; the getter is renamed so that it does not clash
+    // with Fragment.getActivity().
+    @get:JvmName("getMainActivity") @set:JvmName("setMainActivity")
+    lateinit var activity: MainActivity
     var bigAdShown = false // Ensures the big native ad is requested only once
 
     /**
@@ -109,7 +122,7 @@ class HomeFragment : Fragment() {
         binding.instaButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
                 activity.startActivity(
-                    Intent(activity, InstagramRepostActivity::class.java)
+                    Intent(activity, InstagramActivity::class.java)
                 )
             }, 500
             )
@@ -117,22 +130,13 @@ class HomeFragment : Fragment() {
         binding.facebookButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
                 activity.startActivity(
-                    Intent(activity, FacebookRepostActivity::class.java)
+                    Intent(activity, FacebookActivity::class.java)
                 )
             }, 500
             )
         }
-        binding.whatsappButton.setOnClickListener {
-            Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        WhatsappActivity::class.java
-                    )
-                )
-            }, 500
-            )
-        }
+        // WhatsApp or WhatsApp Business: the option dialog, whose buttons open the statuses folder.
+        binding.whatsappButton.setOnClickListener(MainClickListener(this, 7))
         binding.captionButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
                 activity.startActivity(
@@ -150,7 +154,7 @@ class HomeFragment : Fragment() {
                 activity.startActivity(
                     Intent(
                         activity,
-                        HashTagActivity::class.java
+                        HashtagActivity::class.java
                     )
                 )
             }, 500
@@ -190,14 +194,11 @@ class HomeFragment : Fragment() {
             }, 500
             )
         }
+        // Grid (11), panorama (12) and shadow (13) pick a photo first; MainActivity gets the result
+        // under that request code and starts the crop or the square screen.
         binding.gridButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        PostGridActivity::class.java
-                    )
-                )
+                requestStoragePermissions(11)
             }, 500
             )
         }
@@ -218,24 +219,14 @@ class HomeFragment : Fragment() {
 
         binding.panoramaButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        PanoramaActivity::class.java
-                    )
-                )
+                requestStoragePermissions(12)
             }, 500
             )
         }
 
         binding.shadowButton.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        InstaProfileActivity::class.java
-                    )
-                )
+                requestStoragePermissions(13)
             }, 500
             )
         }

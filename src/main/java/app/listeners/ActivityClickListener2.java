@@ -48,12 +48,12 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 1:
                 CaptionActivity captionActivity = (CaptionActivity) this.activity;
                 int captionValue = CaptionActivity.ZERO_VALUE;
-                captionActivity.getOnBackPressedDispatcher().b();
+                captionActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 HighlightActivity highlightActivity = (HighlightActivity) this.activity;
                 int highlightValue = HighlightActivity.DEFAULT_VALUE;
-                highlightActivity.getOnBackPressedDispatcher().b();
+                highlightActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;

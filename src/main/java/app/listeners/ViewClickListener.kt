@@ -20,7 +20,7 @@ import app.listeners2.ButtonClickListener
 import app.tasks.UiRunnable
 import com.applovin.exoplayer2.a.t0_2
 import com.applovin.exoplayer2.e.b.c_2
-import com.applovin.exoplayer2.i.n_2
+import com.applovin.exoplayer2.i.ListenerAdapter
 import com.safedk.android.utils.Logger
 import solmedor.story.reels.video.downloader.LoginWebViewActivity
 import solmedor.story.reels.video.downloader.R
@@ -42,7 +42,7 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
         when (action) {
             0 -> {
                 val activity = target as MainActivity
-                AdHelper.showAd(activity, n_2(activity))
+                AdHelper.showAd(activity, ListenerAdapter(activity))
             }
             1 -> {
                 val activity = target as SettingsActivity

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import ad_utils.AdHelper;
 
@@ -16,8 +17,6 @@ import app.listeners.StoragePermissions;
 import app.downloads.DownloadHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.search.SearchBar;
 import com.safedk.android.utils.Logger;
 
 import solmedor.story.reels.video.downloader.R;
@@ -29,7 +28,7 @@ import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActi
 /**
  * Handles view, navigation and ad callbacks for the target selected by {@code actionId}.
  */
-public final class ViewEventHandler implements q0.j_2, q0.d_2, BottomNavigationView.b_2, AdHelper.AdCallback {
+public final class ViewEventHandler implements BottomNavigationView.OnNavigationItemSelectedListener, AdHelper.AdCallback {
     /**
      * Each callback casts this to a different type, so an instance works only for the callback
      * whose type it holds.
@@ -44,23 +43,7 @@ public final class ViewEventHandler implements q0.j_2, q0.d_2, BottomNavigationV
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
-        // Turning touch exploration on makes the search bar focusable in touch mode, and turning
-        // it off removes that.
-        SearchBar searchBar = (SearchBar) this.target;
-        int i = SearchBar.G0;
-        searchBar.setFocusableInTouchMode(z);
-    }
-
-    @Override
-    public final boolean a(View view) {
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        int i = BottomSheetDragHandleView.o;
-        return bottomSheetDragHandleView.c();
-    }
-
-    @Override
-    public final boolean b(@NonNull MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         // There is only a default branch, so actionId is ignored here and the target is always
         // read as MainActivity.
         switch (this.actionId) {
@@ -69,34 +52,34 @@ public final class ViewEventHandler implements q0.j_2, q0.d_2, BottomNavigationV
                 int i = MainActivity.defaultValue;
 
                 boolean allPermissionsGranted = false;
-                switch (menuItem.getItemId()) {
+                int selectedId = menuItem.getItemId();
                     // The download page opens only when every storage permission is granted.
                     // Otherwise the request is launched, and the item is still reported as
                     // handled.
-                    case R.id.nav_download:
+                if (selectedId == R.id.nav_download) {
                         String[] permissions = StoragePermissions.permissions;
                         allPermissionsGranted = true;
                         for (String permission : permissions) {
-                            if (e0.a_2.a(mainActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(mainActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                                 allPermissionsGranted = false;
                                 break;
                             }
                         }
                         if (!allPermissionsGranted) {
                             // Request the permissions
-                            mainActivity.multiplePermissionsLauncher.a(StoragePermissions.permissions);
+                            mainActivity.multiplePermissionsLauncher.launch(StoragePermissions.permissions);
                         } else {
                             // Pages: 0 is home, 1 is downloads, 2 is how-to-use.
-                            mainActivity.getBinding().viewPager.setCurrentItem(1);
+                            mainActivity.getBinding().mainViewPager.setCurrentItem(1);
                         }
                         return true;
-                    case R.id.nav_home:
-                        mainActivity.getBinding().viewPager.setCurrentItem(0);
+                } else if (selectedId == R.id.nav_home) {
+                        mainActivity.getBinding().mainViewPager.setCurrentItem(0);
                         return true;
-                    case R.id.nav_howtouse:
-                        mainActivity.getBinding().viewPager.setCurrentItem(2);
+                } else if (selectedId == R.id.nav_howtouse) {
+                        mainActivity.getBinding().mainViewPager.setCurrentItem(2);
                         return true;
-                    case R.id.nav_insta:
+                } else if (selectedId == R.id.nav_insta) {
                         boolean isInstagramInstalled = true;
 
                         // Try to get the package information for the Instagram app.
@@ -126,7 +109,7 @@ public final class ViewEventHandler implements q0.j_2, q0.d_2, BottomNavigationV
                             return true;
                         }
                     // Returning false leaves other menu items unhandled.
-                    default:
+                } else {
                         return false;
                 }
 
