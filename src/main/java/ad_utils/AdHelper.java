@@ -285,7 +285,7 @@ public final class AdHelper {
      */
     public static void loadInterstitial(final Activity activity) {
         if (adNetwork.equals("o_g") || adNetwork.equals("g") || adNetwork.equals("f")
-                || adNetwork.equals("O_f")) {
+                || adNetwork.equals("o_f")) {
             loadAdmobInterstitialAlt(activity);
         } else if (adNetwork.equals("o_a") || adNetwork.equals("a")) {
             MaxInterstitialAd applovinAd = new MaxInterstitialAd(applovinInterstitialId, activity);
@@ -1121,7 +1121,7 @@ public final class AdHelper {
     public static void loadNativeAd(final Activity activity, final FrameLayout container, final String nativeType, final RelativeLayout placeholder, final RelativeLayout nativeLayout) {
         if (isNetworkAvailable(activity) && interstitialEnabled) {
             if (nativeType.equals("big")) {
-                if (adNetwork.matches("f") || adNetwork.matches("O_f")) {
+                if (adNetwork.matches("f") || adNetwork.matches("o_f")) {
                     loadFacebookNative(activity, container, nativeType, placeholder, nativeLayout);
                 } else if (adNetwork.matches("g") || adNetwork.matches("o_g")) {
                     loadAdmobNativeAlt(activity, container, nativeType, placeholder, nativeLayout);
@@ -1131,7 +1131,7 @@ public final class AdHelper {
                     loadAdmobNative(activity, container, nativeType, placeholder, nativeLayout);
                 }
             } else {
-                if (adNetwork.matches("f") || adNetwork.matches("O_f")) {
+                if (adNetwork.matches("f") || adNetwork.matches("o_f")) {
                     loadFacebookNativeMedium(activity, container, nativeType, placeholder, nativeLayout);
                 } else if (adNetwork.matches("g") || adNetwork.matches("o_g")) {
                     loadAdmobNativeMediumAlt(activity, container, nativeType, placeholder, nativeLayout);
@@ -1149,7 +1149,7 @@ public final class AdHelper {
     public static void loadBannerAd(final Activity activity, final ViewGroup container, final RelativeLayout placeholder) {
         // Banners are gated by the same interstitialEnabled flag as interstitials and natives.
         if (isNetworkAvailable(activity) && interstitialEnabled) {
-            if (adNetwork.matches("f") || adNetwork.matches("O_f")) {
+            if (adNetwork.matches("f") || adNetwork.matches("o_f")) {
                 loadFacebookBanner(activity, container, placeholder);
             } else if (adNetwork.matches("g") || adNetwork.matches("o_g")) {
                 loadAdmobBannerAlt(activity, container, placeholder);

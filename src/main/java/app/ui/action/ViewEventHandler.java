@@ -105,7 +105,7 @@ public final class ViewEventHandler implements BottomNavigationView.OnNavigation
                             }
                             return true;
                         } else {
-                            DownloadHelper.utils.showMessage(mainActivity, "Instagram Not Found");
+                            DownloadHelper.utils.showToast(mainActivity, "Instagram Not Found");
                             return true;
                         }
                     // Returning false leaves other menu items unhandled.
