@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,16 +30,16 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public BioViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id_2.bio);
+            View findViewById = view.findViewById(R.id.bio);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bio)");
             TextView textView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id_2.copyBtn);
+            View findViewById2 = view.findViewById(R.id.copyBtn);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.copyBtn)");
             ImageView imageView = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id_2.instaBtn);
+            View findViewById3 = view.findViewById(R.id.instaBtn);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.instaBtn)");
             ImageView imageView2 = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id_2.shareBtn);
+            View findViewById4 = view.findViewById(R.id.shareBtn);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.shareBtn)");
             ImageView imageView3 = (ImageView) findViewById4;
             this.bioText = textView;
@@ -75,6 +76,11 @@ public final class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         bioViewHolder.copyButton.setOnClickListener(new DialogActionListener2(this, bio, 2));
         bioViewHolder.instaButton.setOnClickListener(new LoginDialogListener(this, bio, 2));
         bioViewHolder.shareButton.setOnClickListener(new BioShareClickListener(bio, this));
+    }
+
+    /** Tells the user the bio is on the clipboard. */
+    public final void showCopiedMessage() {
+        Toast.makeText(this.activity, this.activity.getString(R.string.copiedsuccess), Toast.LENGTH_SHORT).show();
     }
 
     @Override
