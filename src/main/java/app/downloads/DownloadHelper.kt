@@ -357,6 +357,14 @@ object DownloadHelper {
             }
         }
 
+        fun showRateLimitDialog(activity: Activity) {
+            android.app.AlertDialog.Builder(activity)
+                .setTitle(solmedor.story.reels.video.downloader.R.string.rate_limit_title)
+                .setMessage(solmedor.story.reels.video.downloader.R.string.rate_limit_message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
+
         /*
         Grid Spacing For Recycler View
          */
