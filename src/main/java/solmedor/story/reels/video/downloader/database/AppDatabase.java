@@ -6,14 +6,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.downloads.DownloadHelper;
-import app.tasks.BaseDatabase;
-import builders.DbBuilders;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import dao.DownloadDao;
 
 /**
  * Declares the download-history database; getDatabase hands out one shared instance per process.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract DownloadDao downloadDao();
 
@@ -33,10 +33,10 @@ public abstract class AppDatabase extends BaseDatabase {
 
                     // The application context is passed so the singleton never holds on to an
                     // Activity.
-                    BaseDatabase.Builder builder = DbBuilders.create(context.getApplicationContext(), AppDatabase.class, DownloadHelper.downloadedKey);
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DownloadHelper.downloadedKey);
 
 
-                    builder.allowMainThreadQueries = true;
+                    builder.allowMainThreadQueries();
 
 
                     INSTANCE = (AppDatabase) builder.build();
