@@ -1,17 +1,19 @@
 package dao;
 
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
 import entity.SavedUserEntity;
 
-/**
- * Queries on the `Downloaded` table of AppDatabase.
- */
+@Dao
 public interface DownloadDao {
-    void insert(SavedUserEntity entity);
-
-    /** Whether a post with this id has been downloaded already. */
+    @Query("SELECT EXISTS(SELECT 1 FROM Downloaded WHERE path = :postId)")
     boolean exists(String postId);
 
-    default boolean isDownloaded(String postId) {
-        return exists(postId);
-    }
+    @Query("SELECT EXISTS(SELECT 1 FROM Downloaded WHERE path = :postId)")
+    boolean isDownloaded(String postId);
+
+    @Insert
+    void insert(SavedUserEntity entity);
 }

@@ -10,16 +10,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.SavedUserEntity;
 
-/**
- * DownloadDao over AppDatabase's `Downloaded` table (id INTEGER PRIMARY KEY AUTOINCREMENT, path TEXT).
- */
+/** DownloadDao on Room's runtime, as room-compiler writes it. */
 public final class DownloadDaoImpl implements DownloadDao {
-    private final RoomDatabase db;
-    private final EntityInsertionAdapter<SavedUserEntity> insertionAdapter;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<SavedUserEntity> __insertionAdapterOfSavedUserEntity;
 
-    public DownloadDaoImpl(RoomDatabase db) {
-        this.db = db;
-        this.insertionAdapter = new EntityInsertionAdapter<SavedUserEntity>(db) {
+    public DownloadDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfSavedUserEntity = new EntityInsertionAdapter<SavedUserEntity>(__db) {
             @Override
             protected String createQuery() {
                 return "INSERT OR ABORT INTO `Downloaded` (`id`,`path`) VALUES (nullif(?, 0),?)";
@@ -39,31 +37,40 @@ public final class DownloadDaoImpl implements DownloadDao {
 
     @Override
     public void insert(SavedUserEntity entity) {
-        db.assertNotSuspendingTransaction();
-        db.beginTransaction();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            insertionAdapter.insert(entity);
-            db.setTransactionSuccessful();
+            __insertionAdapterOfSavedUserEntity.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            db.endTransaction();
+            __db.endTransaction();
         }
     }
 
     @Override
     public boolean exists(String postId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM `Downloaded` WHERE `path` = ?)", 1);
+        return query(postId);
+    }
+
+    @Override
+    public boolean isDownloaded(String postId) {
+        return query(postId);
+    }
+
+    private boolean query(String postId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM Downloaded WHERE path = ?)", 1);
         if (postId == null) {
-            query.bindNull(1);
+            _statement.bindNull(1);
         } else {
-            query.bindString(1, postId);
+            _statement.bindString(1, postId);
         }
-        db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            return cursor.moveToFirst() && cursor.getInt(0) != 0;
+            return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
         } finally {
-            cursor.close();
-            query.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
                     // The application context is passed so the singleton never holds on to an
                     // Activity.
-                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DownloadHelper.downloadedKey);
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DownloadHelper.downloadedKey);
 
 
                     builder.allowMainThreadQueries();

@@ -13,14 +13,14 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import dao.DownloadDao;
+import dao.DownloadDaoImpl;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import dao.DownloadDao;
-import dao.DownloadDaoImpl;
 
 /**
  * Schema version 1 with one table, `Downloaded`. An existing file is checked against this shape
@@ -170,6 +170,10 @@ public final class AppDatabase_Impl extends AppDatabase {
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
         }
     }
 

@@ -1,0 +1,34 @@
+package app.instagram.feed;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * A one-shot background task tied to an activity: execute() runs doInBackground() on a new thread,
+ * then onPostExecute() on the activity's UI thread. When doInBackground() throws, the error is
+ * logged and onPostExecute() does not run.
+ */
+public abstract class AsyncTask2 {
+    public final Activity activity;
+
+    public AsyncTask2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public abstract void doInBackground();
+
+    public void onPostExecute() {
+    }
+
+    public final void execute() {
+        new Thread(() -> {
+            try {
+                doInBackground();
+            } catch (Throwable error) {
+                Log.w("AsyncTask2", "background step failed", error);
+                return;
+            }
+            activity.runOnUiThread(this::onPostExecute);
+        }).start();
+    }
+}
