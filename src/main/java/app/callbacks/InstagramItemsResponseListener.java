@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Looks through the items array for entries whose pk equals the given pk. Every match opens the
  * post dialog again.
  */
-public final class InstagramItemsResponseListener implements h3.q.b_2 {
+public final class InstagramItemsResponseListener implements com.android.volley.Response.Listener {
     public final String pk;
     public final InstagramActivity activity;
 
@@ -22,7 +22,7 @@ public final class InstagramItemsResponseListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String pk = this.pk;
         InstagramActivity activity = this.activity;
         JSONObject object = (JSONObject) response;

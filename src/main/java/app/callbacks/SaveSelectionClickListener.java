@@ -6,6 +6,7 @@ import android.view.View;
 import entity.SavedUserEntity;
 
 import app.instagram.feed.MediaEntry;
+import app.tasks.ShowAlreadyDownloadedRunnable;
 
 import solmedor.story.reels.video.downloader.database.AppDatabase;
 import solmedor.story.reels.video.downloader.model.SelectedContent;
@@ -34,13 +35,13 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
         int defaultValue = InstagramActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItems, "$arrayList");
-        activity.getBinding().inputField.setText("");
+        activity.getBinding().dpEditText.setText("");
         AppDatabase database = activity.database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(database);
         if (database.downloadDao().exists(activity.postId)) {
-            activity.runOnUiThread(new androidx.appcompat.widget.t0_2(activity, 3));
+            activity.runOnUiThread(new ShowAlreadyDownloadedRunnable(activity, 3));
         } else {
-            Objects.toString(activity.getBinding().inputField.getText());
+            Objects.toString(activity.getBinding().dpEditText.getText());
             SavedUserEntity savedUser = new SavedUserEntity();
             savedUser.postId = activity.postId;
             AppDatabase insertDatabase = activity.database;
@@ -61,9 +62,9 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
             activity.startDownload(1, selectedItems);
             // The download dialog is cancelled only on the new-post path, and only when it is
             // showing.
-            Dialog downloadDialog = activity.downloadDialog;
+            Dialog downloadDialog = activity.downloaddialog;
             if (downloadDialog != null && downloadDialog.isShowing()) {
-                Dialog dialogToCancel = activity.downloadDialog;
+                Dialog dialogToCancel = activity.downloaddialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogToCancel);
                 dialogToCancel.cancel();
             }

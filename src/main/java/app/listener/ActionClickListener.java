@@ -76,10 +76,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 InstagramActivity activity = (InstagramActivity) this.target;
 
                 // Shows the expanded views and hides the collapsed ones, in that pairing.
-                activity.getBinding().expandedLayout.setVisibility(View.VISIBLE);
-                activity.getBinding().collapsedLayout.setVisibility(View.GONE);
-                activity.getBinding().expandedView.setVisibility(View.VISIBLE);
-                activity.getBinding().collapsedView.setVisibility(View.GONE);
+                activity.getBinding().postTabLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().dpTabLayout.setVisibility(View.GONE);
+                activity.getBinding().selectPost.setVisibility(View.VISIBLE);
+                activity.getBinding().selectDp.setVisibility(View.GONE);
                 break;
             }
             case 3: {

@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6:
                 InstagramActivity instagramActivity = (InstagramActivity) this.activity;
                 int instagramValue = InstagramActivity.DEFAULT_VALUE;
-                Dialog dialog3 = instagramActivity.downloadDialog;
+                Dialog dialog3 = instagramActivity.downloaddialog;
                 // cancel() also notifies any cancel listener set on the dialog, which dismiss()
                 // does not.
                 dialog3.cancel();

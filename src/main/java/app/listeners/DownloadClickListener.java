@@ -50,7 +50,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     instagramActivity.showSnackbar(message, instagramActivity.getResources().getColor(R.color.red));
                     return;
                 }
-                String input = instagramActivity.getBinding().linkInput.getText().toString();
+                String input = instagramActivity.getBinding().postEditText.getText().toString();
                 int end = input.length() - 1;
                 int start = 0;
                 boolean startFound = false;
@@ -94,7 +94,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     AdHelper.showInterstitial(instagramActivity, new InstagramMenuAction(instagramActivity, 0));
                     return;
                 }
-                instagramActivity.getBinding().linkInput.setError(instagramActivity.getResources().getString(R.string.novalidlink));
+                instagramActivity.getBinding().postEditText.setError(instagramActivity.getResources().getString(R.string.novalidlink));
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.host;

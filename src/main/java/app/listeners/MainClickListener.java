@@ -85,7 +85,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 InstagramActivity instagramActivity = (InstagramActivity) this.host;
-                instagramActivity.requestUrl = instagramActivity.getBinding().linkText.getText().toString();
+                instagramActivity.requestUrl = instagramActivity.getBinding().dpEditText.getText().toString();
                 if (instagramActivity.requestUrl == null) {
                     instagramActivity.runOnUiThread(new ActivityTask(instagramActivity, 4));
                     return;

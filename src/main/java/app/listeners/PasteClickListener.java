@@ -52,7 +52,7 @@ public final class PasteClickListener implements View.OnClickListener {
                 return;
             case 3:
                 InstagramActivity instagramActivity = (InstagramActivity) this.host;
-                instagramActivity.getBinding().linkText.setText("");
+                instagramActivity.getBinding().dpEditText.setText("");
                 int itemCount = 0;
                 ClipData clipData = null;
                 if (instagramActivity.clipboardManager.hasPrimaryClip()) {
@@ -70,10 +70,10 @@ public final class PasteClickListener implements View.OnClickListener {
                     }
                     Locale locale = Locale.getDefault();
                     String lowerCase = string.toLowerCase(locale);
-                    if (ze.l_2.I(lowerCase, "http")) {
-                        if (ze.l_2.I(string, "www.instagram.com")) {
-                            TextView textView = instagramActivity.getBinding().linkText;
-                            String substring = string.substring(ze.l_2.N(string, "http", 0, false, 6));
+                    if (lowerCase.contains("http")) {
+                        if (string.contains("www.instagram.com")) {
+                            TextView textView = instagramActivity.getBinding().dpEditText;
+                            String substring = string.substring(string.indexOf("http"));
                             textView.setText(substring);
                             String validMessage = instagramActivity.getString(R.string.validlink);
                             instagramActivity.showSnackbar(validMessage, instagramActivity.getResources().getColor(R.color.green));

@@ -52,9 +52,9 @@ public final class ViewRunnable implements Runnable {
                                 instagramActivity.getString(R.string.validurl), 0).show();
                 // The progress dialog may be null, so it is checked first. It is cancelled only
                 // while it is showing.
-                Dialog dialog = instagramActivity.progressDialog;
+                Dialog dialog = instagramActivity.mDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = instagramActivity.progressDialog;
+                    Dialog dialog2 = instagramActivity.mDialog;
                     Intrinsics.checkNotNull(dialog2);
                     dialog2.cancel();
                     return;

@@ -6,19 +6,18 @@ import app.downloads.PrefsManager
 import app.listeners2.ErrorToastRunnable
 import solmedor.story.reels.video.downloader.model.UserDetailModel
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity
-import h3.Response
-import i3.Volley
-import ze.l_2
+import com.android.volley.Response
+import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 
 class InstagramResponseHandler(
     val activity: InstagramActivity,
     val path: String
-) : Response.Listener<Any?> {
+) : Response.Listener<JSONObject> {
 
-    override fun onResponse(response: Any?) {
-        val response1 = response as JSONObject
+    override fun onResponse(response: JSONObject) {
+        val response1 = response
         var itemArray: JSONArray
         var userModel: UserDetailModel
         var itemObj: JSONObject
@@ -74,7 +73,7 @@ class InstagramResponseHandler(
                     }
                     userModel.setUserMediaModelList(activity.mediaList)
                     activity.showPostDialog(userModel)
-                } else if (l_2.I(path, "/stories")) {
+                } else if (path.contains("/stories")) {
                     val userObj = response1.getJSONObject("user")
                     val idStoryUser = userObj.getString("id")
                     // A null profile URL throws here and ends in the error toast.
@@ -84,7 +83,7 @@ class InstagramResponseHandler(
                         idStoryUser
                     )
                     newPath =
-                        newPath.substring(l_2.Q(newPath, "/", 6) + 1)
+                        newPath.substring(newPath.lastIndexOf("/") + 1)
                     // The story items are fetched with a second, cookie-authenticated request.
                     Volley.newRequestQueue(activity).add(
                         CookieAuthRequest(

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.InstagramBaseBinding
 import app.callbacks.DialogButtonListener
-import app.callbacks.GoToSettingsClickListener
+import app.callbacks.GoToSettingsListener as GoToSettingsClickListener
 import app.callbacks.InstagramCancelListener
 import app.callbacks.LoginDialogListener
 import app.callbacks.SaveSelectionClickListener
@@ -40,7 +40,7 @@ import app.listeners.MainClickListener
 import app.listeners.OptionClickListener
 import app.listeners.PasteClickListener
 import app.parser.GraphqlMediaParser
-import app.playback.PlaybackCallback
+import listeners.PlaybackCallback
 import app.runnables.ShowToastRunnable
 import app.tasks.ShowAlreadyDownloadedRunnable
 import app.tasks.ViewRunnable
@@ -55,7 +55,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.applovin.exoplayer2.a.v0_2
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.facebook.internal.d1_2
 import com.facebook.internal.z_2
 import com.facebook.login.h_2
@@ -86,22 +86,22 @@ import org.json.JSONObject
  */
 class InstagramActivity : AppCompatActivity(), PlaybackCallback {
     lateinit var binding: InstagramBaseBinding
-    var clipboardManager: ClipboardManager? = null
+    @JvmField var clipboardManager: ClipboardManager? = null
     var clipboardText: String? = null
     var snackbar: Snackbar? = null
     var currentText: String? = ""
-    var requestUrl: String? = null
-    var mDialog: Dialog? = null
+    @JvmField var requestUrl: String? = null
+    @JvmField var mDialog: Dialog? = null
     var profileUrl: String? = null
     // HTTP status of the last response, read by the error listener
     var responseCode = 500
-    var mediaList: ArrayList<UserMediaModel> = ArrayList()
-    var tempList = ArrayList<Any>()
+    @JvmField var mediaList: ArrayList<UserMediaModel> = ArrayList()
+    @JvmField var tempList = ArrayList<Any>()
     var jsonParser: GraphqlMediaParser? = null
-    var database: AppDatabase? = null
+    @JvmField var database: AppDatabase? = null
     var fallbackId: String? = null
-    var postId: String? = null
-    var downloaddialog: Dialog? = null
+    @JvmField var postId: String? = null
+    @JvmField var downloaddialog: Dialog? = null
     var downloadList: ArrayList<Downloadfile>? = null
     var downloadText: TextView? = null
     var isAdLoaded = false
@@ -122,10 +122,10 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
         binding.dpTabLayout.visibility = View.VISIBLE
         binding.postTabLayout.visibility = View.GONE
 
-        binding.searchDpLayout.setOnClickListener(ActionClickListener(this,2))
+        binding.searchDp.setOnClickListener(ActionClickListener(this,2))
         binding.dpLayout.setOnClickListener(d1_2(this,3))
         binding.postPasteButton.setOnClickListener(h_2(this,4))
-        binding.layout2.setOnClickListener(DownloadClickListener(this,2))
+        findViewById<RelativeLayout>(R.id.layout2).setOnClickListener(DownloadClickListener(this,2))
         binding.dpPasteButton.setOnClickListener(PasteClickListener(this,3))
         binding.postLayout.setOnClickListener(MainClickListener(this,3))
 
@@ -360,9 +360,9 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
         // The save button receives the full entry list built above.
         downloadText!!.setOnClickListener(SaveSelectionClickListener(this,mediaItemList))
 
-        (b_2.c(this).d(this)
-                .l(postModel.profileUrl)
-                .m(resources.getDrawable(R.drawable.ic_photo_placeholder)) as RequestBuilder<Drawable>).into(imageView)
+        (Glide.with(this)
+                .load(postModel.profileUrl)
+                .placeholder(resources.getDrawable(R.drawable.ic_photo_placeholder)) as RequestBuilder<Drawable>).into(imageView)
 
         name.text = postModel.fullName
         username.text = "@" + postModel.username
@@ -428,10 +428,10 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
         for (i in 0 until selectedList.size) {
             val dFile: Downloadfile
             if (selectedList[i].isVideo) {
-                val url = selectedList[i].url
+                val url = selectedList[i].mediaUrl
                 val destPath = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS
-                ).absolutePath + DownloadHelper.utils.appFolder
+                ).absolutePath + DownloadHelper.appFolder
                 dFile = Downloadfile()
                 dFile.url = url
                 dFile.path = destPath
@@ -439,10 +439,10 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
                 // millisecond.
                 dFile.filename = "insta_" + System.currentTimeMillis() + "_" + i + ".mp4"
             } else {
-                val url = selectedList[i].url
+                val url = selectedList[i].mediaUrl
                 val destPath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS
-                ).absolutePath + DownloadHelper.utils.appFolder
+                ).absolutePath + DownloadHelper.appFolder
                 dFile = Downloadfile()
                 dFile.url = url
                 dFile.path = destPath
@@ -484,7 +484,7 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
         }
     }
 
-    override fun onAdClosed() {
+    override fun onDownloadsFinished() {
     }
 
     override fun onResume() {
@@ -554,7 +554,7 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
         val snackbarView = snackbar!!.view
         snackbarView.setBackgroundColor(backgroundColor)
 
-        snackbar!!.m()
+        snackbar!!.show()
     }
 
     companion object {

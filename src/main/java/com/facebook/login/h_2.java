@@ -1,0 +1,39 @@
+package com.facebook.login;
+
+import android.content.ClipData;
+import android.view.View;
+
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
+
+/**
+ * The app's own lambda (kind 4): the profile field's paste button puts the clipboard's Instagram
+ * link into the profile field (the twin of PasteClickListener kind 3 for the link field).
+ */
+public final class h_2 implements View.OnClickListener {
+    public final InstagramActivity activity;
+    public final int kind;
+
+    public h_2(InstagramActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.getBinding().postEditText.setText("");
+        ClipData clip = activity.clipboardManager.hasPrimaryClip() ? activity.clipboardManager.getPrimaryClip() : null;
+        CharSequence text = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).getText() : null;
+        if (text == null) {
+            activity.showSnackbar(activity.getString(R.string.nopastedtext), activity.getResources().getColor(R.color.red));
+            return;
+        }
+        String string = text.toString();
+        if (string.toLowerCase().contains("http") && string.contains("instagram.com")) {
+            activity.getBinding().postEditText.setText(string.substring(string.indexOf("http")));
+            activity.showSnackbar(activity.getString(R.string.validlink), activity.getResources().getColor(R.color.green));
+        } else {
+            activity.showSnackbar(activity.getString(R.string.notinstagram), activity.getResources().getColor(R.color.red));
+        }
+    }
+}
