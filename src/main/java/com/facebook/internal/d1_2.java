@@ -5,23 +5,32 @@ import android.view.View;
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
 
 /**
- * The app's own lambda (kind 3): the link tab's header shows the link tab and hides the profile
- * tab (the inverse of app.listener.ActionClickListener kind 2).
+ * Merged click lambdas; the kind picks the screen's handler. Kind 3: InstagramActivity's link tab
+ * header shows the link tab and hides the profile tab (the inverse of
+ * app.listener.ActionClickListener kind 2).
  */
 public final class d1_2 implements View.OnClickListener {
-    public final InstagramActivity activity;
+    public final Object target;
     public final int kind;
 
-    public d1_2(InstagramActivity activity, int kind) {
-        this.activity = activity;
+    public d1_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
-    public void onClick(View view) {
-        activity.getBinding().dpTabLayout.setVisibility(View.VISIBLE);
-        activity.getBinding().postTabLayout.setVisibility(View.GONE);
-        activity.getBinding().selectDp.setVisibility(View.VISIBLE);
-        activity.getBinding().selectPost.setVisibility(View.GONE);
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                InstagramActivity activity = (InstagramActivity) this.target;
+                activity.getBinding().dpTabLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().postTabLayout.setVisibility(View.GONE);
+                activity.getBinding().selectDp.setVisibility(View.VISIBLE);
+                activity.getBinding().selectPost.setVisibility(View.GONE);
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

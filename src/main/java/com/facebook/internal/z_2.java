@@ -6,20 +6,28 @@ import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
 
 /**
- * The app's own lambda (kind 3): a link answered 404 while logged in, so the post is private or
- * gone.
+ * Merged UI-thread lambdas; the kind picks the body. Kind 3: an Instagram link answered 404 while
+ * logged in, so the post is private or gone.
  */
 public final class z_2 implements Runnable {
-    public final InstagramActivity activity;
+    public final Object target;
     public final int kind;
 
-    public z_2(InstagramActivity activity, int kind) {
-        this.activity = activity;
+    public z_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
-    public void run() {
-        Toast.makeText(activity, activity.getString(R.string.post_not_found), Toast.LENGTH_SHORT).show();
+    public final void run() {
+        switch (this.kind) {
+            case 3: {
+                InstagramActivity activity = (InstagramActivity) this.target;
+                Toast.makeText(activity, activity.getString(R.string.post_not_found), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            default:
+                return;
+        }
     }
 }
