@@ -50,7 +50,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = Glide.with(activity);
         // The listener captures this holder so it can toggle the holder's progress bar while the
         // image loads.
-        requestManager.load(preview).G(new ImageLoadListener(holder)).into(holder.image);
+        requestManager.load(preview).listener(new ImageLoadListener(holder)).into(holder.image);
         // The click listener is given the preview string of this row.
         holder.card.setOnClickListener(new ItemClickListener(this, preview, 0));
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * fragmentList and titleList are parallel lists: entry i of each describes the same page.
  */
-public final class TitledFragmentPagerAdapter extends androidx.fragment.app.e0_2 {
+public final class TitledFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList<Fragment> fragmentList = new ArrayList<>();
     public final ArrayList<String> titleList = new ArrayList<>();
 
