@@ -1,7 +1,10 @@
 package app.instagram;
 
-import eg.i_2;
-import eg.y_2;
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 import solmedor.story.reels.video.downloader.model.StoryModel1;
 import solmedor.story.reels.video.downloader.model.TimelineModel;
@@ -10,9 +13,9 @@ import solmedor.story.reels.video.downloader.model.TimelineModel;
  * Each call takes a full request URL and sends the session cookie and user agent as headers.
  */
 public interface InstagramApi {
-    @eg.f_2
-    od.d_2<TimelineModel> fetchTimeline(@y_2 String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
-    @eg.f_2
-    od.d_2<StoryModel1> fetchStories(@y_2 String url, @i_2("Cookie") String cookie, @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<TimelineModel> fetchTimeline(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
+    @GET
+    Observable<StoryModel1> fetchStories(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
 }

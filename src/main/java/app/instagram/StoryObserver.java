@@ -2,13 +2,16 @@ package app.instagram;
 
 import app.callback.StoryCallback;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import solmedor.story.reels.video.downloader.model.StoryModel1;
 
 /**
  * Forwards each StoryModel1, completion and error to the callback. The disposable is ignored, so
  * the subscription cannot be cancelled from here.
  */
-public final class StoryObserver implements od.f_2 {
+public final class StoryObserver implements Observer<StoryModel1> {
     public final StoryCallback callback;
 
     public StoryObserver(StoryCallback callback) {
@@ -16,22 +19,22 @@ public final class StoryObserver implements od.f_2 {
     }
 
     @Override
-    public void g(Object obj) {
+    public void onNext(StoryModel1 obj) {
         StoryModel1 it = (StoryModel1) obj;
-        callback.onNext(it);
+        callback.onSuccess(it);
     }
 
     @Override
-    public void a() {
-        callback.onComplete();
+    public void onComplete() {
+        callback.onDone();
     }
 
     @Override
-    public void f(Throwable e) {
+    public void onError(Throwable e) {
         callback.onError(e);
     }
 
     @Override
-    public void h(qd.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 }

@@ -1,16 +1,18 @@
 package app.instagram;
 
-import af.c1_2;
-
 import android.app.Activity;
 
-import androidx.fragment.app.t_2;
-
 import app.callback.StoryCallback;
+import app.downloads.PrefsManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
-import zd.k_2;
+import solmedor.story.reels.video.downloader.model.StoryModel1;
+import solmedor.story.reels.video.downloader.model.TimelineModel;
 
 public final class StoryRepository {
     /**
@@ -19,6 +21,15 @@ public final class StoryRepository {
      */
     public static StoryRepository instance;
     public static Activity activity;
+    // Story tray and home timeline endpoints, the iOS app User-Agent and the session cookie that
+    // the other Instagram requests send as well.
+    public static final String c = "https://i.instagram.com/api/v1/feed/reels_tray/";
+    public static final String d = "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420";
+    public static final String e = "https://i.instagram.com/api/v1/feed/timeline/?max_id=";
+
+    public static String k(Activity activity) {
+        return "ds_user_id=" + PrefsManager.getInstance(activity).getString("user_id") + ";sessionid=" + PrefsManager.getInstance(activity).getString("session_id");
+    }
 
 
     public static StoryRepository getInstance(Activity activity1) {
@@ -37,33 +48,10 @@ public final class StoryRepository {
         InstagramClient client = InstagramClient.instance;
         Objects.toString(client.createApi());
         InstagramClient.currentActivity = activity;
-        od.d_2 observable = client.createApi().fetchStories(ba.f_2.c, ba.f_2.k(activity), ba.f_2.d).c(de.a_2.a);
-        pd.b_2 scheduler = pd.a_2.a;
-        // A non-null scheduler and a valid buffer size are required before subscribing.
-        Objects.requireNonNull(scheduler, "scheduler == null");
-        int bufferSize = od.b_2.a;
-        gb.b_2.f(bufferSize, "bufferSize");
+        Observable<StoryModel1> observable = client.createApi().fetchStories(c, k(activity), d).subscribeOn(Schedulers.io());
         StoryObserver observer = new StoryObserver(callback);
-        // Any subscribe failure other than NullPointerException is reported, then rethrown wrapped
-        // in a NullPointerException with the original as cause, so callers only ever see that
-        // type.
-        try {
-            // Subscribe directly on a k_2 scheduler, otherwise through a worker-backed observer.
-            if ((Object) scheduler instanceof k_2) {
-                observable.a(observer);
-            } else {
-                od.g_2.b_2 worker = scheduler.a();
-                observable.a(new xd.c_2<>(observer, worker, false, bufferSize));
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            c1_2.h(e);
-            ce.a_2.b(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        // Results are delivered on the main thread.
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 
@@ -71,30 +59,10 @@ public final class StoryRepository {
         InstagramClient.currentActivity = activity;
         // The username is appended to a fixed prefix to form the request URL. The rest follows the
         // same flow as loadStories.
-        od.d_2 observable = InstagramClient.instance.createApi()
-                .fetchTimeline(t_2.e(new StringBuilder(), ba.f_2.e, username), ba.f_2.k(activity), ba.f_2.d)
-                .c(de.a_2.a);
-        pd.b_2 scheduler = pd.a_2.a;
-        Objects.requireNonNull(scheduler, "scheduler == null");
-        int bufferSize = od.b_2.a;
-        gb.b_2.f(bufferSize, "bufferSize");
+        Observable<TimelineModel> observable = InstagramClient.instance.createApi()
+                .fetchTimeline(e + username, k(activity), d)
+                .subscribeOn(Schedulers.io());
         TimelineObserver observer = new TimelineObserver(callback);
-        try {
-            // Subscribe directly on a k_2 scheduler, otherwise through a worker-backed observer.
-            if ((Object) scheduler instanceof k_2) {
-                observable.a(observer);
-            } else {
-                od.g_2.b_2 worker = scheduler.a();
-                observable.a(new xd.c_2<>(observer, worker, false, bufferSize));
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            c1_2.h(e);
-            ce.a_2.b(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

@@ -2,11 +2,14 @@ package app.instagram;
 
 import app.callback.StoryCallback;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import solmedor.story.reels.video.downloader.model.TimelineModel;
 
 import java.util.Objects;
 
-public final class TimelineObserver implements od.f_2 {
+public final class TimelineObserver implements Observer<TimelineModel> {
     public final StoryCallback callback;
 
     public TimelineObserver(StoryCallback callback) {
@@ -14,25 +17,24 @@ public final class TimelineObserver implements od.f_2 {
     }
 
     @Override
-    public void g(Object obj) {
-        // Any emission that is not a TimelineModel throws ClassCastException here. Otherwise this
-        // forwards exactly as StoryObserver does.
+    public void onNext(TimelineModel obj) {
+        // Forwards exactly as StoryObserver does.
         TimelineModel it = (TimelineModel) obj;
-        callback.onNext(it);
+        callback.onSuccess(it);
     }
 
     @Override
-    public void a() {
-        callback.onComplete();
+    public void onComplete() {
+        callback.onDone();
     }
 
     @Override
-    public void f(Throwable e) {
+    public void onError(Throwable e) {
         callback.onError(e);
     }
 
     @Override
-    public void h(qd.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         Objects.toString(disposable);
     }
 }

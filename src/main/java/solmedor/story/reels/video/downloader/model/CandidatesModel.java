@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  */
 public final class CandidatesModel implements Serializable {
 
-    @JsonKey("height")
+    @SerializedName("height")
     private int height;
 
-    @JsonKey("scans_profile")
+    @SerializedName("scans_profile")
     private String scans_profile;
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonKey("width")
+    @SerializedName("width")
     private int width;
 
     public final String getUrl() {

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public final class CaptionModel implements Serializable {
 
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     private String content_type;
 
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private long created_at;
 
-    @JsonKey("created_at_utc")
+    @SerializedName("created_at_utc")
     private long created_at_utc;
 
-    @JsonKey("media_id")
+    @SerializedName("media_id")
     private long media_id;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private int type;
 
     public final String getText() {

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class ImageVersionModel implements Serializable {
 
-    @JsonKey("candidates")
+    @SerializedName("candidates")
     private ArrayList<CandidatesModel> candidates;
 
 

@@ -1,17 +1,17 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class StoryModel1 implements Serializable {
-    @b_2("status")
+    @SerializedName("status")
     private String status;
     /**
      * Only tray has a getter; status is stored but not exposed.
      */
-    @b_2("tray")
+    @SerializedName("tray")
     private ArrayList<TrayModel> tray;
 
 

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,16 +11,16 @@ import java.util.ArrayList;
  */
 public final class TrayModel implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("media_count")
+    @SerializedName("media_count")
     private int media_count;
 
-    @b_2("items")
+    @SerializedName("items")
     private ArrayList<ItemModel> items;
 
-    @b_2("user")
+    @SerializedName("user")
     private UserModel user;
 
     /**

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  */
 public final class VideoVersionModel implements Serializable {
 
-    @b_2("height")
+    @SerializedName("height")
     private int height;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
-    @b_2("width")
+    @SerializedName("width")
     private int width;
 
     public final String getUrl() {
