@@ -13,12 +13,12 @@ import app.ui.action.ActionRunnable;
  * Shared by two screens. Mode 0 needs an ActivityDPImageDisplay and any other mode needs a
  * BrowseActivity, or the cast below fails.
  */
-public final class ActivityCallbackListener implements h3.q.a_2 {
+public final class ActivityCallbackListener implements com.android.volley.Response.ErrorListener {
     public final AppCompatActivity activity;
     public final int mode;
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         switch (mode) {
             case 0: {
                 ActivityDPImageDisplay activity = (ActivityDPImageDisplay) this.activity;

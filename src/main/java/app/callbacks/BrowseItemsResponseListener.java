@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Same as the Instagram variant, for the browse screen. Every item whose pk equals the given pk
  * opens the post dialog again.
  */
-public final class BrowseItemsResponseListener implements h3.q.b_2 {
+public final class BrowseItemsResponseListener implements com.android.volley.Response.Listener<org.json.JSONObject> {
     public final String pk;
     public final BrowseActivity activity;
 
@@ -22,7 +22,7 @@ public final class BrowseItemsResponseListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(org.json.JSONObject response) {
         String pk = this.pk;
         BrowseActivity activity = this.activity;
         JSONObject object = (JSONObject) response;

@@ -15,7 +15,7 @@ import app.downloads.PrefsManager;
  * Handles the response for url and routes it by its shape: an items array, a graphql page, or a
  * story request that needs a session.
  */
-public final class BrowseResponseListener implements h3.q.b_2 {
+public final class BrowseResponseListener implements com.android.volley.Response.Listener<org.json.JSONObject> {
     public final BrowseActivity activity;
     public final String url;
 
@@ -25,7 +25,7 @@ public final class BrowseResponseListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(org.json.JSONObject response) {
         BrowseActivity activity = this.activity;
         String url = this.url;
         JSONObject object = (JSONObject) response;
@@ -101,7 +101,7 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                     // for BrowseItemsResponseListener to show anything.
                     String mediaPk = currentUrl.substring(ze.l_2.Q(currentUrl, "/", 6) + 1);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaPk, "this as java.lang.String).substring(startIndex)");
-                    h3.p_2 requestQueue = i3.n_2.a(activity);
+                    com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                     BrowseItemsResponseListener listener = new BrowseItemsResponseListener(mediaPk, activity);
                     requestQueue.a(new CookieRequest(activity, reelUrl, listener));
                 }

@@ -3,8 +3,8 @@ package app.callbacks;
 import app.downloads.PrefsManager;
 import app.instagram.feed.ErrorHandler;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
-import h3.Response;
-import i3.JsonObjectRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class CookieRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> h() {
+    public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         hashMap.put("User-Agent", "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420");
 

@@ -6,7 +6,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloade
  * On error this moves on to requestSearchJson. It is skipped once the activity is finishing, so no
  * request starts after the screen closes.
  */
-public final class DpDownloaderLoadListener implements h3.q.a_2 {
+public final class DpDownloaderLoadListener implements com.android.volley.Response.ErrorListener {
     public final DpDownloaderActivity activity;
 
     public DpDownloaderLoadListener(DpDownloaderActivity activityDpDownloaderActivity) {
@@ -14,7 +14,7 @@ public final class DpDownloaderLoadListener implements h3.q.a_2 {
     }
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         DpDownloaderActivity activity = this.activity;
         int requestCode = DpDownloaderActivity.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

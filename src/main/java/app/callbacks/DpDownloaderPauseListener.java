@@ -6,7 +6,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloade
  * On error this moves on to requestProfileJson. It is skipped once the activity is finishing, so
  * no request outlives the screen.
  */
-public final class DpDownloaderPauseListener implements h3.q.a_2 {
+public final class DpDownloaderPauseListener implements com.android.volley.Response.ErrorListener {
     public final DpDownloaderActivity activity;
 
     public DpDownloaderPauseListener(DpDownloaderActivity activityDpDownloaderActivity) {
@@ -14,7 +14,7 @@ public final class DpDownloaderPauseListener implements h3.q.a_2 {
     }
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         DpDownloaderActivity activity = this.activity;
         int requestCode = DpDownloaderActivity.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

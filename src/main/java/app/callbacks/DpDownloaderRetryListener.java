@@ -5,7 +5,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloade
 /**
  * On error this tries requestWithCookieHeaders, but only while the activity is not finishing.
  */
-public final class DpDownloaderRetryListener implements h3.q.a_2 {
+public final class DpDownloaderRetryListener implements com.android.volley.Response.ErrorListener {
     public final DpDownloaderActivity activity;
 
     public DpDownloaderRetryListener(DpDownloaderActivity activityDpDownloaderActivity) {
@@ -13,7 +13,7 @@ public final class DpDownloaderRetryListener implements h3.q.a_2 {
     }
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         DpDownloaderActivity activity = this.activity;
         int requestCode = DpDownloaderActivity.requestCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

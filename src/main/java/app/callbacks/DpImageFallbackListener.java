@@ -5,7 +5,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPI
 /**
  * On any request error this falls back to submitUserModel. The error object itself is ignored.
  */
-public final class DpImageFallbackListener implements h3.q.a_2 {
+public final class DpImageFallbackListener implements com.android.volley.Response.ErrorListener {
     public final ActivityDPImageDisplay activity;
 
     public DpImageFallbackListener(ActivityDPImageDisplay activityDPImageDisplay) {
@@ -13,7 +13,7 @@ public final class DpImageFallbackListener implements h3.q.a_2 {
     }
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ActivityDPImageDisplay activity = this.activity;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -8,7 +8,7 @@ import java.util.Objects;
  * On error, updateProfilePicUrl is called with an empty string. The error is only turned into a
  * string and then discarded.
  */
-public final class DpImageUrlListener implements h3.q.a_2 {
+public final class DpImageUrlListener implements com.android.volley.Response.ErrorListener {
     public final ActivityDPImageDisplay activity;
 
     public DpImageUrlListener(ActivityDPImageDisplay activityDPImageDisplay) {
@@ -16,7 +16,7 @@ public final class DpImageUrlListener implements h3.q.a_2 {
     }
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ActivityDPImageDisplay activity = this.activity;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

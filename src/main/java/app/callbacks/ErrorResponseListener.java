@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
-import h3.Response;
-import h3.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class ErrorResponseListener implements Response.ErrorListener {
     public final FullScreenViewPostActivity activity;
@@ -28,13 +28,13 @@ public final class ErrorResponseListener implements Response.ErrorListener {
         volleyError.printStackTrace();
         int statusCode = this$0.statusCode;
         boolean handled = true;
-        // 200 and 404 go to handleResponse. 500 uses kind 1 (connectivity toast and logout). Any
+        // 200 and 404 show the login dialog. 500 uses kind 1 (connectivity toast and logout). Any
         // other code uses app.ui.action.ActionRunnable kind 6.
         if (!(statusCode == 200 || statusCode == 404)) {
             handled = false;
         }
         if (handled) {
-            this$0.handleResponse();
+            this$0.showLoginDialog();
         } else {
             this$0.runOnUiThread(statusCode != 500 ? new app.ui.action.ActionRunnable(this$0, 6) : new ActionRunnable(this$0, 1));
         }

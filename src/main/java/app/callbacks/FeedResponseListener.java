@@ -5,9 +5,13 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenV
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.SharePrefs;
+import app.downloads.PrefsManager;
 
 import app.parser.GraphqlMediaParser;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Arrays;
 
@@ -18,7 +22,7 @@ import org.json.JSONObject;
  * Handles a post response in one of three shapes. An "items" list is read directly, a "graphql"
  * object is parsed, and for story paths a user object triggers a second request for reel media.
  */
-public final class FeedResponseListener implements h3.q.b_2 {
+public final class FeedResponseListener implements Response.Listener<JSONObject> {
 
     public final FullScreenViewPostActivity activity;
     public final String path;
@@ -29,7 +33,7 @@ public final class FeedResponseListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject obj) {
         FullScreenViewPostActivity activity = this.activity;
         String path = this.path;
         JSONObject response = (org.json.JSONObject) obj;
@@ -38,11 +42,11 @@ public final class FeedResponseListener implements h3.q.b_2 {
         Intrinsics.checkNotNullParameter(path, "$str");
         Intrinsics.checkNotNullExpressionValue(response, "response");
         response.toString();
-        Intrinsics.checkNotNullExpressionValue(SharePrefs.getInstance(activity).getString("session_id"), "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
+        Intrinsics.checkNotNullExpressionValue(PrefsManager.getInstance(activity).getString("session_id"), "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
         try {
             // The response is read only when the activity recorded HTTP 200. Any other code shows
             // nothing.
-            if (activity.responseCode == 200) {
+            if (activity.statusCode == 200) {
                 if (response.has("items")) {
                     UserDetailModel model = new UserDetailModel();
                     JSONArray jsonArray = response.getJSONArray("items");
@@ -81,7 +85,7 @@ public final class FeedResponseListener implements h3.q.b_2 {
                     }
                     model.setUserMediaModelList(activity.mediaList);
                     activity.showPostDetails(model);
-                } else if (!ze.l_2.I(path, "/stories"))
+                } else if (!path.contains("/stories"))
                 {
                     JSONObject graphql = response.getJSONObject("graphql");
                     // With logging_page_id the parser builds the details. Without it the activity
@@ -89,13 +93,13 @@ public final class FeedResponseListener implements h3.q.b_2 {
                     if (response.has("logging_page_id"))
                     {
                         Intrinsics.checkNotNullExpressionValue(graphql, "jSONObject3");
-                        GraphqlMediaParser parser = activity.mediaParser;
+                        GraphqlMediaParser parser = activity.parser;
                         Intrinsics.checkNotNull(parser);
                         activity.showPostDetails(parser.parseUserDetail(graphql));
                     } else
                     {
                         Intrinsics.checkNotNullExpressionValue(graphql, "jSONObject3");
-                        activity.parseGraphql(graphql);
+                        activity.handleResponse(graphql);
                     }
                 } else
                 {
@@ -109,13 +113,13 @@ public final class FeedResponseListener implements h3.q.b_2 {
                     Intrinsics.checkNotNull(postUrl);
                     // The text after the returned index becomes the id later matched against each
                     // story item's pk.
-                    String mediaId = postUrl.substring(ze.l_2.Q(postUrl, "/", 6) + 1);
+                    String mediaId = postUrl.substring(postUrl.lastIndexOf("/") + 1);
                     Intrinsics.checkNotNullExpressionValue(mediaId, "this as java.lang.String).substring(startIndex)");
-                    h3.p_2 queue = i3.n_2.a(activity);
+                    RequestQueue queue = Volley.newRequestQueue(activity);
                     StoryMediaResponseListener listener = new StoryMediaResponseListener(mediaId, activity);
                     // This branch shows nothing itself; StoryMediaResponseListener shows the
                     // details when the reel response arrives.
-                    queue.a(new InstagramHeaderRequest(activity, reelUrl, listener));
+                    queue.add(new InstagramHeaderRequest(activity, reelUrl, listener));
                 }
             }
         } catch (Exception e) {

@@ -3,6 +3,11 @@ package app.callbacks;
 import app.downloads.PrefsManager;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,30 +17,30 @@ import org.json.JSONObject;
  * Request for a post that stores the response headers on the activity, on success and on error,
  * and sends the saved session cookie.
  */
-public final class FullScreenPostRequest extends i3.h_2 {
+public final class FullScreenPostRequest extends JsonObjectRequest {
     public final FullScreenViewPostActivity activity;
     public final boolean addUserAgent;
 
-    public FullScreenPostRequest(String str, FullScreenViewPostActivity fullScreenViewPostActivity, boolean isInstagram, h3.q.b_2<JSONObject> responseListener, h3.q.a_2 errorListener) {
+    public FullScreenPostRequest(String str, FullScreenViewPostActivity fullScreenViewPostActivity, boolean isInstagram, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         super(0, str, null, responseListener, errorListener);
         this.activity = fullScreenViewPostActivity;
         this.addUserAgent = isInstagram;
     }
 
     @Override
-    public final h3.q<JSONObject> r(h3.l_2 response) {
+    public final Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // Headers are kept on the activity before the normal parsing runs.
-        activity.responseHeaders = response.a;
-        return super.r(response);
+        activity.statusCode = response.statusCode;
+        return super.parseNetworkResponse(response);
     }
 
     @Override
-    public final h3.v_2 q(h3.v_2 volleyError) {
+    public final VolleyError parseNetworkError(VolleyError volleyError) {
         // If reading headers from the error throws, the activity keeps its earlier headers and the
         // error still passes through unchanged.
         try {
             FullScreenViewPostActivity fullScreenViewPostActivity = activity;
-            fullScreenViewPostActivity.responseHeaders = volleyError.c.a;
+            fullScreenViewPostActivity.statusCode = volleyError.networkResponse.statusCode;
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -43,7 +48,7 @@ public final class FullScreenPostRequest extends i3.h_2 {
     }
 
     @Override
-    public final Map<String, String> h() {
+    public final Map<String, String> getHeaders() {
         String string = PrefsManager.getInstance(activity).getString("session_id");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
         boolean z = true;

@@ -4,6 +4,11 @@ import app.downloads.PrefsManager;
 import app.instagram.feed.ErrorHandler;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,12 +16,12 @@ import java.util.Map;
  * Request that sends a fixed app User-Agent and a cookie built from the stored user id and session
  * id.
  */
-public final class InstagramHeaderRequest extends i3.h_2 {
+public final class InstagramHeaderRequest extends JsonObjectRequest {
     public String sessionId;
     public String userId;
 
     @Override
-    public final Map<String, String> h() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> map = new HashMap<>();
         map.put("User-Agent", "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420");
         // Example: userId 42 and sessionId abc give the cookie ds_user_id=42;sessionid=abc.
@@ -24,7 +29,7 @@ public final class InstagramHeaderRequest extends i3.h_2 {
         return map;
     }
 
-    public InstagramHeaderRequest(FullScreenViewPostActivity activity, String str, h3.q.b_2 responseListener) {
+    public InstagramHeaderRequest(FullScreenViewPostActivity activity, String str, Response.Listener<JSONObject> responseListener) {
         super(0, str, null, responseListener, ErrorHandler.instance);
         // Both ids are read once here, so later changes to the prefs don't reach an existing
         // request.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.squareup.picasso.Picasso;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,12 +56,12 @@ public final class LowQualityErrorClickListener implements View.OnClickListener 
             textView.setText(activity.getResources().getText(R.string.error_image));
             spinView.setVisibility(View.VISIBLE);
             textView.setVisibility(View.VISIBLE);
-            lc.t_2 imageLoader = lc.t_2.d();
+            Picasso imageLoader = Picasso.get();
             InstaUserModelDp userModel = activity.user;
             Intrinsics.checkNotNull(userModel);
             // The load callback receives the spinner, text and button so it can reset them when
             // loading ends.
-            imageLoader.e(userModel.getProfile_pic_url()).a(photoView, new LoadCallbackHideRetry(spinView, textView, activity, button));
+            imageLoader.load(userModel.getProfile_pic_url()).into(photoView, new LoadCallbackHideRetry(spinView, textView, activity, button));
         } catch (Exception unused) {
         }
     }

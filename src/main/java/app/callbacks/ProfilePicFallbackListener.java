@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Uses the same lookup as ProfilePicResponseListener, but a failure reports an empty url instead
  * of calling submitUserData.
  */
-public final class ProfilePicFallbackListener implements h3.q.b_2 {
+public final class ProfilePicFallbackListener implements com.android.volley.Response.Listener<org.json.JSONObject> {
 
     public final ActivityDPImageDisplay activity;
 
@@ -21,7 +21,7 @@ public final class ProfilePicFallbackListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(org.json.JSONObject obj) {
         JSONObject it = (JSONObject) obj;
         ActivityDPImageDisplay activityDPImageDisplay = this.activity;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;

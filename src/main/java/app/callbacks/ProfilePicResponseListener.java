@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Reads user.hd_profile_pic_url_info.url.
  */
-public final class ProfilePicResponseListener implements h3.q.b_2 {
+public final class ProfilePicResponseListener implements com.android.volley.Response.Listener<org.json.JSONObject> {
 
     public final ActivityDPImageDisplay activity;
 
@@ -20,7 +20,7 @@ public final class ProfilePicResponseListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(org.json.JSONObject obj) {
         org.json.JSONObject it = (JSONObject) obj;
         ActivityDPImageDisplay activityDPImageDisplay = this.activity;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Reads user.hd_profile_pic_url_info.url from the response.
  */
-public final class ProfilePicResponseListener2 implements h3.q.b_2 {
+public final class ProfilePicResponseListener2 implements com.android.volley.Response.Listener<org.json.JSONObject> {
     public final ActivityDPImageDisplay activity;
 
     public ProfilePicResponseListener2(ActivityDPImageDisplay activityDPImageDisplay) {
@@ -15,7 +15,7 @@ public final class ProfilePicResponseListener2 implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(org.json.JSONObject response) {
         ActivityDPImageDisplay activity = this.activity;
         JSONObject object = (JSONObject) response;
         int noFlags = ActivityDPImageDisplay.NO_FLAGS;

@@ -6,8 +6,8 @@ import app.downloads.Base64Decoder
 import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay
 import org.json.JSONObject
 
-class PullSettingsCallback(private val activity: ActivityDPImageDisplay) : h3.q.b_2 {
-    override fun a(response: Any?) {
+class PullSettingsCallback(private val activity: ActivityDPImageDisplay) : com.android.volley.Response.Listener<JSONObject> {
+    override fun onResponse(response: JSONObject?) {
         val jsonObject = response as JSONObject
         try {
             val s = jsonObject.getString("s")

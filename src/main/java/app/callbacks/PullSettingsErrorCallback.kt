@@ -6,8 +6,8 @@ import app.downloads.Base64Decoder
 import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloaderActivity
 import org.json.JSONObject
 
-class PullSettingsErrorCallback(private val activity: DpDownloaderActivity) : h3.q.b_2 {
-    override fun a(response: Any?) {
+class PullSettingsErrorCallback(private val activity: DpDownloaderActivity) : com.android.volley.Response.Listener<JSONObject> {
+    override fun onResponse(response: JSONObject?) {
         val jsonObject = response as JSONObject
         try {
             val s = jsonObject.getString("s")

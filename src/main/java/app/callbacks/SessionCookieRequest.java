@@ -3,10 +3,10 @@ package app.callbacks;
 import app.downloads.PrefsManager;
 import kotlin.jvm.internal.Intrinsics;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
-import h3.NetworkResponse;
-import h3.Response;
-import h3.VolleyError;
-import i3.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,16 +29,16 @@ public final class SessionCookieRequest extends JsonObjectRequest {
 
     @Override
     public final Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
-        activity.retryCount = networkResponse.a;
+        activity.retryCount = networkResponse.statusCode;
         return super.parseNetworkResponse(networkResponse);
     }
 
     @Override
     public final VolleyError parseNetworkError(VolleyError volleyError) {
         try {
-            // An error with no c makes this throw. The exception is printed and retryCount keeps
+            // An error with no networkResponse makes this throw. The exception is printed and retryCount keeps
             // its previous value.
-            activity.retryCount = volleyError.c.a;
+            activity.retryCount = volleyError.networkResponse.statusCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public final class SessionCookieRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Map<String, String> h() {
+    public final Map<String, String> getHeaders() {
         String str = PrefsManager.getInstance(activity).getString("session_id");
         Intrinsics.checkNotNullExpressionValue(str, "sessionid");
         // With an empty session id only the cookie header is sent, and no User-Agent, whatever

@@ -4,6 +4,8 @@ import solmedor.story.reels.video.downloader.model.UserDetailModel;
 import solmedor.story.reels.video.downloader.model.UserMediaModel;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FullScreenViewPostActivity;
 
+import com.android.volley.Response;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Looks for the story item whose pk equals the id taken from the post URL and shows it as a single
  * post.
  */
-public final class StoryMediaResponseListener implements h3.q.b_2 {
+public final class StoryMediaResponseListener implements Response.Listener<JSONObject> {
     public final String targetPk;
     public final FullScreenViewPostActivity activity;
 
@@ -24,7 +26,7 @@ public final class StoryMediaResponseListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject obj) {
         String targetPk = this.targetPk;
         FullScreenViewPostActivity activity = this.activity;
         JSONObject response = (org.json.JSONObject) obj;

@@ -7,24 +7,24 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloade
 import org.json.JSONArray
 import org.json.JSONObject
 
-class UsersErrorCallback(private val activity: DpDownloaderActivity) : h3.q.b_2 {
-    override fun a(response: Any?) {
+class UsersErrorCallback(private val activity: DpDownloaderActivity) : com.android.volley.Response.Listener<JSONObject> {
+    override fun onResponse(response: JSONObject?) {
         val jsonObject = response as JSONObject?
         try {
             // The list is cleared before parsing, so a failure partway leaves a partial list while
             // the login dialog is shown.
-            activity.instaUserModels.clear()
+            activity.items.clear()
             val jsonArray: JSONArray = jsonObject!!.getJSONArray("users")
             var i = 0
             val length: Int = jsonArray.length()
             while (i < length) {
                 val objectOptJSONObject: JSONObject = jsonArray.getJSONObject(i).getJSONObject("user")
-                activity.instaUserModels.add(
-                    eb.i_2().b(objectOptJSONObject.toString(), InstaUserModelDp::class.java) as InstaUserModelDp)
+                activity.items.add(
+                    com.google.gson.Gson().fromJson(objectOptJSONObject.toString(), InstaUserModelDp::class.java) as InstaUserModelDp)
                 i++
             }
             // no_data is shown only when no user was parsed.
-            if (activity.instaUserModels.size > 0) {
+            if (activity.items.size > 0) {
                 activity.findViewById<View>(R.id.no_data).visibility = View.GONE
             } else {
                 activity.findViewById<View>(R.id.no_data).visibility = View.VISIBLE

@@ -7,26 +7,23 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloade
 import org.json.JSONArray
 import org.json.JSONObject
 
-// Fills the list from the JSON captured at creation; the response itself is not read.
-class UsersLoginCallback(private val activity: DpDownloaderActivity, private val jsonObject: JSONObject) : h3.q.b_2 {
-    override fun a(response: Any?) {
-        // Only the cast is done. A non-null value that is not a JSONObject throws here, outside
-        // the try.
-        response as JSONObject?
+// Fills the list from the server response.
+class UsersLoginCallback(private val activity: DpDownloaderActivity, private val jsonObject: JSONObject) : com.android.volley.Response.Listener<JSONObject> {
+    override fun onResponse(response: JSONObject?) {
         try {
             // The list is cleared before parsing, so a failure partway leaves only the users read
             // so far.
-            activity.instaUserModels.clear()
-            val jsonArray: JSONArray = jsonObject.getJSONArray("users")
+            activity.items.clear()
+            val jsonArray: JSONArray = response!!.getJSONArray("users")
             var i2 = 0
             val length: Int = jsonArray.length()
             while (i2 < length) {
                 val objectOptJSONObject: JSONObject = jsonArray.getJSONObject(i2).getJSONObject("user")
-                activity.instaUserModels.add(
-                    eb.i_2().b(objectOptJSONObject.toString(), InstaUserModelDp::class.java) as InstaUserModelDp)
+                activity.items.add(
+                    com.google.gson.Gson().fromJson(objectOptJSONObject.toString(), InstaUserModelDp::class.java) as InstaUserModelDp)
                 i2++
             }
-            if (activity.instaUserModels.size > 0) {
+            if (activity.items.size > 0) {
                 activity.findViewById<View>(R.id.no_data).visibility = View.GONE
             } else {
                 activity.findViewById<View>(R.id.no_data).visibility = View.VISIBLE
@@ -44,7 +41,7 @@ class UsersLoginCallback(private val activity: DpDownloaderActivity, private val
         try {
             // The login dialog opens only when "isLogin" is exactly the string "true". A missing
             // key or any other value shows nothing.
-            if (jsonObject.getString("isLogin") == "true") {
+            if (response!!.getString("isLogin") == "true") {
                 activity.showLoginDialog()
             }
         } catch (e3: Exception) {

@@ -7,13 +7,13 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloade
 import org.json.JSONArray
 import org.json.JSONObject
 
-class UsersResponseCallback(private val activity: DpDownloaderActivity) : h3.q.b_2 {
-    override fun a(response: Any?) {
+class UsersResponseCallback(private val activity: DpDownloaderActivity) : com.android.volley.Response.Listener<JSONObject> {
+    override fun onResponse(response: JSONObject?) {
         val jsonObject = response as JSONObject?
         try {
             // The list is cleared first. A parse failure partway leaves only the users read so
             // far, and the retry below runs.
-            activity.instaUserModels.clear()
+            activity.items.clear()
             val jsonArray: JSONArray = jsonObject!!.getJSONArray("users")
             var i2 = 0
             val length: Int = jsonArray.length()
@@ -21,12 +21,12 @@ class UsersResponseCallback(private val activity: DpDownloaderActivity) : h3.q.b
                 // Each element must hold a "user" object; one missing entry sends the whole
                 // response to the catch.
                 val objectOptJSONObject: JSONObject = jsonArray.getJSONObject(i2).getJSONObject("user")
-                activity.instaUserModels.add(
-                    eb.i_2().b(objectOptJSONObject.toString(), InstaUserModelDp::class.java) as InstaUserModelDp)
+                activity.items.add(
+                    com.google.gson.Gson().fromJson(objectOptJSONObject.toString(), InstaUserModelDp::class.java) as InstaUserModelDp)
                 i2++
             }
             // no_data is shown only when no user was parsed.
-            if (activity.instaUserModels.size > 0) {
+            if (activity.items.size > 0) {
                 activity.findViewById<View>(R.id.no_data).visibility = View.GONE
             } else {
                 activity.findViewById<View>(R.id.no_data).visibility = View.VISIBLE

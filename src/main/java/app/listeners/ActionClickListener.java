@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int initialIndex = FullScreenViewActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(downloadAllFiles, "this$0");
                 // A null model list or a null dialog throws here, before any file is queued.
-                ArrayList<FullViewModel> models = downloadAllFiles.fullViewModels;
+                ArrayList<FullViewModel> models = downloadAllFiles.files;
                 Intrinsics.checkNotNull(models);
                 models.toString();
                 Dialog dialog = downloadAllFiles.downloadDialog;

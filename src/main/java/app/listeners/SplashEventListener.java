@@ -7,7 +7,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloade
 
 import ad_utils.AdHelper;
 
-public final class SplashEventListener implements h3.q.a_2 {
+public final class SplashEventListener implements com.android.volley.Response.ErrorListener {
     public final int type;
     public final AppCompatActivity activity;
 
@@ -17,7 +17,7 @@ public final class SplashEventListener implements h3.q.a_2 {
     }
 
     @Override
-    public final void a(h3.v_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         switch (this.type) {
             case 0:
                 Splash splash = (Splash) this.activity;

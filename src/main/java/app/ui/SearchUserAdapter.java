@@ -53,8 +53,8 @@ public final class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.V
             InstaUserModelDp user = (InstaUserModelDp) users.get(position);
             user.getFull_name();
             CircleImageView cv_image = ((UserViewHolder) viewHolder).profileImage;
-            RequestBuilder<Drawable> request = Glide.with(context).load(user.getProfile_pic_url()).f();
-            request.l().into(cv_image);
+            RequestBuilder<Drawable> request = Glide.with(context).load(user.getProfile_pic_url()).centerCrop();
+            request.dontAnimate().into(cv_image);
             ((UserViewHolder) viewHolder).usernameView.setText(user.getUsername());
             // Kept separate so a failure in the verified lookup still lets the full name be set
             // below.

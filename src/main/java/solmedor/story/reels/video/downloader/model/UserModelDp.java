@@ -2,7 +2,7 @@ package solmedor.story.reels.video.downloader.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import se.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserModelDp {
     public static final Companion Companion = new Companion(null);
@@ -126,7 +126,7 @@ public final class UserModelDp {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

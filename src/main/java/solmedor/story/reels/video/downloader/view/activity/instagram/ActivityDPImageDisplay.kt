@@ -22,7 +22,7 @@ import app.callbacks.DismissDialogListener
 import app.callbacks.DpImageFallbackListener
 import app.callbacks.DpImageResumeListener
 import app.callbacks.DpImageUrlListener
-import callbacks.GoToSettingsListener
+import app.callbacks.GoToSettingsListener
 import app.callbacks.ImageDisplayCancelListener
 import app.callbacks.ProfilePicFallbackListener
 import app.callbacks.ProfilePicResponseListener
@@ -38,18 +38,17 @@ import app.binding.ImageBaseBinding2
 
 import downloads.DownloadTask
 
-import eb.i_2
+import com.google.gson.Gson
 
 import solmedor.story.reels.video.downloader.R
 import solmedor.story.reels.video.downloader.model.InstaUserModelDp
 
-import h3.f_2
+import com.android.volley.DefaultRetryPolicy as f_2
+import com.android.volley.toolbox.JsonObjectRequest as h_2
+import com.android.volley.toolbox.Volley
 
-import i3.h_2
-import i3.n_2
-
-import app.imageloader.e_2
-import app.imageloader.t_2
+import com.squareup.picasso.Callback as e_2
+import com.squareup.picasso.Picasso as t_2
 
 import app.listeners.ClickDispatcher
 import app.listeners.DialogClickListener
@@ -67,11 +66,15 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ActivityDPImageDisplay : AppCompatActivity() {
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
     lateinit var binding: ImageBaseBinding2
     var loadingDialog: Dialog? = null
     var viewImageButton: TextView? = null
 
-    var user: InstaUserModelDp? = null
+    @JvmField var user: InstaUserModelDp? = null
     var baseUrl = ""
 
 
@@ -119,7 +122,7 @@ class ActivityDPImageDisplay : AppCompatActivity() {
             0, userInfoUrl, null,
             ProfilePicResponseListener(this), ActivityCallbackListener(this, 0)
         ) {
-            override fun h(): MutableMap<String, String> {
+            override fun getHeaders(): MutableMap<String, String> {
                 val hashMap: MutableMap<String, String> = HashMap()
                 val userAgent = String.format(
                     "Instagram 155.0.0.37.107 Android (%s/%s; 640dpi; 1440x2560; %s; %s; hero2lte; samsungexynos8890; en_US)",
@@ -134,8 +137,8 @@ class ActivityDPImageDisplay : AppCompatActivity() {
                 return hashMap
             }
         }
-        stringRequest.m = f_2(5 * 1000)
-        n_2.a(this).a(stringRequest)
+        stringRequest.setRetryPolicy(f_2(5 * 1000, f_2.DEFAULT_MAX_RETRIES, f_2.DEFAULT_BACKOFF_MULT))
+        Volley.newRequestQueue(this).add(stringRequest)
     }
 
     fun submitUserData() {
@@ -166,8 +169,8 @@ class ActivityDPImageDisplay : AppCompatActivity() {
             ProfilePicResponseListener2(this),
             DpImageFallbackListener(this)
         )
-        stringRequest.m = f_2(5 * 1000)
-        n_2.a(this).a(stringRequest)
+        stringRequest.setRetryPolicy(f_2(5 * 1000, f_2.DEFAULT_MAX_RETRIES, f_2.DEFAULT_BACKOFF_MULT))
+        Volley.newRequestQueue(this).add(stringRequest)
     }
 
     fun submitUserModel() {
@@ -197,8 +200,8 @@ class ActivityDPImageDisplay : AppCompatActivity() {
             PullSettingsCallback(this),
             DpImageResumeListener(this)
         )
-        stringRequest.m = f_2(5 * 1000)
-        n_2.a(this).a(stringRequest)
+        stringRequest.setRetryPolicy(f_2(5 * 1000, f_2.DEFAULT_MAX_RETRIES, f_2.DEFAULT_BACKOFF_MULT))
+        Volley.newRequestQueue(this).add(stringRequest)
     }
 
     fun fetchUserWithCookie() {
@@ -214,7 +217,7 @@ class ActivityDPImageDisplay : AppCompatActivity() {
             0, userInfoUrlAcquisition, JSONObject(),
             ProfilePicFallbackListener(this), DpImageUrlListener(this)
         ) {
-            override fun h(): MutableMap<String, String> {
+            override fun getHeaders(): MutableMap<String, String> {
                 val hashMap: MutableMap<String, String> = HashMap()
                 val session_Id =
                     PrefsManager.getInstance(this@ActivityDPImageDisplay).getString("session_id")
@@ -236,8 +239,8 @@ class ActivityDPImageDisplay : AppCompatActivity() {
             }
 
         }
-        stringRequest.m = f_2(5 * 1000)
-        n_2.a(this).a(stringRequest)
+        stringRequest.setRetryPolicy(f_2(5 * 1000, f_2.DEFAULT_MAX_RETRIES, f_2.DEFAULT_BACKOFF_MULT))
+        Volley.newRequestQueue(this).add(stringRequest)
     }
 
 
@@ -270,11 +273,11 @@ class ActivityDPImageDisplay : AppCompatActivity() {
         try {
             showLoadingDialog(getString(R.string.pleasewait))
         } catch (e: Exception) {
-            runOnUiThread(androidx.emoji2.text.m_2(this, 1))
+            runOnUiThread(UiRunnable(this, 2))
         }
 
         if (intent.extras != null) {
-            user = i_2().b(
+            user = Gson().fromJson(
                 intent.extras!!.getString("user"),
                 InstaUserModelDp::class.java
             ) as InstaUserModelDp
@@ -320,7 +323,7 @@ class ActivityDPImageDisplay : AppCompatActivity() {
 
     fun loadProfileImage() {
         if (!user!!.profile_pic_url.equals("")) {
-            t_2.d().e(user!!.profile_pic_url).a(
+            t_2.get().load(user!!.profile_pic_url).into(
                 findViewById<View>(R.id.photo_view) as ImageView,
                 object : e_2 {
                     override fun onSuccess() {
@@ -328,7 +331,7 @@ class ActivityDPImageDisplay : AppCompatActivity() {
                         viewImageButton!!.setEnabled(true)
                     }
 
-                    override fun a(e: Exception) {
+                    override fun onError(e: Exception) {
                         runOnUiThread(Runnable {
                             loadingDialog?.dismiss()
                         })

@@ -21,29 +21,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import actions.DownloadAllListener
-import api.StoryCallback
+import app.callback.StoryCallback
 import app.callbacks.FeedScrollListener
 import app.callbacks.InstagramPermissionListener
-import databinding.ActivityBrowseBinding
+import app.binding.ActivityBrowseBinding
 import app.downloads.DownloadHelper
 import app.downloads.PrefsManager
 import app.instagram.feed.MediaEntry
 import app.instagram.StoryRepository
-import interfaces.PlaybackCallback
-import interfaces.TimelineClickInterface
-import interfaces.UserListInterface
+import listeners.PlaybackCallback
+import app.interfaces.TimelineClickInterface
+import app.interfaces.UserListInterface
 import app.listeners.ActionClickListener
 import app.listeners.ActivityClickListener
 import app.listeners.MultiClickListener
 import app.listeners.UpdateClickListener
-import login.LoginClickListener
-import parsing.GraphqlMediaParser
+import app.parser.GraphqlMediaParser
 import refresh.ActivityCallback
 import app.ui.SelectedContentAdapter
 import app.ui.TimelineAdapter
 import app.ui.UserListAdapter
 
-import com.applovin.exoplayer2.i.o_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.karumi.dexter.Dexter
@@ -69,29 +67,32 @@ import org.json.JSONObject
 class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInterface, PlaybackCallback {
     companion object {
         const val FIRST_PAGE = 0
+        const val initialPage = 0
+        const val DEFAULT_VALUE = 0
+        const val defaultValue = 0
     }
 
-    private var selectedName: String? = null
+    @JvmField var selectedName: String? = null
 
     var downloadFiles: ArrayList<Downloadfile>? = null
 
     private var topLayout: LinearLayout? = null
     private var storyLayout: RelativeLayout? = null
-    var sessionCookie: String? = null
-    lateinit var database: AppDatabase
+    @JvmField var sessionCookie: String? = null
+    @JvmField var database: AppDatabase? = null
 
 
     lateinit var binding: ActivityBrowseBinding
-    private var pageCount: Int = 0
+    @JvmField var pageCount: Int = 0
     private var presenter: StoryRepository? = null
-    private var isMoreAvailable: Boolean = false
+    @JvmField var moreAvailable: Boolean = false
     /**
      * This is the paging cursor sent with each timeline request; it is empty before the first
      * page.
      */
-    var next_max_id: String = ""
+    @JvmField var nextMaxId: String = ""
 
-    private var progressBar: ProgressBar? = null
+    @JvmField var loadingBar: ProgressBar? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
     private var timelineAdapter: TimelineAdapter? = null
@@ -101,16 +102,20 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
     private var storyList: RecyclerView? = null
     private var storyListAdapter: UserListAdapter?= null
     private var clickIndex: Int = 0
-    private var progressDialog: Dialog? = null
+    @JvmField var progressDialog: Dialog? = null
 
 
     private var tempUrl: String? = null
-    private var retryCount = 0
-    var parser: GraphqlMediaParser? = null
+    @JvmField var retryCount = 0
+    @JvmField var mediaUrl: String? = null
+    @JvmField var selectedIndex = 0
+    @JvmField var pendingIndex = 0
+    @JvmField var counter = 0
+    @JvmField var parser: GraphqlMediaParser? = null
     var getMediaModelArrayList: ArrayList<UserMediaModel> = ArrayList()
-    private var downloaddialog: Dialog? = null
+    @JvmField var downloaddialog: Dialog? = null
     private var downTxt: TextView? = null
-    private var btnlogin: ImageView? = null
+    private var btnlogin: View? = null
     private val storyCallback: StoryCallback<StoryModel1> = object : StoryCallback<StoryModel1>  {
         override fun onError(e: Throwable) {
             // A failed story load is treated as an expired login. Every stored session value is
@@ -171,20 +176,19 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
             fetchTimeline()
         }
     }
-    private var initialPage: Int = 0
 
     private val timelineCallback: StoryCallback<TimelineModel> = object : StoryCallback<TimelineModel> {
 
         override fun onError(e: Throwable) {
             swipeRefreshLayout!!.isRefreshing = false
-            progressBar!!.visibility = android.view.View.GONE
+            loadingBar!!.visibility = android.view.View.GONE
             e.printStackTrace()
         }
 
         override fun onSuccess(response: TimelineModel) {
             val timelineModel: TimelineModel = response
             swipeRefreshLayout!!.isRefreshing = false
-            progressBar!!.visibility = android.view.View.GONE
+            loadingBar!!.visibility = android.view.View.GONE
 
             if (timelineModel.items!!.size > 0) {            // Data Load
                 // A page arriving while pageCount is still FIRST_PAGE replaces the list instead of
@@ -204,24 +208,24 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
                     }
                 }
                 pageCount++
-                isMoreAvailable = timelineModel.isMore_available
+                moreAvailable = timelineModel.isMore_available
                 // A null cursor keeps the previous next_max_id, so a later request repeats the
                 // last cursor rather than restarting from the top.
                 if (timelineModel.next_max_id != null) {
-                    next_max_id = timelineModel.next_max_id
+                    nextMaxId = timelineModel.next_max_id
                 }
             }
             // If response timeline items is 0
             else {
                 // An empty page ends paging even if an earlier page reported more available.
-                isMoreAvailable= false
+                moreAvailable= false
             }
             timelineAdapter!!.notifyDataSetChanged()
         }
 
         override fun onDone() {
             swipeRefreshLayout!!.isRefreshing = false
-            progressBar!!.visibility = android.view.View.GONE
+            loadingBar!!.visibility = android.view.View.GONE
         }
     }
 
@@ -236,7 +240,7 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
             .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ActivityBrowseBinding>(this, R.layout.activity_browse)
+        binding = DataBindingUtil.setContentView<ActivityBrowseBinding>(this, R.layout.activity_browse)!!
         parser = GraphqlMediaParser()
         database = AppDatabase.getDatabase(this)
         val languagePref = getSharedPreferences("AppLangPref", Context.MODE_PRIVATE)
@@ -248,7 +252,7 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
         storyList = findViewById(R.id.RVUserList)
         recyclerView = findViewById(R.id.RVTimelineList)
-        progressBar = findViewById(R.id.pr_loading_bar)
+        loadingBar = findViewById(R.id.pr_loading_bar)
 
         binding.actionButton.setOnClickListener(ActivityClickListener(this, 2))
         topLayout = findViewById<LinearLayout>(R.id.top)
@@ -257,7 +261,7 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
 
 
         btnlogin!!.setOnClickListener(
-            LoginClickListener(this, 4)
+            ActionClickListener(this, 2)
         )
         val linearLayoutManager = LinearLayoutManager(
             this@BrowseActivity,
@@ -272,7 +276,7 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
         val instaTimelineGridLayoutManager = LinearLayoutManager(this@BrowseActivity, LinearLayoutManager.VERTICAL, false)
         recyclerView!!.setLayoutManager(instaTimelineGridLayoutManager)
         recyclerView!!.setNestedScrollingEnabled(false)
-        instaTimelineGridLayoutManager.k1(androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL)
+        instaTimelineGridLayoutManager.setOrientation(androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL)
         timelineAdapter = TimelineAdapter(this@BrowseActivity, timelineItems!!, this)
         recyclerView!!.adapter = timelineAdapter
 
@@ -301,20 +305,20 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
             output.mkdirs()
         }
     }
-    private val mediaList: ArrayList<UserMediaModel> = ArrayList()
+    @JvmField val mediaList: ArrayList<UserMediaModel> = ArrayList()
 
 
     class ContentClickListener : SelectedContentAdapter.ContentSelectionListener
 
-    private fun loadUserDetail(jSONObject: JSONObject) {
+    fun loadUserDetail(jSONObject: JSONObject) {
         // A private profile is shown only when canView allows it. Otherwise no dialog opens and
         // any progress dialog stays up.
-        if (parser!!.profileOf(jSONObject).isPrivate) {
-            if (parser!!.canView(jSONObject)) {
-                showPostDialog(parser!!.parseDetail(jSONObject))
+        if (parser!!.parseOwner(jSONObject).isPrivate) {
+            if (parser!!.hasMediaList(jSONObject)) {
+                showPostDialog(parser!!.parseUserDetail(jSONObject))
             }
         } else {
-            showPostDialog(parser!!.parseDetail(jSONObject))
+            showPostDialog(parser!!.parseUserDetail(jSONObject))
         }
     }
 
@@ -401,7 +405,7 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
      * entry becomes the media URL and the item is marked as video. A null object throws at the !!
      * below, and org.json throws if image_versions2 or candidates is absent.
      */
-    private fun addMedia(jSONObject: JSONObject?) {
+    fun addMedia(jSONObject: JSONObject?) {
         var userMediaModel = UserMediaModel()
         val first = jSONObject?.getJSONObject("image_versions2")?.getJSONArray("candidates")?.getJSONObject(0)?.
         getString("url")
@@ -433,7 +437,7 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
         }
     }
 
-    override fun downloadItem(model: TimelineItemModel?) {
+    override fun onDownloadClick(model: TimelineItemModel?) {
         val mPermissions = arrayOf("", "")
         // Below API 33 the broad storage permissions apply. From API 33 on, reading images and
         // videos needs the per-media permissions instead. Dexter requests both, and
@@ -447,15 +451,14 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
         }
         Dexter.withContext(this@BrowseActivity).withPermissions(*mPermissions)
             .withListener(InstagramPermissionListener(this@BrowseActivity,
-                    model
+                    model!!
                 )
             ).check()
     }
 
-    override fun openStoryFeed(tray: TrayModel?) {
+    override fun onTraySelected(tray: TrayModel?) {
         val intent = Intent(this, StoryFeedDetailActivity::class.java)
-        // The pk is passed as a String here, but openUserStory passes it unconverted under the
-        // same key.
+        // The pk is passed as a String, as onUserClick does under the same key.
         intent.putExtra("UserId", tray!!.user!!.pk.toString())
         // Each bare !! expression throws if that field is null. Because of this, the activity
         // starts only when name, username and picture URL are all present.
@@ -469,33 +472,33 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
         startActivity(intent)
     }
 
-    override fun openPost(model: TimelineItemModel?) {
+    override fun onImageClick(model: TimelineItemModel?) {
         val intent = Intent(this, FullScreenViewPostActivity::class.java)
         intent.putExtra("postid", model!!.code)
         startActivity(intent)
     }
 
-    override fun resetDownloadFlag() {
+    override fun onDownloadsFinished() {
         // Clears the shared download flag held on DownloadHelper, which affects every user of that
         // flag.
         DownloadHelper.enabled = false
     }
 
-    override fun openUserStory(item: TimelineItemModel?) {
+    override fun onUserClick(item: TimelineItemModel?) {
         val intent = Intent(this, StoryFeedDetailActivity::class.java)
-        intent.putExtra( "UserId", item!!.user!!.pk)
+        intent.putExtra( "UserId", item!!.user!!.pk.toString())
         intent.putExtra( "Name", item!!.user.full_name)
         intent.putExtra( "UserName", item!!.user.username)
         intent.putExtra( "ProfileImage", item!!.user.profile_pic_url)
         startActivity(intent)
     }
 
-    private fun  fetchStories() {
+    fun  fetchStories() {
         try {
-            if (DownloadHelper.isNetworkConnected(this@BrowseActivity)) {
+            if (DownloadHelper.utils.isNetworkConnected(this@BrowseActivity)) {
                 presenter?.loadStories(storyCallback)
             } else {
-                DownloadHelper.showToast(
+                DownloadHelper.utils.showToast(
                     this@BrowseActivity,
                     this.getResources().getString(R.string.no_internet_connection))
             }
@@ -505,12 +508,12 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
         }
     }
 
-    private fun  fetchTimeline() {
+    fun  fetchTimeline() {
         try {
-            if (DownloadHelper.isNetworkConnected(this)) {
-                presenter?.loadTimeline(timelineCallback, next_max_id)
+            if (DownloadHelper.utils.isNetworkConnected(this)) {
+                presenter?.loadTimeline(timelineCallback, nextMaxId)
             } else {
-                DownloadHelper.showToast(
+                DownloadHelper.utils.showToast(
                     this@BrowseActivity,
                     this.getResources().getString(R.string.no_internet_connection))
             }
@@ -564,10 +567,10 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
 
         // This replaces the refresh listener set in onCreate; the last one assigned handles
         // pull-to-refresh.
-        swipeRefreshLayout!!.setOnRefreshListener(o_2(this, 4 ))
+        swipeRefreshLayout!!.setOnRefreshListener(ActivityCallback(this))
     }
 
-    private fun showLoginDialog(){
+    fun showLoginDialog(){
         val selectFileDialog = Dialog(this, R.style.full_screen_dialog)
 
         selectFileDialog.setContentView(R.layout.dialoglogin)
@@ -576,10 +579,10 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
 
         // The btnlogin field is reassigned to the dialog's button, so it no longer refers to the
         // button in the activity layout.
-        btnlogin = selectFileDialog.findViewById<ImageView>(R.id.btn_login)
+        btnlogin = selectFileDialog.findViewById<TextView>(R.id.btn_login)
 
-        closeBtn.setOnClickListener(ActionClickListener(selectFileDialog, 3))
-        btnlogin!!.setOnClickListener(UpdateClickListener(this, 2))
+        closeBtn.setOnClickListener(UpdateClickListener(selectFileDialog, 3))
+        btnlogin!!.setOnClickListener(ActionClickListener(this, 2))
 
         selectFileDialog.show()
     }

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import app.binding.DpDownloaderBaseBinding2
 import app.callbacks.LowQualityErrorClickListener
 import app.downloads.ClickDispatcher
-import app.imageloader.Callback
-import app.imageloader.Picasso
-import app.json.JsonParser
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import com.google.gson.Gson as JsonParser
 import app.listeners.DialogClickListener
 import ad_utils.AdHelper
 import com.airbnb.lottie.LottieAnimationView
@@ -27,7 +27,12 @@ import solmedor.story.reels.video.downloader.model.InstaUserModelDp
  * and a retry button if the load fails.
  */
 class DPLoadingLowQuality : AppCompatActivity() {
-    var user: InstaUserModelDp? = null
+    companion object {
+        const val defaultFlag = 0
+        const val initFlag = 0
+    }
+
+    @JvmField var user: InstaUserModelDp? = null
     lateinit var binding: DpDownloaderBaseBinding2
     private var adShown = false
 
@@ -79,7 +84,7 @@ class DPLoadingLowQuality : AppCompatActivity() {
             loadingText!!.visibility = View.GONE
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             spinKit.visibility = View.GONE
             loadingText!!.text = activity.resources.getText(R.string.error_image)
             retryButton.visibility = View.VISIBLE
@@ -90,7 +95,7 @@ class DPLoadingLowQuality : AppCompatActivity() {
      * Same as LoadCallbackShowRetry except that a failure hides the retry button instead of
      * showing it.
      */
-    private class LoadCallbackHideRetry(
+    class LoadCallbackHideRetry(
         private val spinKit: LottieAnimationView,
         private val loadingText: TextView,
         private val activity: DPLoadingLowQuality,
@@ -103,7 +108,7 @@ class DPLoadingLowQuality : AppCompatActivity() {
             loadingText.visibility = View.GONE
         }
 
-        override fun onError(e: Exception?) {
+        override fun onError(e: Exception) {
             spinKit.visibility = View.GONE
             loadingText.text = activity.resources.getText(R.string.error_image)
             retryButton.visibility = View.GONE

@@ -39,8 +39,10 @@ import app.downloads.ClickDispatcher;
 import app.downloads.PrefsManager;
 import app.downloads.Utils;
 
-import http.DefaultRetryPolicy;
-import http.Request;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.listeners.SplashEventListener;
 
@@ -51,11 +53,6 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
-import text.TextUtils2;
-
-import toolbox.BaseRequest;
-import toolbox.VolleyProvider;
 
 public final class DpDownloaderActivity extends AppCompatActivity {
     public String query;
@@ -98,17 +95,17 @@ public final class DpDownloaderActivity extends AppCompatActivity {
         }
 
 // Create a POST request
-        Request request = new BaseRequest(1, apiUrl, cookie_json,
+        Request request = new JsonObjectRequest(1, apiUrl, cookie_json,
                 new UsersLoginCallback(DpDownloaderActivity.this, cookie_json),
                 new DpDownloaderPauseListener(DpDownloaderActivity.this));
 
 // Set retry policy
         int timeoutMillis = 5000;
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis);
-        request.mRetryPolicy = retryPolicy;
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        request.setRetryPolicy(retryPolicy);
 
 // Add the request to the request queue for execution
-        VolleyProvider.getQueue(DpDownloaderActivity.this).add(request);
+        Volley.newRequestQueue(DpDownloaderActivity.this).add(request);
 
 
     }
@@ -151,26 +148,26 @@ public final class DpDownloaderActivity extends AppCompatActivity {
             }
             String str = this.query;
             Intrinsics.checkNotNull(str);
-            if (StringUtils.contains(str, domain_prefix)) {
+            if (str.contains(domain_prefix)) {
                 int length = domain_prefix.length();
                 String str2 = this.query;
                 Intrinsics.checkNotNull(str2);
-                String substring = query.substring(StringUtils.indexOf$default(str2, domain_prefix, 0, false, 6) + length);
+                String substring = query.substring(str2.indexOf(domain_prefix) + length);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 this.query = substring;
-                if (StringUtils.contains(substring, "")) {
+                if (substring.contains("")) {
                     String str3 = this.query;
                     Intrinsics.checkNotNull(str3);
-                    String substring2 = str3.substring(0, StringUtils.indexOf$default(str3, "", 0, false, 6));
+                    String substring2 = str3.substring(0, str3.indexOf(""));
                     Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     this.query = substring2;
                 }
             }
             String str4 = this.query;
             Intrinsics.checkNotNull(str4);
-            this.query = TextUtils2.replace(str4, " ", "");
+            this.query = str4.replace(" ", "");
             String str5 = this.query;
-            this.query = TextUtils2.replace(str5, "", "");
+            this.query = str5.replace("", "");
             try {
                 this.apiPrefix = Utils.Companion.decrypt("");
             } catch (Exception e2) {
@@ -178,7 +175,7 @@ public final class DpDownloaderActivity extends AppCompatActivity {
             }
             RecyclerView recyclerView = this.recyclerView;
             Intrinsics.checkNotNull(recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             this.adapter = new SearchUserAdapter(this, this.items);
             RecyclerView recyclerView2 = this.recyclerView;
             Intrinsics.checkNotNull(recyclerView2);
@@ -219,14 +216,14 @@ public final class DpDownloaderActivity extends AppCompatActivity {
             // The request is sent with the fields added so far
         }
 
-        Request request = new BaseRequest(1, apiUrl, cookie_json,
+        Request request = new JsonObjectRequest(1, apiUrl, cookie_json,
                 new PullSettingsErrorCallback(DpDownloaderActivity.this),
                 new DpDownloaderRetryListener(DpDownloaderActivity.this));
 
         int timeoutMillis = 5000; // Timeout in milliseconds
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis);
-        request.mRetryPolicy = retryPolicy;
-        VolleyProvider.getQueue(DpDownloaderActivity.this).add(request);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        request.setRetryPolicy(retryPolicy);
+        Volley.newRequestQueue(DpDownloaderActivity.this).add(request);
 
     }
 
@@ -245,9 +242,9 @@ public final class DpDownloaderActivity extends AppCompatActivity {
         Request req = new SearchHeadersRequest(apiUrl, this, cookie_json, responseCallback, errorListener);
 
         int timeoutMillis = 5000;
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis);
-        req.mRetryPolicy = retryPolicy;
-        VolleyProvider.getQueue(DpDownloaderActivity.this).add(req);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        req.setRetryPolicy(retryPolicy);
+        Volley.newRequestQueue(DpDownloaderActivity.this).add(req);
     }
 
     public final void fetchUserSession() {
@@ -267,9 +264,9 @@ public final class DpDownloaderActivity extends AppCompatActivity {
             DpDownloaderLoadListener errorListener2 = new DpDownloaderLoadListener(this);
             Request req = new InstagramHeaderRequest2(cookie, responseCallback2, errorListener2);
             int timeoutMillis = 5000;
-            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis);
-            req.mRetryPolicy = retryPolicy;
-            VolleyProvider.getQueue(this).add(req);
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMillis, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+            req.setRetryPolicy(retryPolicy);
+            Volley.newRequestQueue(this).add(req);
             return;
         }
         requestWithCookieHeaders();
@@ -305,7 +302,7 @@ public final class DpDownloaderActivity extends AppCompatActivity {
         ((ImageView) dialog.findViewById(R.id.btn_close)).setOnClickListener(new DialogActionListener2(dialog, this, 0));
         ((TextView) dialog.findViewById(R.id.btn_login)).setOnClickListener(new LoginDialogListener(dialog, this, 0));
         if (!isFinishing()) {
-            runOnUiThread(new androidx.appcompat.widget.s0_2(dialog, 2));
+            runOnUiThread(dialog::show);
         }
     }
 }

@@ -24,8 +24,6 @@ import app.callbacks.MediaErrorListener
 import app.callbacks.MediaPreparedListener
 import app.callbacks.NoOpAdapterListener
 import app.callbacks.PagerChangeListener
-import app.config.ConfigHolder
-import app.constants.AppConstants
 import app.downloads.DownloadHelper
 import app.instagram.StoryRepository
 import app.listeners.ActionClickListener
@@ -33,7 +31,7 @@ import app.listeners.ActivityClickListener
 import app.listeners.UpdateClickListener
 import app.listeners2.CloseClickListener
 import app.listeners2.ViewClickListener
-import app.playback.PlaybackCallback
+import listeners.PlaybackCallback
 import app.ui.MediaAdapter
 
 import com.bumptech.glide.Glide
@@ -52,23 +50,23 @@ import solmedor.story.reels.video.downloader.model.StoryModel
 
 class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
     var st: String? = null
-    var files: ArrayList<FullViewModel>? = null
+    @JvmField var files: ArrayList<FullViewModel>? = null
     var storyModelList: ArrayList<StoryModel>? = null
 
-    private var dotsView: InstaDotView? = null
-    var progressDialog: Dialog? = null
-    private var paused = false
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField var dotsView: InstaDotView? = null
+    @JvmField var progressDialog: Dialog? = null
+    @JvmField var paused = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     private var viewPager: ViewPager2? = null
     private var pagerAdapter: FullViewPagerAdapter? = null
 
-    private var downloadDialog: Dialog? = null
+    @JvmField var downloadDialog: Dialog? = null
     private var downloadText: TextView? = null
 
-    private lateinit var StoryDownloadFiles: ArrayList<Downloadfile>
+    @JvmField var downloadFiles: ArrayList<Downloadfile>? = null
 
-    var StoryId: String = ""
+    @JvmField var storyId: String = ""
 
     public override fun onCreate(bundle: Bundle?) {
         this.window.statusBarColor = resources.getColor(R.color.white)
@@ -95,7 +93,7 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
 
         var position = intent.getIntExtra("Position", 0)
         // The "id" extra is required; a missing value throws at this point.
-        this.StoryId = intent.getStringExtra("id")!!
+        this.storyId = intent.getStringExtra("id")!!
         this.progressDialog = Dialog(this, R.style.full_screen_dialog)
         this.progressDialog!!.setContentView(R.layout.progress_dialog)
         this.progressDialog!!.setCancelable(false)
@@ -104,7 +102,6 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
         this.progressDialog!!.show()
 
         files = ArrayList<FullViewModel>()
-        val config: ConfigHolder = AppConstants.config
 
         // The pager, dots count and download dialog are set up only when the "Story" extra equals
         // "1". Otherwise viewPager, pagerAdapter and downloadDialog stay null.
@@ -170,13 +167,13 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
     }
 
 
-    override fun resetPlayback() {
+    override fun onDownloadsFinished() {
         DownloadHelper.enabled = false
     }
 
 
     inner class FullViewPagerAdapter(
-        var context: Context,
+        @JvmField var context: Context,
         val items: ArrayList<FullViewModel>
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -231,7 +228,7 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
                             this@FullScreenViewActivity
                         )
                     ).into(fullViewHolder.imageView)
-                fullViewHolder.imageView.setOnDragListener(DragEventListener)
+                fullViewHolder.imageView.setOnDragListener(DragEventListener.INSTANCE)
 
 
             } else {
@@ -267,10 +264,10 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
         }
 
         inner class FullViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            var imageView: ImageView
-            var videoView: VideoView
-            val speakerButton: ImageView
-            val supportLayout: RelativeLayout
+            @JvmField var imageView: ImageView
+            @JvmField var videoView: VideoView
+            @JvmField val speakerButton: ImageView
+            @JvmField val supportLayout: RelativeLayout
 
             init {
                 this.videoView = view.findViewById<View?>(R.id.videoview) as VideoView
@@ -291,8 +288,8 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
             RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
-                target: Target<Drawable>,
+                model: Any?,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 activity.startPostponedEnterTransition()
@@ -302,9 +299,9 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
 
             override fun onResourceReady(
                 resource: Drawable?,
-                model: Any,
-                target: Target<Drawable>,
-                dataSource: DataSource,
+                model: Any?,
+                target: Target<Drawable>?,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 activity.startPostponedEnterTransition()

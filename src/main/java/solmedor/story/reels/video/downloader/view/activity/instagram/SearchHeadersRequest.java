@@ -4,7 +4,7 @@ import android.preference.PreferenceManager;
 
 import app.downloads.PrefsManager;
 
-import http.HttpRequests;
+import com.android.volley.Response;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,11 +14,10 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.CookieBuilder;
 
-import toolbox.BaseRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-public final class SearchHeadersRequest extends BaseRequest {
+public final class SearchHeadersRequest extends JsonObjectRequest {
     public final DpDownloaderActivity activity;
 
     @Override
@@ -34,7 +33,7 @@ public final class SearchHeadersRequest extends BaseRequest {
         Intrinsics.checkNotNullExpressionValue(Session_id_txt, "getInstance(this@DpDownl\u2026ing(SharePrefs.SESSIONID)");
         String user_id = PrefsManager.getInstance(this.activity).getString("user_id");
         Intrinsics.checkNotNullExpressionValue(user_id, "getInstance(this@DpDownl\u2026String(SharePrefs.USERID)");
-        headers.put("Cookie", CookieBuilder.build("ds_user_id=", user_id, ";sessionid=", Session_id_txt));
+        headers.put("Cookie", "ds_user_id=" + user_id + ";sessionid=" + Session_id_txt);
         String format = String.format("Instagram 155.0.0.37.107 Android (%s/%s; 640dpi; 1440x2560; %s; %s; hero2lte; samsungexynos8890; en_US)", Arrays.copyOf(new Object[]{"23", "6.0.1", "samsung", ""}, 4));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         headers.put("User-Agent", format);
@@ -43,7 +42,7 @@ public final class SearchHeadersRequest extends BaseRequest {
         return headers;
     }
 
-    public SearchHeadersRequest(String str, DpDownloaderActivity dpDownloaderActivity, JSONObject jSONObject, HttpRequests.ResponseListener<JSONObject> responseListener, HttpRequests.ErrorListener errorListener) {
+    public SearchHeadersRequest(String str, DpDownloaderActivity dpDownloaderActivity, JSONObject jSONObject, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         super(0, str, jSONObject, responseListener, errorListener);
         this.activity = dpDownloaderActivity;
     }
