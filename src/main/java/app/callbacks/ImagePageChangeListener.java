@@ -7,7 +7,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.ImageShowAc
 /**
  * Keeps the activity's currentPosition equal to the position passed in to each page callback.
  */
-public final class ImagePageChangeListener extends ViewPager2.g_2 {
+public final class ImagePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ImageShowActivity activity;
 
     public ImagePageChangeListener(ImageShowActivity imageShowActivity) {
@@ -15,7 +15,7 @@ public final class ImagePageChangeListener extends ViewPager2.g_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         this.activity.currentPosition = position;
     }
 }
