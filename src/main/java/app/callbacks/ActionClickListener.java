@@ -58,12 +58,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The post is recorded as saved before any download is queued.
                 SavedUserEntity entity = new SavedUserEntity();
                 entity.postId = postActivity.postId;
-                AppDatabase appDatabase = postActivity.appDatabase;
-                appDatabase.savedDao().insert(entity);
+                AppDatabase appDatabase = postActivity.database;
+                appDatabase.downloadDao().insert(entity);
                 mediaList.toString();
                 Dialog downloadDialog = postActivity.downloadDialog;
                 downloadDialog.cancel();
-                (postActivity.downloadList = new ArrayList<>()).clear();
+                (postActivity.downloadedFiles = new ArrayList<>()).clear();
                 int size = mediaList.size();
                 for (int i = 0; i < size; i++) {
                     Downloadfile downloadfile;
@@ -72,12 +72,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Videos and images differ only in the extension; url, folder and name pattern
                     // are the same.
                     if (((MediaEntry) mediaList.get(i)).isVideo) {
-                        String url = ((MediaEntry) mediaList.get(i)).url;
+                        String url = ((MediaEntry) mediaList.get(i)).mediaUrl;
                         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                                 .getAbsolutePath();
                         // Every file goes under the public Downloads directory followed by
                         // DOWNLOAD_FOLDER.
-                        String folder = absolutePath + DownloadHelper.DOWNLOAD_FOLDER;
+                        String folder = absolutePath + DownloadHelper.appFolder;
                         downloadfile = new Downloadfile();
                         downloadfile.setUrl(url);
                         downloadfile.setPath(folder);
@@ -89,10 +89,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         builder.append(i);
                         extension = ".mp4";
                     } else {
-                        String url = ((MediaEntry) mediaList.get(i)).url;
+                        String url = ((MediaEntry) mediaList.get(i)).mediaUrl;
                         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                                 .getAbsolutePath();
-                        String folder = absolutePath + DownloadHelper.DOWNLOAD_FOLDER;
+                        String folder = absolutePath + DownloadHelper.appFolder;
                         downloadfile = new Downloadfile();
                         downloadfile.setUrl(url);
                         downloadfile.setPath(folder);
@@ -103,12 +103,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         extension = ".jpg";
                     }
                     downloadfile.setFilename(builder.append(extension).toString());
-                    ArrayList<Downloadfile> downloadList = postActivity.downloadList;
+                    ArrayList<Downloadfile> downloadList = postActivity.downloadedFiles;
                     downloadList.add(downloadfile);
                 }
-                ArrayList<Downloadfile> downloadList = postActivity.downloadList;
+                ArrayList<Downloadfile> downloadList = postActivity.downloadedFiles;
                 // The whole list is handed over in one call, only after every entry is built.
-                DownloadHelper.Companion.downloadFiles(downloadList, postActivity, postActivity);
+                DownloadHelper.utils.downloadAll(downloadList, postActivity, postActivity);
                 break;
             }
         }

@@ -25,13 +25,13 @@ public final class DotPageChangeCallback extends ViewPager2.OnPageChangeCallback
      * instaDotView must already be set when this fires; the page index is handed to the indicator.
      */
     @Override
-    public final void c(int i) {
-        InstaDotView instaDotView = this.activity.instaDotView;
+    public final void onPageSelected(int i) {
+        InstaDotView instaDotView = this.activity.dotsView;
         kotlin.jvm.internal.Intrinsics.checkNotNull(instaDotView);
         instaDotView.c(i);
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

@@ -18,7 +18,7 @@ public final class PagerChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PagerChangeListener extends ViewPager2.OnPageChangeCallback {
      * Moves the dot indicator to the new page. dotsView must be set before the first page change.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         InstaDotView instaDotView = activity.dotsView;
         Intrinsics.checkNotNull(instaDotView);
         instaDotView.c(position);

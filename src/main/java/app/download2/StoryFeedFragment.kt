@@ -28,7 +28,7 @@ import app.downloads.DownloadHelper
 import app.downloads.PrefsManager
 import app.ui.StoryAdapter
 
-import app.listener.StoryClickListener
+import app.callbacks.StoryCallback as StoryClickListener
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -88,7 +88,7 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
         val mLayoutManager: LinearLayoutManager = GridLayoutManager(activity, 3)
         recyclerView!!.layoutManager = mLayoutManager
         recyclerView!!.isNestedScrollingEnabled = false
-        mLayoutManager.k1(LinearLayoutManager.VERTICAL)
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         loadStories()
         swipeRefresh!!.setOnRefreshListener { loadStories() }
         // The no-result text stays visible until a non-empty response hides it.
@@ -99,9 +99,9 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
 
     fun loadStories() {
         try {
-            if (!DownloadHelper.isNetworkConnected(requireContext())) {
+            if (!DownloadHelper.utils.isNetworkConnected(requireContext())) {
                 val detailActivity: AppCompatActivity = activity!!
-                DownloadHelper.showToast(
+                DownloadHelper.utils.showToast(
                     detailActivity,
                     detailActivity.getResources().getString(R.string.no_internet_connection)
                 )
@@ -131,7 +131,7 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
         }
     }
 
-    override fun openStory(position: Int) {
+    override fun onStoryClick(position: Int) {
         val i = Intent(activity, FullScreenViewActivity::class.java)
         i.putExtra("Story", "1")
         i.putExtra("StoryList", storyList)
@@ -157,30 +157,30 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
             // here.
             if (stories != null) {
                 if (stories!!.isEmpty()) {
-                    presenter!!.fragment.swipeRefresh!!.isRefreshing = false
+                    presenter!!.data.swipeRefresh!!.isRefreshing = false
                 } else {
                     val holder = presenter!!
                     val items = stories!!
                     if (items.isNotEmpty()) {
-                        holder.fragment.swipeRefresh!!.isRefreshing = false
-                        holder.fragment.noResultView!!.visibility = View.GONE
-                        holder.fragment.storyList.clear()
-                        holder.fragment.storyList.addAll(items)
-                        holder.fragment.storyList.get(0).getId()
+                        holder.data.swipeRefresh!!.isRefreshing = false
+                        holder.data.noResultView!!.visibility = View.GONE
+                        holder.data.storyList.clear()
+                        holder.data.storyList.addAll(items)
+                        holder.data.storyList.get(0).getId()
                         // The adapter gets the parsed list itself, not storyList, so clearing
                         // storyList later does not empty the grid.
-                        val adapter = StoryAdapter(holder.fragment.activity, items, holder.fragment)
-                        holder.fragment.recyclerView!!.adapter = adapter
+                        val adapter = StoryAdapter(holder.data.activity, items, holder.data)
+                        holder.data.recyclerView!!.adapter = adapter
                     } else {
-                        holder.fragment.swipeRefresh!!.isRefreshing = false
-                        holder.fragment.noResultView!!.visibility = View.VISIBLE
+                        holder.data.swipeRefresh!!.isRefreshing = false
+                        holder.data.noResultView!!.visibility = View.VISIBLE
                     }
                 }
             }
         }
 
         override fun onFailure() {
-            presenter!!.fragment.swipeRefresh!!.isRefreshing = false
+            presenter!!.data.swipeRefresh!!.isRefreshing = false
         }
 
         override fun reset() {}
@@ -232,7 +232,7 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
                         val imageVersions: JSONArray = storyObject.getJSONObject("image_versions2")
                             .getJSONArray("candidates")
                         val media = StoryModel()
-                        videoModel.filePath = videoUrl
+                        media.filePath = videoUrl
                         media.fileName = null
                         media.type = 1
                         media.id = storyObject.getString("id")
@@ -270,7 +270,7 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
 
     class FetchStoriesTask(private val context: Context?, private val url: String?, private val listener: Listener) :
         AsyncTask<Void, Void, Int>() {
-        private var requestBody: ff.c0? = null
+        private var requestBody: okhttp3.RequestBody? = null
         private var errorMessage: String? = ""
         private var headers: HashMap<String, String>? = null
         private var resultCode = 0
@@ -282,8 +282,7 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
         override fun doInBackground(vararg voids: Void?): Int? {
 
             if (url != null && method != -1) {
-                if (ze.l_2.I(url, "http") || ze.l_2.I(
-                        url,
+                if (url.contains("http") || url.contains(
                         "https"
                     )
                 ) {
@@ -292,37 +291,37 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
                     listener.reset()
                     requestBody = null
                     headers = listener.getHeaders(context)
-                    val builder: ff.z_2.a_2 = ff.z_2.a_2()
-                    builder.g(url)
+                    val builder: okhttp3.Request.Builder = okhttp3.Request.Builder()
+                    builder.url(url)
                     if (method == 11111) {
-                        builder.d("POST", requestBody!!)
+                        builder.method("POST", requestBody!!)
                     } else {
-                        builder.d("GET", null)
+                        builder.method("GET", null)
                     }
                     if (headers != null) {
                         for (key: String in headers!!.keys) {
                             val value: kotlin.String? = headers!!.get(key)
-                            if (value != null) builder.b(key, value)
+                            if (value != null) builder.addHeader(key, value)
                         }
                     }
                     try {
-                        val client: ff.x_2 = ff.x_2()
-                        val httpRequest: ff.z_2 = builder.a()
-                        val response: ff.d0_2 = jf.e_2(client, httpRequest, false).d()
+                        val client: okhttp3.OkHttpClient = okhttp3.OkHttpClient()
+                        val httpRequest: okhttp3.Request = builder.build()
+                        val response: okhttp3.Response = client.newCall(httpRequest).execute()
 
-                        val raw: ff.d0_2? = response.j
+                        val raw: okhttp3.Response? = response.networkResponse
 
-                        if (raw != null && response.i != null) {
+                        if (raw != null && response.body != null) {
 
-                            val code = raw.f
+                            val code = raw.code
 
                             // A 401 body is passed on like a 200 one. If it has no "items" array,
                             // parsing ends with an empty list and onSuccess still runs.
                             if (code == 200 || code == 401) {
 
-                                val jsonResponse: String = response.i!!.h()
+                                val jsonResponse: String = response.body!!.string()
                                 // An empty body counts as failure and onResponse is not called.
-                                if (!ze.h_2.w(jsonResponse, "")) {
+                                if (!jsonResponse.equals("", ignoreCase = true)) {
                                     listener.onResponse(jsonResponse)
                                     resultCode = 1
                                 } else {

@@ -56,13 +56,13 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 ActivityDPImageDisplay activityDPImageDisplay = (ActivityDPImageDisplay) this.activity;
                 int displayFlags = ActivityDPImageDisplay.NO_FLAGS;
-                activityDPImageDisplay.getOnBackPressedDispatcher().b();
+                activityDPImageDisplay.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 DPLoadingLowQuality dPLoadingLowQuality = (DPLoadingLowQuality) this.activity;
                 int loadingFlag = DPLoadingLowQuality.defaultFlag;
                 Intent intent = new Intent(dPLoadingLowQuality, ActivityDPImageDisplay.class);
-                intent.putExtra("user", new eb.i_2().f(dPLoadingLowQuality.user));
+                intent.putExtra("user", new com.google.gson.Gson().toJson(dPLoadingLowQuality.user));
                 logAndStartActivity(dPLoadingLowQuality, intent);
                 // The loading screen finishes after starting the display screen, so pressing back
                 // does not return to it.
@@ -76,10 +76,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // There are three outcomes. If the current post is already in the download table,
                 // one runnable runs. If it is not and media items exist, the download dialog
                 // opens. If there are no media items, the other runnable runs.
-                if (appDatabase.downloadDao().exists(fullScreenViewPostActivity.currentPost)) {
+                if (appDatabase.downloadDao().exists(fullScreenViewPostActivity.postId)) {
                     runnable = new androidx.emoji2.text.m_2(fullScreenViewPostActivity, 2);
                 } else {
-                    if (fullScreenViewPostActivity.mediaItems.size() > 0) {
+                    if (fullScreenViewPostActivity.getMediaEntries().size() > 0) {
                         Dialog dialog = fullScreenViewPostActivity.downloadDialog;
                         dialog.show();
                         // Returning here skips the runOnUiThread call below.
@@ -115,7 +115,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 StoryFeedDetailActivity storyFeedDetailActivity = (StoryFeedDetailActivity) this.activity;
                 int storyValue = StoryFeedDetailActivity.DEFAULT_VALUE;
-                storyFeedDetailActivity.getOnBackPressedDispatcher().b();
+                storyFeedDetailActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -9,17 +10,17 @@ import java.util.ArrayList;
  * Has no add method, so callers fill fragments and titles directly and must keep both lists the
  * same length and order.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.e0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;
     public final ArrayList<String> titles;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException if titles is shorter than fragments.
         return this.titles.get(position);
     }
@@ -31,7 +32,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.e0_2 {
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment = this.fragments.get(position);
         return fragment;
     }

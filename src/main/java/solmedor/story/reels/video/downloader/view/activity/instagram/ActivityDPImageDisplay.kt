@@ -273,7 +273,7 @@ class ActivityDPImageDisplay : AppCompatActivity() {
         try {
             showLoadingDialog(getString(R.string.pleasewait))
         } catch (e: Exception) {
-            runOnUiThread(UiRunnable(this, 2))
+            runOnUiThread(androidx.emoji2.text.m_2(this, 1))
         }
 
         if (intent.extras != null) {

@@ -51,12 +51,12 @@ import app.callbacks.NoOpDragListener
 import app.callbacks.VideoErrorListener
 import app.callbacks.VideoPreparedListener
 
-import actions.CloseClickListener
+import app.listeners2.CloseClickListener
 import controls.SpeakerClickListener
 
 import app.ui.SelectedContentAdapter
 
-import interfaces.PlaybackCallback
+import listeners.PlaybackCallback
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -64,28 +64,30 @@ import org.json.JSONObject
 import java.net.URI
 import java.text.DecimalFormat
 
-import parsers.GraphqlMediaParser
+import app.parser.GraphqlMediaParser
 
 import app.instagram.feed.MediaEntry
-import feed.RequestQueueManager
+import app.instagram.feed.RequestQueueManager
 
 class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
 
-    var postId: String? = null
-    var postUrl: String? = null
+    @JvmField var postId: String? = null
+    @JvmField var postUrl: String? = null
     lateinit var parser: GraphqlMediaParser
     lateinit var loginButton: TextView
     lateinit var viewPager: ViewPager2
     lateinit var adapter: PostMediaAdapter
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     var isPostLoaded: Boolean = false
-    var progressDialog: Dialog? = null
+    @JvmField var isVideoPrepared: Boolean = false
+    @JvmField var statusCode: Int = 0
+    @JvmField var progressDialog: Dialog? = null
     lateinit var dotsView: InstaDotView
     lateinit var downloadDialog: Dialog
     lateinit var downloadTxt: TextView
     lateinit var downloadedFiles: java.util.ArrayList<Downloadfile>
     lateinit var database: AppDatabase
-    var userMediaModels = java.util.ArrayList<UserMediaModel>()
+    @JvmField var mediaList = java.util.ArrayList<UserMediaModel>()
     var duration = 500
 
     /**
@@ -93,9 +95,9 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
      * are shown.
      */
     fun handleResponse(json: JSONObject) {
-        val feedModel = parser.parseProfile(json)
+        val feedModel = parser.parseOwner(json)
         if (feedModel.isPrivate) {
-            if (parser.isAccessible(json)) {
+            if (parser.hasMediaList(json)) {
                 val userDetal = parser.parseUserDetail(json)
                 showPostDetails(userDetal)
             }
@@ -181,7 +183,7 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
         // The fixed query is appended after the original query was stripped above, so this "?"
         // always starts the only query.
         var postDataUrl = postUrl + "?__a=1&__d=dis"
-        userMediaModels.clear()
+        mediaList.clear()
 
         // This is a substring test over the whole URL, so "reel" anywhere (including in the post
         // id) marks it as a reel.
@@ -309,8 +311,8 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
     }
 
 
-    override fun onComplete() {
-        DownloadHelper.utils.enabled = false
+    override fun onDownloadsFinished() {
+        DownloadHelper.enabled = false
     }
 
 
@@ -320,7 +322,7 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
      * or its candidates are missing or empty.
      */
     @Throws(JSONException::class)
-    fun addMediaModel(json: JSONObject) {
+    fun addMedia(json: JSONObject) {
         val userMediaModel = UserMediaModel()
         val candidateArray = json
             .getJSONObject("image_versions2")
@@ -339,7 +341,7 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
         }
         userMediaModel.displayUrl = displayUrl
         // Appends to the list that onCreate clears before each request.
-        userMediaModels.add(userMediaModel)
+        mediaList.add(userMediaModel)
     }
 
     /**
@@ -375,12 +377,13 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
         closeBtn.setOnClickListener(ViewClickListener(dialog, 3))
 
         loginButton.setOnClickListener(MultiClickListener(this@FullScreenViewPostActivity, 4))
+        dialog.show()
 
 
     }
 
     inner class PostMediaAdapter(
-        private val context: Context,
+        @JvmField val context: Context,
         private val items: ArrayList<MediaEntry>
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -437,9 +440,9 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
                             // Returning false lets Glide put the drawable into the view itself.
                             override fun onResourceReady(
                                 resource: Drawable?,
-                                model: Any,
-                                target: Target<Drawable>,
-                                dataSource: DataSource,
+                                model: Any?,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource?,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 startPostponedEnterTransition()
@@ -448,8 +451,8 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
 
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any,
-                                target: Target<Drawable>,
+                                model: Any?,
+                                target: Target<Drawable>?,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Also called on failure, so a postponed enter transition is
@@ -517,7 +520,7 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
 
         inner class PostMediaViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
 
-            val videoView =
+            @JvmField val videoView =
                 itemView.findViewById(R.id.videoview) as VideoView
             val imageView = itemView.findViewById(R.id.ivImage) as ImageView
             val speakerButton =
@@ -543,6 +546,7 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
         private const val TYPE_VIDEO = 1
         private const val TYPE_IMAGE = 3
         const val ZERO = 0
+        const val startIndex = 0
     }
 
     /**

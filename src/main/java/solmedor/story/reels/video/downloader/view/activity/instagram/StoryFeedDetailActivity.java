@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.ActivityStoryFeedDetailBinding;
+import app.binding.ProfileTabsBinding;
 import app.download2.StoryFeedFragment;
 import app.listeners.DialogClickListener;
 import app.ui.TabPagerAdapter;
@@ -32,6 +32,7 @@ import solmedor.story.reels.video.downloader.R;
  * Profile header plus a single story tab for the user named in the launching intent.
  */
 public final class StoryFeedDetailActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
     
     public String userId = "";
     public String displayName;
@@ -52,7 +53,7 @@ public final class StoryFeedDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_story_feed_detail);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026tivity_story_feed_detail)");
-        ActivityStoryFeedDetailBinding storyBinding = (ActivityStoryFeedDetailBinding)contentBinding;
+        ProfileTabsBinding storyBinding = (ProfileTabsBinding)contentBinding;
         this.backButton = (ImageView)this.findViewById(R.id.im_back);
         this.nameView = (TextView)this.findViewById(R.id.tvHeadName);
         this.userNameView = (TextView)this.findViewById(R.id.tvHeadUserName);
@@ -73,12 +74,12 @@ public final class StoryFeedDetailActivity extends AppCompatActivity {
         back.setOnClickListener(new DialogClickListener(this, 7));
         TextView label = this.nameView;
         Intrinsics.checkNotNull(label);
-        label.setText(this.userName);
+        label.setText(this.displayName);
         label = this.userNameView;
         Intrinsics.checkNotNull(label);
-        label.setText(this.displayName);
+        label.setText(this.userName);
         
-        RequestBuilder<Drawable> request = Glide.c(this).d(this).load(this.profileImageUrl);
+        RequestBuilder<Drawable> request = Glide.with(this).load(this.profileImageUrl);
         CircleImageView profileImage = this.profileImageView;
         Intrinsics.checkNotNull(profileImage);
         request.into(profileImage);
@@ -87,7 +88,7 @@ public final class StoryFeedDetailActivity extends AppCompatActivity {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager);
-        StoryFeedFragment.Companion companion = StoryFeedFragment.companion;
+        StoryFeedFragment.Companion companion = StoryFeedFragment.Companion;
         String param = this.userId;
         // userId goes to the fragment through its arguments under "param1". Arguments survive
         // fragment recreation, while constructor values do not.
