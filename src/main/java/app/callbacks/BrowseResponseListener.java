@@ -73,7 +73,7 @@ public final class BrowseResponseListener implements com.android.volley.Response
                     }
                     model.setUserMediaModelList(activity.mediaList);
                     activity.showPostDialog(model);
-                } else if (!ze.l_2.I(url, "/stories")) {
+                } else if (!url.contains("/stories")) {
                     JSONObject jsonObject = object.getJSONObject("graphql");
                     // logging_page_id sends the graphql object to the parser as a post. Otherwise
                     // it is loaded as user detail.
@@ -81,7 +81,7 @@ public final class BrowseResponseListener implements com.android.volley.Response
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "jSONObject3");
                         GraphqlMediaParser parser = activity.parser;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(parser);
-                        activity.showPostDialog(parser.parse(jsonObject));
+                        activity.showPostDialog(parser.parseUserDetail(jsonObject));
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "jSONObject3");
                         activity.loadUserDetail(jsonObject);
@@ -90,7 +90,7 @@ public final class BrowseResponseListener implements com.android.volley.Response
                     activity.showLoginDialog();
                 } else {
                     String userId = object.getJSONObject("user").getString("id");
-                    String currentUrl = activity.currentUrl;
+                    String currentUrl = activity.mediaUrl;
                     Object[] formatArgs = new Object[1];
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "string");
                     formatArgs[0] = userId;
@@ -99,17 +99,17 @@ public final class BrowseResponseListener implements com.android.volley.Response
                     kotlin.jvm.internal.Intrinsics.checkNotNull(currentUrl);
                     // mediaPk is the tail of currentUrl after a slash. It must equal an item's pk
                     // for BrowseItemsResponseListener to show anything.
-                    String mediaPk = currentUrl.substring(ze.l_2.Q(currentUrl, "/", 6) + 1);
+                    String mediaPk = currentUrl.substring(currentUrl.lastIndexOf("/") + 1);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaPk, "this as java.lang.String).substring(startIndex)");
                     com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                     BrowseItemsResponseListener listener = new BrowseItemsResponseListener(mediaPk, activity);
-                    requestQueue.a(new CookieRequest(activity, reelUrl, listener));
+                    requestQueue.add(new CookieRequest(activity, reelUrl, listener));
                 }
             }
         } catch (Exception e) {
             // Any failure while reading the response, including a missing key, posts
-            // BrowseUiRunnable(activity, 0) to the UI thread.
-            activity.runOnUiThread(new BrowseUiRunnable(activity, 0));
+            // ActionRunnable(activity, 0) to the UI thread.
+            activity.runOnUiThread(new ActionRunnable(activity, 0));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.text.TextUtils
 import android.util.Patterns
-import androidx.appcompat.widget.s0_2
 import app.instagram.feed.RequestQueueManager
 import app.tasks.ShowAlreadyDownloadedRunnable
 import app.tasks.UiRunnable
@@ -76,7 +75,7 @@ class InstagramPermissionListener(
                     e.printStackTrace()
                     e.message
                     // When parsing fails, cleanUrl is empty and the steps below still run with it.
-                    activity.runOnUiThread(s0_2(activity, 1))
+                    activity.runOnUiThread(UiRunnable(activity, 3))
                     ""
                 }
                 activity.mediaUrl = cleanUrl
@@ -86,10 +85,10 @@ class InstagramPermissionListener(
                 activity.mediaList.clear()
                 val isVideo = requestUrl.contains("reel") || requestUrl.contains("tv/")
                 val requestQueue = RequestQueueManager.getInstance(activity)!!
-                val responseListener = MediaResponseListener(activity, requestUrl)
-                val errorListener = BrowseErrorListener(activity, 1)
+                val responseListener = BrowseResponseListener(activity, requestUrl)
+                val errorListener = ActivityCallbackListener(activity, 1)
                 requestQueue.addToRequestQueue(
-                    MediaInfoRequest(requestUrl, activity, isVideo, responseListener, errorListener)
+                    SessionCookieRequest(requestUrl, activity, isVideo, responseListener, errorListener)
                 )
             }
         }

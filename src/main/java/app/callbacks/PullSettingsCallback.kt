@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import app.downloads.Base64Decoder
+import android.util.Base64
 import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay
 import org.json.JSONObject
 
@@ -15,8 +15,8 @@ class PullSettingsCallback(private val activity: ActivityDPImageDisplay) : com.a
             // Values of one character or less are not decoded. Only a decoded string longer than
             // one character is trimmed and stored under "dp_pull2" with a synchronous commit.
             if (s.length > 1) {
-                val bytes: ByteArray? = Base64Decoder().decode(s.trim { it <= ' ' })
-                str = String(bytes!!, ze.a_2.b)
+                val bytes: ByteArray? = Base64.decode(s.trim { it <= ' ' }, Base64.DEFAULT)
+                str = String(bytes!!, Charsets.UTF_8)
             }
             if (str.isNotEmpty() && str.length > 1) {
                 val editorEdit: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(activity).edit()

@@ -39,7 +39,7 @@ class UserListAdapter (
         thumbnail.into(profileImage)
         // The bound position is captured here, so it refers to whatever sits at that index when
         // clicked. Code 2 is passed on with this adapter.
-        holder.storyLayout.setOnClickListener(UserClickListener(this@UserListAdapter, position, 2))
+        holder.storyLayout.setOnClickListener(PositionClickListener(this@UserListAdapter, position, 2))
     }
 
     override fun getItemCount(): Int {
