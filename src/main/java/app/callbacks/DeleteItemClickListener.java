@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.downloads.DownloadHelper;
-import app.downloads.DownloadedItem;
+import app.downloads.VideoItem;
 import app.listener.DownloadScanListener;
 import app.ui.VideoGridAdapter;
 import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedSelectActivity;
@@ -44,23 +44,23 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), activity.videoList.get(position).id);
             // On API 30 and up nothing is removed from the list here; it waits on the request sent
             // through deleteRequestLauncher.
-            activity.requestDelete(activity.deleteRequestLauncher, uri);
-        } else if (DownloadHelper.Companion.deleteFile(activity, new File(path))) {
+            activity.requestDelete(activity.videoDeleteLauncher, uri);
+        } else if (DownloadHelper.utils.deleteFromMediaStore(activity, new File(path))) {
             activity.videoList.remove(position);
             VideoGridAdapter adapter = activity.videoAdapter;
-            ArrayList<DownloadedItem> list = activity.videoList;
+            ArrayList<VideoItem> list = activity.videoList;
             // The adapter is given the same list and fully refreshed, since the item at position
             // is already gone.
-            adapter.list = list;
+            adapter.videos = list;
             adapter.notifyDataSetChanged();
             if (activity.videoList.isEmpty()) {
-                activity.getBinding().emptyView.setVisibility(View.VISIBLE);
+                activity.getBinding().noMediaLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.getBinding().emptyView.setVisibility(View.GONE);
+                activity.getBinding().noMediaLayout.setVisibility(View.GONE);
             }
             // The media scanner is told about the removed path twice, by a scan and by a
             // broadcast, so galleries drop the entry.
-            MediaScannerConnection.scanFile(activity, new String[]{new File(path).getAbsolutePath()}, null, DownloadScanListener.instance);
+            MediaScannerConnection.scanFile(activity, new String[]{new File(path).getAbsolutePath()}, null, DownloadScanListener.ignore);
             Uri uri = Uri.fromFile(new File(path));
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         }

@@ -30,6 +30,6 @@ public final class ShareImageClickListener implements View.OnClickListener {
         // The entry's id is appended to the external images collection to build the content URI,
         // so position must still index imageList.
         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), activity.imageList.get(position).id);
-        DownloadHelper.Companion.shareUri(activity, uri);
+        DownloadHelper.utils.shareVideo(activity, uri);
     }
 }

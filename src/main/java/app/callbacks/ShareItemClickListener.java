@@ -29,7 +29,7 @@ public final class ShareItemClickListener implements View.OnClickListener {
         popup.dismiss();
         // The content URI is built from the videoList entry's id, so position must still index
         // that list.
-        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), activity.videoList.get(position).id);
-        DownloadHelper.Companion.shareUri(activity, uri);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), activity.videoList.get(position).id);
+        DownloadHelper.utils.shareVideo(activity, uri);
     }
 }

@@ -18,11 +18,11 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedS
  */
 public final class ShowSharePopupRunnable implements Runnable {
     public final DownloadedSelectActivity activity;
-    public final se.o_2 sizeHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef sizeHolder;
     public final int position;
     public final String path;
 
-    public ShowSharePopupRunnable(DownloadedSelectActivity activity, se.o_2 sizeHolder, int i, String str) {
+    public ShowSharePopupRunnable(DownloadedSelectActivity activity, kotlin.jvm.internal.Ref.ObjectRef sizeHolder, int i, String str) {
         this.activity = activity;
         this.sizeHolder = sizeHolder;
         this.position = i;
@@ -32,11 +32,11 @@ public final class ShowSharePopupRunnable implements Runnable {
     @Override
     public final void run() {
         // The holder's value must already be a Point when this runs, or the cast fails.
-        Point point = (Point) sizeHolder.c;
-        DownloadHelper.Companion helper = DownloadHelper.Companion;
+        Point point = (Point) sizeHolder.element;
+        DownloadHelper.Utils helper = DownloadHelper.utils;
         // Width and height come from the same call, so the popup is square.
-        int width = helper.getPopupSize(activity);
-        int height = helper.getPopupSize(activity);
+        int width = helper.getDefaultSizePx(activity);
+        int height = helper.getDefaultSizePx(activity);
         View layout = LayoutInflater.from(activity).inflate(R.layout.popup_layout, null);
         PopupWindow window = new PopupWindow(activity);
         window.setContentView(layout);

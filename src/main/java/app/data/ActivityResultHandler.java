@@ -13,7 +13,7 @@ import ad_utils.AdHelper;
 import app.callbacks.MediaScanListener;
 import app.download2.DownloadFragment;
 import app.download2.HomeFragment;
-import app.downloads.MediaFile;
+import app.downloads.VideoItem;
 import app.ui.VideoGridAdapter;
 import app.ui.VideoListAdapter;
 
@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                     downloadedSelectActivity.videoList.remove(downloadedSelectActivity.position);
                     VideoGridAdapter videoGridAdapter = downloadedSelectActivity.videoAdapter;
                     Intrinsics.checkNotNull(videoGridAdapter);
-                    ArrayList<MediaFile> arrayList = downloadedSelectActivity.videoList;
+                    ArrayList<VideoItem> arrayList = downloadedSelectActivity.videoList;
                     Intrinsics.checkNotNullParameter(arrayList, "list");
                     // The adapter is given the activity's own list, not a copy, so later removals
                     // on that list also change what the adapter holds.
@@ -89,12 +89,12 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                     // Shows the empty placeholder (VISIBLE) once the last item is gone, and hides
                     // it (GONE) otherwise.
                     if (downloadedSelectActivity.videoList.isEmpty()) {
-                        downloadedSelectActivity.getBinding().emptyView.setVisibility(0);
+                        downloadedSelectActivity.getBinding().noMediaLayout.setVisibility(0);
                     } else {
-                        downloadedSelectActivity.getBinding().emptyView.setVisibility(8);
+                        downloadedSelectActivity.getBinding().noMediaLayout.setVisibility(8);
                     }
                     String[] strArr = new String[1];
-                    String absolutePath = new File(downloadedSelectActivity.videopath).getAbsolutePath();
+                    String absolutePath = new File(downloadedSelectActivity.videoPath).getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "File(videopath).absolutePath");
                     strArr[0] = absolutePath;
                     // Rescans the file path so the media index picks up the file's current state.

@@ -24,7 +24,7 @@ import app.downloads.MediaStoreUtils
 import app.downloads.VideoItem
 import app.listener.ActionClickListener
 import app.loading.Loader
-import app.response.ResponseWrapper
+import kotlin.jvm.internal.Ref.ObjectRef as ResponseWrapper
 import app.result.IntentSenderContract
 import app.ui.VideoGridAdapter
 import app.ui.VideoPickerAdapter
@@ -36,24 +36,28 @@ import kotlinx.coroutines.launch
  * opens a delete or share popup.
  */
 class DownloadedSelectActivity : AppCompatActivity(), VideoPickerAdapter.OnPickerItemClickListener, VideoGridAdapter.OnMenuClickListener {
+    companion object {
+        const val defaultFlag = 0
+    }
+
     lateinit var binding: DownloadSelectBaseBinding
-    var imageList = ArrayList<DownloadItem>()
-    var videoList = ArrayList<VideoItem>()
-    private var imageAdapter: VideoPickerAdapter? = null
-    private var videoAdapter: VideoGridAdapter? = null
+    @JvmField var imageList = ArrayList<DownloadItem>()
+    @JvmField var videoList = ArrayList<VideoItem>()
+    @JvmField var imageAdapter: VideoPickerAdapter? = null
+    @JvmField var videoAdapter: VideoGridAdapter? = null
     /**
      * Holds the last item whose menu was tapped. The image and video menus share it.
      */
-    private var position = 0
-    var videoPath = ""
-    var imagePath = ""
+    @JvmField var position = 0
+    @JvmField var videoPath = ""
+    @JvmField var imagePath = ""
     /**
      * Launchers are registered as property initializers because AndroidX requires
      * registerForActivityResult before the activity reaches STARTED.
      */
-    private val imageDeleteLauncher = registerForActivityResult(IntentSenderContract(), ResultHandler(this, 2))
-    private val videoDeleteLauncher = registerForActivityResult(IntentSenderContract(), ActivityResultHandler(this, 2))
-    var loader: Loader = com.facebook.shimmer.a_2.d() as Loader
+    @JvmField val imageDeleteLauncher = registerForActivityResult(IntentSenderContract(), ResultHandler(this, 2))
+    @JvmField val videoDeleteLauncher = registerForActivityResult(IntentSenderContract(), ActivityResultHandler(this, 2))
+    var loader: Loader = Loader()
 
     /**
      * A delete request is built only on API 30 and above. On older versions deleteRequest stays
@@ -132,7 +136,7 @@ class DownloadedSelectActivity : AppCompatActivity(), VideoPickerAdapter.OnPicke
      * on-screen coordinates to the popup.
      */
     override fun onMenuClick(view: View, path: String, position: Int) {
-        imagePath = path
+        videoPath = path
         this@DownloadedSelectActivity.position = position
 
         val coordinates = IntArray(2)
@@ -140,7 +144,7 @@ class DownloadedSelectActivity : AppCompatActivity(), VideoPickerAdapter.OnPicke
 
         val xy = ResponseWrapper<Point>()
 
-        xy.value = Point().apply {
+        xy.element = Point().apply {
             x = coordinates[0]
             y = coordinates[1]
         }
@@ -150,11 +154,11 @@ class DownloadedSelectActivity : AppCompatActivity(), VideoPickerAdapter.OnPicke
     }
 
     /**
-     * The video counterpart of onMenuClick. It records videoPath instead of imagePath and opens
-     * the share popup.
+     * The image counterpart of onMenuClick. It records imagePath instead of videoPath and opens
+     * the image popup.
      */
     override fun onItemMenuClick(view: View, path: String, position: Int) {
-        videoPath = path
+        imagePath = path
         this@DownloadedSelectActivity.position = position
 
         val coordinates = IntArray(2)
@@ -162,7 +166,7 @@ class DownloadedSelectActivity : AppCompatActivity(), VideoPickerAdapter.OnPicke
 
         val xy = ResponseWrapper<Point>()
 
-        xy.value = Point().apply {
+        xy.element = Point().apply {
             x = coordinates[0]
             y = coordinates[1]
         }
