@@ -12,5 +12,16 @@ class Utils {
         fun isNetworkConnected(context: Context): Boolean = DownloadHelper.utils.isNetworkConnected(context)
 
         fun showToast(context: Context, message: String?) = DownloadHelper.utils.showToast(context, message)
+
+        fun decrypt(textEncrypted: String): String = DownloadHelper.utils.decrypt(textEncrypted)
+
+        fun encrypt(str: String): String = DownloadHelper.utils.encrypt(str)
+
+        fun getPackageVersionSuffix(context: Context): String = DownloadHelper.utils.getPackageVersionSuffix(context)
+
+        fun getAppSignatureHash(context: Context): String = DownloadHelper.utils.getAppSignatureHash(context)
+
+        /** The app's folder under the public Downloads folder, "/<app_name>/". */
+        val basePath: String get() = DownloadHelper.appFolder
     }
 }

@@ -44,7 +44,7 @@ public final class StoryModel implements Serializable {
         this.type = type;
     }
 
-    public boolean isSaved() {
+    public boolean getSaved() {
         return saved;
     }
 

@@ -74,7 +74,7 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
 
     @JvmField var selectedName: String? = null
 
-    var downloadFiles: ArrayList<Downloadfile>? = null
+    @JvmField var downloadFiles: ArrayList<Downloadfile>? = null
 
     private var topLayout: LinearLayout? = null
     private var storyLayout: RelativeLayout? = null
