@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.View;
 
 import app.downloads.DownloadHelper;
-import app.entity.SavedUserEntity;
+import entity.SavedUserEntity;
 import app.instagram.feed.MediaEntry;
 
 import solmedor.story.reels.video.downloader.model.Downloadfile;

@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.downloads.DownloadHelper;
-import app.entity.SavedUserEntity;
+import entity.SavedUserEntity;
 import app.instagram.feed.MediaEntry;
 
 import com.safedk.android.utils.Logger;
