@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AppCompatActivity
@@ -55,8 +57,8 @@ class DownloadedSelectActivity : AppCompatActivity(), VideoPickerAdapter.OnPicke
      * Launchers are registered as property initializers because AndroidX requires
      * registerForActivityResult before the activity reaches STARTED.
      */
-    @JvmField val imageDeleteLauncher = registerForActivityResult(IntentSenderContract(), ResultHandler(this, 2))
-    @JvmField val videoDeleteLauncher = registerForActivityResult(IntentSenderContract(), ActivityResultHandler(this, 2))
+    @JvmField val imageDeleteLauncher = registerForActivityResult(IntentSenderContract(), ResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
+    @JvmField val videoDeleteLauncher = registerForActivityResult(IntentSenderContract(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
     var loader: Loader = Loader()
 
     /**
