@@ -12,10 +12,13 @@ import ad_utils.AdHelper;
 
 import app.ui.VideoPickerAdapter;
 
+<<<<<<< HEAD
 
 import kotlin.jvm.internal.Intrinsics;
 
 
+=======
+>>>>>>> main
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedSelectActivity;
@@ -32,7 +35,11 @@ import app.callbacks.MediaScanListener;
 
 import app.downloads.DownloadItem;
 
+<<<<<<< HEAD
 
+=======
+import kotlin.jvm.internal.Intrinsics;
+>>>>>>> main
 
 /**
  * kind selects the onActivityResult branch only: 1 handles MainActivity's boolean result, every
@@ -87,7 +94,11 @@ public final class ResultHandler implements ActivityResultCallback, AdHelper.AdC
                     } else {
                         this$02.getBinding().noMediaLayout.setVisibility(View.GONE);
                     }
+<<<<<<< HEAD
                     String absolutePath = new File(this$02.imagePath).getAbsolutePath();
+=======
+                    String absolutePath = new File(this$02.videoPath).getAbsolutePath();
+>>>>>>> main
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "File(imagepath).absolutePath");
                     // Rescans videoPath so the media index matches the file's current state.
                     MediaScannerConnection.scanFile(this$02, new String[]{absolutePath}, null, MediaScanListener.instance);

@@ -26,6 +26,6 @@ public final class SetFrameCancelListener implements DialogInterface.OnCancelLis
         int requestCodePermissions = SetFrameActivity.REQUEST_CODE_PERMISSIONS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
-        activity.runOnUiThread(new com.applovin.exoplayer2.f.o_2(context, 4));
+        activity.runOnUiThread(() -> android.widget.Toast.makeText(context, "Permission denied", android.widget.Toast.LENGTH_SHORT).show());
     }
 }

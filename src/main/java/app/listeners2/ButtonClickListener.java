@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.search.SearchView;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
 
 import app.callbacks.DialogButtonListener;
 import app.callbacks.SquareImageColorCallback;
@@ -37,11 +39,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                SearchView searchView = (SearchView)target;
-                searchView.l.setText("");
-                searchView.d();
-                break;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity)target;
                 ba.f_2.g(languageActivity, "this$0");
@@ -67,25 +64,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Opens a color picker seeded with the activity's current color. OK hands the
                 // picked color to the activity's callback.
                 ColorPickerDialogBuilder dialogBuilder = new ColorPickerDialogBuilder(squareImageActivity, R.style.full_screen_dialog1);
-                dialogBuilder.builder.a.d = "Choose color";
+                dialogBuilder.builder.setTitle("Choose color");
                 int selectedColor = squareImageActivity.selectedColor;
                 // Filling only slot 0 makes findPresetIndex return 0, so create() opens on this
                 // color. It must be set before create() reads the presets.
                 dialogBuilder.presets[0] = selectedColor;
-                y5.c_2 renderer = h5.a_2.i(1);
+                ColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
                 dialogBuilder.colorPicker.setRenderer(renderer);
                 dialogBuilder.colorPicker.setDensity(12);
                 SquareImageColorListener colorListener = new SquareImageColorListener(squareImageActivity);
                 dialogBuilder.colorPicker.t.add(colorListener);
                 SquareImageColorCallback colorCallback = new SquareImageColorCallback(squareImageActivity);
-                androidx.appcompat.app.b_2.a_2 alertBuilder = dialogBuilder.builder;
+                AlertDialog.Builder alertBuilder = dialogBuilder.builder;
                 ColorPickerOkListener okListener = new ColorPickerOkListener(dialogBuilder, colorCallback);
-                AlertController.b_2 alertParams = alertBuilder.a;
-                alertParams.g = "ok";
-                alertParams.h = okListener;
+                alertBuilder.setPositiveButton("ok", okListener);
                 DialogButtonListener cancelListener = DialogButtonListener.noopInstance;
-                alertParams.i = "cancel";
-                alertParams.j = cancelListener;
+                alertBuilder.setNegativeButton("cancel", cancelListener);
                 dialogBuilder.create().show();
                 break;
             default:
