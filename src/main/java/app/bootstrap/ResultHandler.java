@@ -12,13 +12,6 @@ import ad_utils.AdHelper;
 
 import app.ui.VideoPickerAdapter;
 
-<<<<<<< HEAD
-
-import kotlin.jvm.internal.Intrinsics;
-
-
-=======
->>>>>>> main
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedSelectActivity;
@@ -35,11 +28,7 @@ import app.callbacks.MediaScanListener;
 
 import app.downloads.DownloadItem;
 
-<<<<<<< HEAD
-
-=======
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> main
 
 /**
  * kind selects the onActivityResult branch only: 1 handles MainActivity's boolean result, every
@@ -90,17 +79,13 @@ public final class ResultHandler implements ActivityResultCallback, AdHelper.AdC
                     videoPickerAdapter.notifyDataSetChanged();
                     // The empty view appears only once the last item is gone.
                     if (this$02.imageList.isEmpty()) {
-                        this$02.getBinding().noMediaLayout.setVisibility(View.VISIBLE);
+                        this$02.getBinding().emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        this$02.getBinding().noMediaLayout.setVisibility(View.GONE);
+                        this$02.getBinding().emptyView.setVisibility(View.GONE);
                     }
-<<<<<<< HEAD
                     String absolutePath = new File(this$02.imagePath).getAbsolutePath();
-=======
-                    String absolutePath = new File(this$02.videoPath).getAbsolutePath();
->>>>>>> main
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "File(imagepath).absolutePath");
-                    // Rescans videoPath so the media index matches the file's current state.
+                    // Rescans imagePath so the media index matches the file's current state.
                     MediaScannerConnection.scanFile(this$02, new String[]{absolutePath}, null, MediaScanListener.instance);
                     return;
                 }
