@@ -31,6 +31,6 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
         Uri uri = Uri.fromParts("package", permissionActivity.getPackageName(), null);
         Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", this.packageName, null)");
         intent.setData(uri);
-        permissionActivity.settingsLauncher.a(intent);
+        permissionActivity.settingsLauncher.launch(intent);
     }
 }

@@ -2,12 +2,15 @@ package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import solmedor.story.reels.video.downloader.view.activity.Splash;
 import solmedor.story.reels.video.downloader.view.activity.instagram.DpDownloaderActivity;
 
 import ad_utils.AdHelper;
 
-public final class SplashEventListener implements com.android.volley.Response.ErrorListener {
+public final class SplashEventListener implements Response.ErrorListener {
     public final int type;
     public final AppCompatActivity activity;
 
@@ -17,7 +20,7 @@ public final class SplashEventListener implements com.android.volley.Response.Er
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.type) {
             case 0:
                 Splash splash = (Splash) this.activity;
