@@ -9,10 +9,10 @@ import android.util.Log;
  * logged and onPostExecute() does not run.
  */
 public abstract class AsyncTask2 {
-    public final Activity activity;
+    private final Activity owner;
 
     public AsyncTask2(Activity activity) {
-        this.activity = activity;
+        this.owner = activity;
     }
 
     public abstract void doInBackground();
@@ -28,7 +28,7 @@ public abstract class AsyncTask2 {
                 Log.w("AsyncTask2", "background step failed", error);
                 return;
             }
-            activity.runOnUiThread(this::onPostExecute);
+            owner.runOnUiThread(this::onPostExecute);
         }).start();
     }
 }
