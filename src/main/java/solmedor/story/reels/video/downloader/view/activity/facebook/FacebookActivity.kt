@@ -519,11 +519,11 @@ class FacebookActivity() : AppCompatActivity() {
                         progressDialog = null
                     }
                     downloadedFilePath = DownloadHelper.facebookDirectory.absolutePath + "/" + fileName
-                    // The input and clipboard are cleared only when the saved file is found on
-                    // disk.
+                    // The input, and the clipboard when a paste read it, are cleared only when
+                    // the saved file is found on disk.
                     if (File(downloadedFilePath).exists()) {
                         binding.facebookEdittext.setText("")
-                        clipboard!!.setText("")
+                        clipboard?.setText("")
                     }
                 }
             }
