@@ -15,19 +15,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import listener.PageFetcher;
+import standin.FacebookStandIn;
+import standin.StandInServer;
+
 import solmedor.story.reels.video.downloader.view.activity.facebook.MainLoginScreen;
 
-/** J36: the Facebook login stores the cookie string; a page without the user cookie stores nothing. */
+/**
+ * J36: the Facebook login stores the cookie string (a page without the user cookie stores nothing),
+ * and the page fetch sends it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookLoginTest {
     @Before
     public void setUp() {
         PrefsManager.instance = null;
         CookieManager.getInstance().removeAllCookie();
+        StandInServer.clear();
     }
 
     @Test
-    public void loginStoresTheFacebookCookie() {
+    public void loginStoresTheCookieThePageFetchSends() {
         MainLoginScreen login = Robolectric.buildActivity(MainLoginScreen.class).setup().get();
         PrefsManager prefs = PrefsManager.getInstance(login);
         // The login form itself: no user cookie yet, nothing stored.
@@ -43,5 +51,10 @@ public class FacebookLoginTest {
         assertEquals(CookieManager.getInstance().getCookie(page), prefs.getString("FBCOOKIES_Id"));
         assertTrue(prefs.getString("FBCOOKIES_Id").contains("c_user=1000"));
         assertTrue(login.isFinishing());
+
+        String pageUrl = FacebookStandIn.page(FacebookStandIn.WWW, "/watch/videos/1/", null, null, null);
+        assertTrue(new PageFetcher(login).getSourceCode(pageUrl).contains("<title>Facebook</title>"));
+        assertEquals(prefs.getString("FBCOOKIES_Id"),
+                StandInServer.lastHeaders(FacebookStandIn.WWW, "/watch/videos/1/").get("Cookie").get(0));
     }
 }
