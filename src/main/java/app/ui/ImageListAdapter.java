@@ -8,6 +8,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import solmedor.story.reels.video.downloader.R;
 
 import app.downloads.UserClickListener;
@@ -36,13 +40,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            View viewById = itemView.findViewById(com.applovin.sdk.R.id_2.image);
+            View viewById = itemView.findViewById(R.id.image);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.image)");
             this.imageView = (ImageView) viewById;
-            View viewById2 = itemView.findViewById(R.id_2.share);
+            View viewById2 = itemView.findViewById(R.id.share);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.share)");
             this.shareButton = (ImageView) viewById2;
-            View viewById3 = itemView.findViewById(R.id_2.delete);
+            View viewById3 = itemView.findViewById(R.id.delete);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.delete)");
             this.deleteButton = (ImageView) viewById3;
         }
@@ -63,7 +67,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
-        com.bumptech.glide.b_2.f(this.activity).l(this.imageList.get(i).url).J(0.2f).F(imageViewHolder.imageView);
+        Glide.with(this.activity).load(this.imageList.get(i).url).thumbnail(0.2f).into(imageViewHolder.imageView);
         // Handlers are rebuilt on every bind so a recycled holder reports the position it
         // currently shows, not an earlier one.
         imageViewHolder.imageView.setOnClickListener(new ImageClickHandler(this, i));

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * ImageListAdapter row: hands the row's position to the adapter's shareListener.
+ */
+public final class ShareClickHandler implements View.OnClickListener {
+    public final ImageListAdapter adapter;
+    public final int position;
+
+    public ShareClickHandler(ImageListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        adapter.shareListener.onShare(position);
+    }
+}
