@@ -83,9 +83,9 @@ public final class ResultHandler implements ActivityResultCallback, AdHelper.AdC
                     } else {
                         this$02.getBinding().emptyView.setVisibility(View.GONE);
                     }
-                    String absolutePath = new File(this$02.videoPath).getAbsolutePath();
+                    String absolutePath = new File(this$02.imagePath).getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "File(imagepath).absolutePath");
-                    // Rescans videoPath so the media index matches the file's current state.
+                    // Rescans imagePath so the media index matches the file's current state.
                     MediaScannerConnection.scanFile(this$02, new String[]{absolutePath}, null, MediaScanListener.instance);
                     return;
                 }
