@@ -1,15 +1,14 @@
 package com.facebook.login;
 
-import android.content.ClipData;
+import android.content.Intent;
 import android.view.View;
 
-import solmedor.story.reels.video.downloader.R;
-import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
+import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
+import solmedor.story.reels.video.downloader.view.activity.facebook.HowToUseFacebookActivity;
 
 /**
- * Merged click lambdas; the kind picks the screen's handler. Kind 4: InstagramActivity's profile
- * field paste button puts the clipboard's Instagram link into the profile field (the twin of
- * PasteClickListener kind 3 for the link field).
+ * Merged click lambdas; the kind picks the screen's handler. Kind 2: FacebookActivity's how-to
+ * icon opens HowToUseFacebookActivity.
  */
 public final class h_2 implements View.OnClickListener {
     public final Object target;
@@ -23,22 +22,9 @@ public final class h_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 4: {
-                InstagramActivity activity = (InstagramActivity) this.target;
-                activity.getBinding().postEditText.setText("");
-                ClipData clip = activity.clipboardManager.hasPrimaryClip() ? activity.clipboardManager.getPrimaryClip() : null;
-                CharSequence text = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).getText() : null;
-                if (text == null) {
-                    activity.showSnackbar(activity.getString(R.string.nopastedtext), activity.getResources().getColor(R.color.red));
-                    return;
-                }
-                String string = text.toString();
-                if (string.toLowerCase().contains("http") && string.contains("instagram.com")) {
-                    activity.getBinding().postEditText.setText(string.substring(string.indexOf("http")));
-                    activity.showSnackbar(activity.getString(R.string.validlink), activity.getResources().getColor(R.color.green));
-                } else {
-                    activity.showSnackbar(activity.getString(R.string.notinstagram), activity.getResources().getColor(R.color.red));
-                }
+            case 2: {
+                FacebookActivity activity = (FacebookActivity) this.target;
+                activity.startActivity(new Intent(activity, HowToUseFacebookActivity.class));
                 return;
             }
             default:
