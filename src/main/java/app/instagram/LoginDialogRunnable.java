@@ -25,8 +25,8 @@ public final class LoginDialogRunnable implements Runnable {
         // The dialog cannot be dismissed by back press or an outside touch, only by its close or
         // login button.
         dialog.setCancelable(false);
-        ((ImageView) dialog.findViewById(R.id_2.btn_close)).setOnClickListener(new DialogCancelListener(dialog));
-        ((TextView) dialog.findViewById(R.id_2.btn_login)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) dialog.findViewById(R.id.btn_close)).setOnClickListener(new DialogCancelListener(dialog));
+        ((TextView) dialog.findViewById(R.id.btn_login)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Cancels the dialog before starting the login web view activity.
                 dialog.cancel();
