@@ -35,6 +35,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.safedk.android.utils.Logger
 import solmedor.story.reels.video.downloader.R
 import solmedor.story.reels.video.downloader.view.activity.MainActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity as InstagramRepostActivity
 
 /**
  * Deprecation warnings are silenced for startActivityForResult and the single-argument
