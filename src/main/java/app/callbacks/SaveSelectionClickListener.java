@@ -51,7 +51,7 @@ public final class SaveSelectionClickListener implements View.OnClickListener {
             // URL as both media and preview. An empty tempList leaves the list as it was.
             if (!activity.tempList.isEmpty()) {
                 selectedItems.clear();
-                for (SelectedContent content : (java.util.ArrayList<SelectedContent>) activity.tempList) {
+                for (SelectedContent content : (java.util.ArrayList<SelectedContent>) (java.util.ArrayList) activity.tempList) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(content);
                     String mediaUrl = content.getMediaUrl();
                     boolean video = content.isVideo();

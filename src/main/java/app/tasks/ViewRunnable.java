@@ -24,18 +24,9 @@ public final class ViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0, 1 and 2 match exactly. Every other value takes the default branch, so target
+        // Kind 2 matches exactly. Every other value takes the default branch, so target
         // must then be an InstagramActivity.
         switch (this.kind) {
-            case 0:
-                androidx.recyclerview.widget.w_2.d(this.target);
-                Intrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
-            case 1:
-                com.facebook.internal.y_2.b_2 callback = (com.facebook.internal.y_2.b_2) this.target;
-                com.facebook.internal.y_2 instance = com.facebook.internal.y_2.a;
-                callback.a();
-                return;
             case 2:
                 ActivityDPImageDisplay activityDPImageDisplay = (ActivityDPImageDisplay) this.target;
                 int noFlags = ActivityDPImageDisplay.NO_FLAGS;

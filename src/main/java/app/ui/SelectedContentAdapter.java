@@ -58,7 +58,7 @@ public final class SelectedContentAdapter extends RecyclerView.Adapter {
         // Videos load their thumbnailUrl into the cell, and images load their mediaUrl.
         MediaEntry entry = this.contents.get(position);
         ((RequestBuilder) Glide.with(this.context).load(entry.isVideo ? entry.thumbnailUrl : entry.mediaUrl)
-                .m(this.context.getResources().getDrawable(R.drawable.ic_photo))).into(holder.thumbnail);
+                .placeholder(this.context.getResources().getDrawable(R.drawable.ic_photo))).into(holder.thumbnail);
         holder.typeIcon.setImageDrawable(this.context.getResources().getDrawable(entry.isVideo ? R.drawable.item_video : R.drawable.item_image));
         // 8 is View.GONE and 0 is View.VISIBLE. The overlay shows only for entries whose mediaUrl
         // is in selectedIds.
