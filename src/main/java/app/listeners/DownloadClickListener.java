@@ -45,7 +45,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 return;
             case 2:
                 InstagramActivity instagramActivity = (InstagramActivity) this.host;
-                if (!DownloadHelper.Companion.isNetworkAvailable(instagramActivity)) {
+                if (!DownloadHelper.utils.isNetworkConnected(instagramActivity)) {
                     String message = instagramActivity.getResources().getString(R.string.no_internet_connection);
                     instagramActivity.showSnackbar(message, instagramActivity.getResources().getColor(R.color.red));
                     return;
@@ -74,23 +74,23 @@ public final class DownloadClickListener implements View.OnClickListener {
                     instagramActivity.currentText = trimmed;
                     String prefix = "";
                     try {
-                        prefix = DownloadHelper.Companion.buildUrl("");
+                        prefix = DownloadHelper.utils.decrypt("");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (ze.l_2.I(instagramActivity.currentText, prefix)) {
+                    if (instagramActivity.currentText.contains(prefix)) {
                         String currentText = instagramActivity.currentText;
-                        String substring = trimmed.substring(ze.l_2.N(currentText, prefix, 0, false, 6) + prefix.length());
+                        String substring = trimmed.substring(currentText.indexOf(prefix) + prefix.length());
                         instagramActivity.currentText = substring;
-                        if (ze.l_2.I(substring, "?")) {
+                        if (substring.contains("?")) {
                             String withQuery = instagramActivity.currentText;
-                            String withoutQuery = withQuery.substring(0, ze.l_2.N(withQuery, "?", 0, false, 6));
+                            String withoutQuery = withQuery.substring(0, withQuery.indexOf("?"));
                             instagramActivity.currentText = withoutQuery;
                         }
                     }
                     String text = instagramActivity.currentText;
-                    instagramActivity.currentText = ze.h_2.A(text, " ", "%");
-                    instagramActivity.currentText = ze.h_2.A(instagramActivity.currentText, "+", "%");
+                    instagramActivity.currentText = text.replace(" ", "%");
+                    instagramActivity.currentText = instagramActivity.currentText.replace("+", "%");
                     AdHelper.showInterstitial(instagramActivity, new InstagramMenuAction(instagramActivity, 0));
                     return;
                 }

@@ -89,7 +89,7 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
     @JvmField var clipboardManager: ClipboardManager? = null
     var clipboardText: String? = null
     var snackbar: Snackbar? = null
-    var currentText: String? = ""
+    @JvmField var currentText: String? = ""
     @JvmField var requestUrl: String? = null
     @JvmField var mDialog: Dialog? = null
     var profileUrl: String? = null
