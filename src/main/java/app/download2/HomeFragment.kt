@@ -19,12 +19,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.HomeBaseBinding
 import app.data.ActivityResultHandler
 import app.listeners.WhatsappNavigator
-import app.result.RawIntentContract
 import app.ui.action.ViewEventHandler
 import com.applovin.exoplayer2.a.v0_2
 import com.karumi.dexter.Dexter
@@ -424,7 +424,7 @@ class HomeFragment : Fragment() {
      * companions may use private members.
      */
     private val storagePermissionLauncher = registerForActivityResult(
-        RawIntentContract(),
+        ActivityResultContracts.StartActivityForResult(),
         WhatsAppFolderPickerListener(this)
     )
 

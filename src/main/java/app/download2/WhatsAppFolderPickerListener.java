@@ -14,9 +14,7 @@ import app.downloads.PrefsManager;
 
 import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity;
 
-import runtime.Intrinsics;
-
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the AdHelper completion callback and as the folder picker result callback for
@@ -37,7 +35,7 @@ public final class WhatsAppFolderPickerListener implements ActivityResultCallbac
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         HomeFragment fragment = fragment2;
         // Opens HashtagActivity when AdHelper reports completion.
-        fragment.startActivity(new Intent(fragment.activity, HashtagActivity.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), HashtagActivity.class));
     }
 
     @Override
@@ -46,25 +44,25 @@ public final class WhatsAppFolderPickerListener implements ActivityResultCallbac
         ActivityResult result = (ActivityResult) obj;
         int i = HomeFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Only a result whose c equals -1 is handled; any other result is ignored without a
-        // message.
-        if (result.c == -1) {
-            Intent intent = result.d;
+        // Only a result whose code is RESULT_OK (-1) is handled; any other result is ignored
+        // without a message.
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             Intrinsics.checkNotNull(intent);
             Uri data = intent.getData();
             // A null URI becomes the text "null" and fails this check, so it reaches the toast.
-            if (StringUtils.contains(String.valueOf(data), ".Statuses")) {
-                ContentResolver contentResolver = fragment.d0().getContentResolver();
+            if (String.valueOf(data).contains(".Statuses")) {
+                ContentResolver contentResolver = fragment.requireActivity().getContentResolver();
                 Intrinsics.checkNotNull(data);
                 // Flag 3 combines the read and write grants, and the permission is kept across
                 // restarts.
                 contentResolver.takePersistableUriPermission(data, 3);
                 // Stores the string form of the returned intent under "whatsapppat".
-                PrefsManager.getInstance(fragment.d0()).putString(
-                        "whatsapppat", String.valueOf(result.d));
+                PrefsManager.getInstance(fragment.requireActivity()).putString(
+                        "whatsapppat", String.valueOf(result.getData()));
                 return;
             }
-            Toast.makeText(fragment.d0(), "select valid path", 0).show();
+            Toast.makeText(fragment.requireActivity(), "select valid path", 0).show();
         }
     }
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 
 import ad_utils.AdHelper;
 import app.download2.HomeFragment;
-import functions.SingleArgFunction;
-import runtime.Intrinsics;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
 
 /**
  * One object serves two callbacks. onComplete expects target to be a HomeFragment and onSuccess a
- * SingleArgFunction, and the wrong one throws ClassCastException.
+ * Function1, and the wrong one throws ClassCastException.
  */
-public final class WhatsappNavigator implements SuccessCallback, AdHelper.AdCallback {
+public final class WhatsappNavigator implements OnSuccessListener, AdHelper.AdCallback {
     public final Object target;
 
     public WhatsappNavigator(Object target) {
@@ -27,12 +27,12 @@ public final class WhatsappNavigator implements SuccessCallback, AdHelper.AdCall
         HomeFragment homeFragment = (HomeFragment) this.target;
         int defaultRequestCode = HomeFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        homeFragment.startActivity(new Intent(homeFragment.d0(), WhatsappActivity.class));
+        homeFragment.startActivity(new Intent(homeFragment.requireActivity(), WhatsappActivity.class));
     }
 
     @Override
     public final void onSuccess(Object result) {
-        SingleArgFunction function = (SingleArgFunction) this.target;
+        Function1 function = (Function1) this.target;
         int defaultValue = MainActivity.defaultValue;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The result is passed on unchanged.

@@ -3,15 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import async.DispatcherProvider;
-import async.ViewFinder;
-import dispatch.DispatcherLoader;
+import androidx.documentfile.provider.DocumentFile;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import scheduling.Scheduler;
-import status.StatusFile;
-import tasks.TaskLauncher;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Saves one WhatsApp status file. The Ref holders are shared with the code that created this
@@ -44,25 +41,24 @@ public final class DownloadClickListener implements View.OnClickListener {
         Ref.ObjectRef name = new Ref.ObjectRef<>();
         name.element = "";
         // String.valueOf turns a null name into "null", and that name then takes the .png branch.
-        String fileName = String.valueOf(((StatusFile) item.element).getName());
+        String fileName = String.valueOf(((DocumentFile) item.element).getName());
         // Saved file name: whatsapp_<time> with the source's extension
         String extension = ".mp4";
         StringBuilder builder;
         // Only names ending in .mp4 keep that extension. Every other file is saved as
         // whatsapp_<millis>.png, so a .jpg source also becomes .png.
-        if (TextUtils2.endsWith(fileName, ".mp4", false)) {
-            builder = android.support.v4.media.c_2.b("whatsapp_");
+        if (StringsKt.endsWith(fileName, ".mp4", false)) {
+            builder = new StringBuilder("whatsapp_");
             builder.append(System.currentTimeMillis());
         } else {
-            builder = android.support.v4.media.c_2.b("whatsapp_");
+            builder = new StringBuilder("whatsapp_");
             builder.append(System.currentTimeMillis());
             extension = ".png";
         }
         name.element = builder.append(extension).toString();
-        Scheduler scheduler = DispatcherProvider.dispatcher;
-        // The save runs in a coroutine launched on DispatcherLoader's dispatcher. name is passed
-        // as a Ref so the coroutine reads the generated file name.
-        TaskLauncher.launch(ViewFinder.createScope(DispatcherLoader.dispatcher), null,
-                new ImageSaveCoroutine(progressBar, download, adapter, item, name, null), 3);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        // The save runs in a coroutine launched on the main dispatcher. name is passed as a Ref so
+        // the coroutine reads the generated file name.
+        ImageSaveCoroutineKt.launchImageSave(progressBar, download, adapter, item, name);
     }
 }

@@ -3,6 +3,9 @@ package app.ui
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.documentfile.provider.DocumentFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,4 +25,15 @@ suspend fun ImageSaveCoroutine(
     // The download button is hidden even if the copy failed, because that failure is caught inside
     // the copy.
     imageRef.element.setVisibility(8)
+}
+
+/** Starts the save of one status on the main dispatcher; the copy itself runs on IO. */
+fun launchImageSave(
+    progressRef: Ref.ObjectRef<ProgressBar>,
+    imageRef: Ref.ObjectRef<ImageView>,
+    adapter: WhatsappImageAdapter,
+    docRef: Ref.ObjectRef<DocumentFile>,
+    fileNameRef: Ref.ObjectRef<String>,
+): Job = CoroutineScope(Dispatchers.Main).launch {
+    ImageSaveCoroutine(progressRef, imageRef, adapter, docRef, fileNameRef)
 }

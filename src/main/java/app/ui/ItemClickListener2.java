@@ -31,7 +31,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 // classId 0 opens ImageShowActivity; any other value hands the tap to the
-                // WhatsappAdapter's listener.
+                // WhatsappAdapter's delete listener.
                 VideoListAdapter videoListAdapter = (VideoListAdapter) this.adapter;
                 Intent intent = new Intent(videoListAdapter.activity, ImageShowActivity.class);
                 // Only the index captured at bind time is passed, under the "position" extra.
@@ -41,7 +41,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             }
             default: {
                 WhatsappAdapter whatsappAdapter = (WhatsappAdapter) this.adapter;
-                whatsappAdapter.itemClickListener.onClick(this.position);
+                whatsappAdapter.deleteListener.onDeleteClick(this.position);
                 return;
             }
         }

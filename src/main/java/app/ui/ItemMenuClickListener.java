@@ -35,7 +35,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
             }
             default: {
                 WhatsappAdapter whatsappAdapter = (WhatsappAdapter) this.adapter;
-                whatsappAdapter.menuClickListener.onClick(this.position);
+                whatsappAdapter.shareListener.onShareClick(this.position);
                 return;
             }
         }

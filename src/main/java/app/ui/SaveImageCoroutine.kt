@@ -8,7 +8,11 @@ import app.downloads.DownloadHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun saveImage(
@@ -38,11 +42,11 @@ suspend fun saveImage(
         val contentResolver = adapter.activity.contentResolver
         val uri = Uri.fromFile(imageFile)
         val img = contentResolver.openInputStream(uri)!!
-        if (!File(DownloadHelper.utils.DOWNLOADPATH.absolutePath).exists()) {
-            File(DownloadHelper.utils.DOWNLOADPATH.absolutePath).mkdirs()
+        if (!File(DownloadHelper.whatsAppDirectory.absolutePath).exists()) {
+            File(DownloadHelper.whatsAppDirectory.absolutePath).mkdirs()
         }
         // An existing file with the same name in the download folder is overwritten.
-        val path = DownloadHelper.utils.DOWNLOADPATH.absolutePath + File.separator + fname
+        val path = DownloadHelper.whatsAppDirectory.absolutePath + File.separator + fname
         val finalFile = File(path)
         finalFile.setWritable(true, false)
         val fout = FileOutputStream(finalFile)
@@ -61,4 +65,15 @@ suspend fun saveImage(
         println("error in creating a file")
         e.printStackTrace()
     }
+}
+
+/** Starts the save of one status file (API 29 and below) on the main dispatcher. */
+fun launchSaveStatus(
+    progressRef: Ref.ObjectRef<ProgressBar>,
+    imageRef: Ref.ObjectRef<ImageView>,
+    adapter: WhatsappImageAdapter,
+    fileRef: Ref.ObjectRef<File>,
+    fileNameRef: Ref.ObjectRef<String>,
+): Job = CoroutineScope(Dispatchers.Main).launch {
+    saveImage(adapter, progressRef.element, imageRef.element, fileRef.element, fileNameRef.element)
 }

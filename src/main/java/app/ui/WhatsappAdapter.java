@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.downloads.WhatsappItem;
+import app.downloads.UserClickListener;
 
 import com.bumptech.glide.Glide;
 
@@ -17,14 +17,14 @@ import solmedor.story.reels.video.downloader.R;
 import java.util.ArrayList;
 
 /**
- * Grid of WhatsappItem files with share and delete buttons. Every callback receives only the row
+ * Grid of UserClickListener files with share and delete buttons. Every callback receives only the row
  * position, so handlers must index the same list this adapter holds.
  */
 public final class WhatsappAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
 
-    public ArrayList<WhatsappItem> items;
+    public ArrayList<UserClickListener> items;
 
     public OnDeleteClickListener deleteListener;
 
@@ -33,7 +33,7 @@ public final class WhatsappAdapter extends RecyclerView.Adapter {
     public OnShareClickListener shareListener;
 
 
-    public WhatsappAdapter(Activity activity1, ArrayList<WhatsappItem> arrayList, OnItemClickListener itemClickListener1, OnShareClickListener shareListener1, OnDeleteClickListener deleteListener1) {
+    public WhatsappAdapter(Activity activity1, ArrayList<UserClickListener> arrayList, OnItemClickListener itemClickListener1, OnShareClickListener shareListener1, OnDeleteClickListener deleteListener1) {
         super();
         activity = activity1;
         items = arrayList;
@@ -45,7 +45,7 @@ public final class WhatsappAdapter extends RecyclerView.Adapter {
     /**
      * Stores the list reference, not a copy, and rebinds every row.
      */
-    public final void updateList(ArrayList<WhatsappItem> arrayList) {
+    public final void updateList(ArrayList<UserClickListener> arrayList) {
         this.items = arrayList;
         notifyDataSetChanged();
     }

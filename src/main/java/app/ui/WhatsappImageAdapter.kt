@@ -46,16 +46,16 @@ class WhatsappImageAdapter(
             imageRef.element = holder.itemView.findViewById<ImageView>(R.id.image_download)
 
             Glide.with(activity)
-                .j()
+                .asBitmap()
                 .load(docRef.element.uri)
-                .J(0.2f)
+                .thumbnail(0.2f)
                 .into(viewHolder.thumbnail)
 
             // 8 is View.GONE. The progress bar stays hidden until a save starts.
             progressRef.element.setVisibility(8)
 
             imageRef.element.setOnClickListener(
-                SaveStatusClickListener(progressRef, docRef, imageRef, this),
+                DownloadClickListener(progressRef, docRef, imageRef, this),
             )
         } else {
             val fileRef = Ref.ObjectRef<File>()
@@ -67,13 +67,13 @@ class WhatsappImageAdapter(
 
             Glide.with(activity)
                 .load(fileRef.element.getPath())
-                .J(0.2f)
+                .thumbnail(0.2f)
                 .into(viewHolder.thumbnail)
 
             progressRef.element.setVisibility(8)
 
             imageRef.element.setOnClickListener(
-                DownloadClickListener(progressRef, fileRef, imageRef, this),
+                SaveStatusClickListener(progressRef, fileRef, imageRef, this),
             )
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import solmedor.story.reels.video.downloader.R;
@@ -14,6 +15,8 @@ import solmedor.story.reels.video.downloader.R;
 import app.downloads.UserClickListener;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one zoomable page per item, using the same item list and url field as the thumbnail grid.
@@ -27,8 +30,8 @@ public final class ZoomGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ZoomViewHolder(View itemView) {
             super(itemView);
-            View viewById = itemView.findViewById(R.id_2.swipe_image);
-            ba.f_2.f(viewById, "itemView.findViewById(R.id.swipe_image)");
+            View viewById = itemView.findViewById(R.id.swipe_image);
+            Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.swipe_image)");
             this.photoView = (PhotoView) viewById;
         }
     }
@@ -41,18 +44,18 @@ public final class ZoomGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ZoomViewHolder zoomViewHolder = (ZoomViewHolder) viewHolder;
-        ba.f_2.g(zoomViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(zoomViewHolder, "holder");
         // Each bind loads the url at position i into this page's PhotoView. This adapter sets no
         // click handlers.
-        com.bumptech.glide.b_2.g(this.context).l(this.imageList.get(i).url).F(zoomViewHolder.photoView);
+        Glide.with(this.context).load(this.imageList.get(i).url).into(zoomViewHolder.photoView);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ba.f_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the page view to the parent itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.gallery_swipe_item, viewGroup, false);
-        ba.f_2.f(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new ZoomViewHolder(inflate);
     }
 

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.ImageShowWhatsappActivity;
 
-public final class ImagePagerListener extends ViewPager2.g_2 {
+public final class ImagePagerListener extends ViewPager2.OnPageChangeCallback {
     public final ImageShowWhatsappActivity activity;
 
     public ImagePagerListener(ImageShowWhatsappActivity imageShowWhatsappActivity) {
@@ -15,7 +15,7 @@ public final class ImagePagerListener extends ViewPager2.g_2 {
      * Stores each selected page index as the activity's current position.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         this.activity.position = i;
     }
 }

@@ -2,11 +2,12 @@ package app.whatsapp.files;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class WhatsappBusinessErrorRecoveryHandler extends se.h_2 implements Function1 {
+public final class WhatsappBusinessErrorRecoveryHandler extends Lambda implements Function1 {
     public final WhatsappBusinessActivity activity;
 
     public WhatsappBusinessErrorRecoveryHandler(WhatsappBusinessActivity whatsappBusinessActivity) {
@@ -16,8 +17,8 @@ public final class WhatsappBusinessErrorRecoveryHandler extends se.h_2 implement
 
     @Override
     public final Object invoke(Object value) {
-        he.m_2.H(this.activity.firstItems);
-        he.m_2.H(this.activity.secondItems);
+        java.util.Collections.reverse(this.activity.firstItems);
+        java.util.Collections.reverse(this.activity.secondItems);
         // Both lists are shown even if empty, after the same step is applied to each. The argument
         // is ignored.
         this.activity.showFirstItems(this.activity.firstItems);

@@ -2,11 +2,12 @@ package app.whatsapp.files;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class WhatsappBusinessErrorStateHandler extends se.h_2 implements Function1 {
+public final class WhatsappBusinessErrorStateHandler extends Lambda implements Function1 {
     public final WhatsappBusinessActivity activity;
 
     public WhatsappBusinessErrorStateHandler(WhatsappBusinessActivity whatsappBusinessActivity) {

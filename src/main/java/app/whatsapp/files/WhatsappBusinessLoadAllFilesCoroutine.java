@@ -1,29 +1,28 @@
 package app.whatsapp.files;
 
-import af.c1_2;
+import kotlin.ResultKt;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import me.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import re.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import ze.l_2;
-
 @DebugMetadata(c = "solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity$loadAllFiles$3", f = "WhatsappBusinessActivity.kt", l = {}, m = "invokeSuspend")
-public final class WhatsappBusinessLoadAllFilesCoroutine extends me.h_2 implements Function2 {
+public final class WhatsappBusinessLoadAllFilesCoroutine extends SuspendLambda implements Function2 {
     public final WhatsappBusinessActivity activity;
 
     public WhatsappBusinessLoadAllFilesCoroutine(WhatsappBusinessActivity whatsappBusinessActivity, Continuation<? super WhatsappBusinessLoadAllFilesCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = whatsappBusinessActivity;
     }
 
@@ -35,7 +34,7 @@ public final class WhatsappBusinessLoadAllFilesCoroutine extends me.h_2 implemen
     @Override
     public final Object invokeSuspend(Object result) {
         int length;
-        c1_2.i(result);
+        ResultKt.throwOnFailure(result);
         // listFiles returns null when the path is missing or not a directory. Nothing is added in
         // that case, and both lists keep their contents.
         File[] listFiles = new File(this.activity.statusesPath).listFiles();
@@ -49,8 +48,8 @@ public final class WhatsappBusinessLoadAllFilesCoroutine extends me.h_2 implemen
                 // contents stay unless cleared before this runs.
                 if (!Intrinsics.areEqual(listFiles[index].getName(), ".nomedia")) {
                     String name = listFiles[index].getName();
-                    Intrinsics.f(name, "files[i].name");
-                    if (l_2.I(name, ".mp4")) {
+                    Intrinsics.checkNotNullExpressionValue(name, "files[i].name");
+                    if (name.contains(".mp4")) {
                         this.activity.secondItems.add(listFiles[index]);
                     } else {
                         this.activity.firstItems.add(listFiles[index]);
@@ -62,7 +61,7 @@ public final class WhatsappBusinessLoadAllFilesCoroutine extends me.h_2 implemen
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // A fresh instance runs its body immediately, and the result is always Unit.
         WhatsappBusinessLoadAllFilesCoroutine coroutine = new WhatsappBusinessLoadAllFilesCoroutine(this.activity, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

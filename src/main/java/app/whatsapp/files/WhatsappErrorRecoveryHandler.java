@@ -2,11 +2,12 @@ package app.whatsapp.files;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class WhatsappErrorRecoveryHandler extends se.h_2 implements Function1 {
+public final class WhatsappErrorRecoveryHandler extends Lambda implements Function1 {
     public final WhatsappActivity activity;
 
     public WhatsappErrorRecoveryHandler(WhatsappActivity whatsappActivity) {
@@ -16,8 +17,8 @@ public final class WhatsappErrorRecoveryHandler extends se.h_2 implements Functi
 
     @Override
     public final Object invoke(Object value) {
-        he.m_2.H(this.activity.firstItems);
-        he.m_2.H(this.activity.secondItems);
+        java.util.Collections.reverse(this.activity.firstItems);
+        java.util.Collections.reverse(this.activity.secondItems);
         // Both lists are handed to their views even when empty. The value passed in is ignored.
         this.activity.showFirstItems(this.activity.firstItems);
         this.activity.showSecondItems(this.activity.secondItems);

@@ -14,7 +14,7 @@ import app.downloads.MediaScanListener;
 
 import app.ui.WhatsappAdapter;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -31,15 +31,15 @@ public final class WhatsappImageItemListener implements WhatsappAdapter.OnDelete
         // still find the item.
         this.activity.imageCount = i;
         String path = this.activity.images.get(i).path;
-        Intrinsics.g(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.activity.imageFolder = path;
         // From API 30 the image is deleted through its MediaStore content URI via
         // imageDeleteLauncher. The list and adapter are not touched here.
         if (Build.VERSION.SDK_INT >= 30) {
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), this.activity.images.get(i).id);
-            Intrinsics.f(uri, "withAppendedId(\n        ….id\n                    )");
+            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        ….id\n                    )");
             this.activity.deleteMedia(this.activity.imageDeleteLauncher, uri);
-        } else if (DownloadHelper.utils.deleteFile(this.activity, new File(this.activity.images.get(i).path))) {
+        } else if (DownloadHelper.utils.deleteFromMediaStore(this.activity, new File(this.activity.images.get(i).path))) {
             this.activity.images.remove(i);
             WhatsappAdapter adapter = this.activity.imageAdapter;
             Intrinsics.checkNotNull(adapter);

@@ -1,29 +1,28 @@
 package app.whatsapp.files;
 
-import af.c1_2;
+import kotlin.ResultKt;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
 
-import ge.Unit;
+import kotlin.Unit;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import me.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import re.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-import ze.l_2;
-
 @DebugMetadata(c = "solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity$loadAllFiles$3", f = "WhatsappActivity.kt", l = {}, m = "invokeSuspend")
-public final class WhatsappLoadAllFilesCoroutine extends me.h_2 implements Function2 {
+public final class WhatsappLoadAllFilesCoroutine extends SuspendLambda implements Function2 {
     public final WhatsappActivity activity;
 
     public WhatsappLoadAllFilesCoroutine(WhatsappActivity whatsappActivity, Continuation<? super WhatsappLoadAllFilesCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = whatsappActivity;
     }
 
@@ -35,7 +34,7 @@ public final class WhatsappLoadAllFilesCoroutine extends me.h_2 implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         int length;
-        c1_2.i(result);
+        ResultKt.throwOnFailure(result);
         // listFiles returns null for a missing path or one that is not a directory. The loop is
         // then skipped and both lists stay as they were.
         File[] listFiles = new File(this.activity.statusesPath).listFiles();
@@ -49,8 +48,8 @@ public final class WhatsappLoadAllFilesCoroutine extends me.h_2 implements Funct
                 // remain unless the lists are cleared beforehand.
                 if (!Intrinsics.areEqual(listFiles[index].getName(), ".nomedia")) {
                     String name = listFiles[index].getName();
-                    Intrinsics.f(name, "files[i].name");
-                    if (l_2.I(name, ".mp4")) {
+                    Intrinsics.checkNotNullExpressionValue(name, "files[i].name");
+                    if (name.contains(".mp4")) {
                         this.activity.secondItems.add(listFiles[index]);
                     } else {
                         this.activity.firstItems.add(listFiles[index]);
@@ -62,7 +61,7 @@ public final class WhatsappLoadAllFilesCoroutine extends me.h_2 implements Funct
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs its body at once, always returning Unit.
         WhatsappLoadAllFilesCoroutine coroutine = new WhatsappLoadAllFilesCoroutine(this.activity, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;

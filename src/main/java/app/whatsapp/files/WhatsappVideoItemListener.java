@@ -15,7 +15,7 @@ import app.listener.ScanListener;
 
 import app.ui.WhatsappAdapter;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -32,15 +32,15 @@ public final class WhatsappVideoItemListener implements WhatsappAdapter.OnDelete
         // video after deletion starts.
         this.activity.videoCount = i;
         String path = this.activity.videos.get(i).path;
-        Intrinsics.g(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.activity.videoFolder = path;
         // From API 30 the video is deleted through its MediaStore content URI via
         // videoDeleteLauncher. The list and adapter are not changed here.
         if (Build.VERSION.SDK_INT >= 30) {
             Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), this.activity.videos.get(i).id);
-            Intrinsics.f(uri, "withAppendedId(\n        ….id\n                    )");
+            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        ….id\n                    )");
             this.activity.deleteMedia(this.activity.videoDeleteLauncher, uri);
-        } else if (DownloadHelper.utils.deleteFile(this.activity, new File(this.activity.videos.get(i).path))) {
+        } else if (DownloadHelper.utils.deleteFromMediaStore(this.activity, new File(this.activity.videos.get(i).path))) {
             this.activity.videos.remove(i);
             WhatsappAdapter adapter = this.activity.videoAdapter;
             Intrinsics.checkNotNull(adapter);

@@ -10,7 +10,7 @@ import app.downloads.DownloadHelper;
 
 import app.ui.WhatsappAdapter;
 
-import ba.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsappVideoOpenListener implements WhatsappAdapter.OnShareClickListener {
     public final WhatsappDownloadActivity activity;
@@ -25,10 +25,10 @@ public final class WhatsappVideoOpenListener implements WhatsappAdapter.OnShareC
      */
     @Override
     public final void onShareClick(int i) {
-        DownloadHelper instance = DownloadHelper.utils;
+        DownloadHelper.Utils instance = DownloadHelper.utils;
         WhatsappDownloadActivity whatsappDownloadActivity = this.activity;
-        Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), this.activity.images.get(i).id);
-        Intrinsics.f(uri, "withAppendedId(\n        …ion].id\n                )");
-        instance.openVideo(whatsappDownloadActivity, uri);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), this.activity.videos.get(i).id);
+        Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        …ion].id\n                )");
+        instance.shareVideo(whatsappDownloadActivity, uri);
     }
 }

@@ -16,7 +16,7 @@ import app.downloads.PrefsManager;
 
 import app.listeners.ClickDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import solmedor.story.reels.video.downloader.R;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding.ViewPagerBaseBinding
-import downloads.MediaItem
+import app.downloads.UserClickListener as MediaItem
 import app.downloads.MediaStoreUtils
 import app.ui.ZoomGalleryAdapter
 import app.whatsapp.files.ImagePagerListener
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ImageShowWhatsappActivity : AppCompatActivity() {
     lateinit var binding: ViewPagerBaseBinding
-    private var position: Int = 0
+    @JvmField var position: Int = 0
     var adapter: ZoomGalleryAdapter? = null
     private var images = ArrayList<MediaItem>()
 

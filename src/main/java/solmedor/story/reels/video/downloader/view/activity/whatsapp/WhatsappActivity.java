@@ -30,31 +30,31 @@ import app.whatsapp.files.WhatsappErrorStateHandler;
 import app.whatsapp.files.WhatsappFilesLoader;
 import app.whatsapp.files.WhatsappLoadAllFilesCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.internal.d1_2;
 
-import coroutines.CoroutineScopeKt;
-import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.JobSupport;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import solmedor.story.reels.video.downloader.R;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 
-import types.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.LifecycleOwnerKt;
-
-import text.StringUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shows WhatsApp status media in two grid tabs. Both lists are rebuilt on every resume.
@@ -115,7 +115,7 @@ public final class WhatsappActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(uriUString,
                     "contentResolver.persiste\u2026issions[i].uri.toString()");
 
-            if (StringUtils.contains(uriUString,"%2Fcom.whatsapp%2F")) {
+            if (uriUString.contains("%2Fcom.whatsapp%2F")) {
                 whatsappUri = getContentResolver().getPersistedUriPermissions()
                         .get(i).getUri();
             }
@@ -163,11 +163,11 @@ public final class WhatsappActivity extends AppCompatActivity {
         // Above API 29 a different loader runs on a new scope built on the main dispatcher. Unlike
         // the lifecycleScope branch, that scope is not cancelled when the activity is destroyed.
         if (Build.VERSION.SDK_INT > 29) {
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-            job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new WhatsappFilesLoader(this, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhatsappFilesLoader(this));
             completionHandler = new WhatsappErrorStateHandler(this);
         } else {
-            job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WhatsappLoadAllFilesCoroutine(this, null), 3);
+            job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhatsappLoadAllFilesCoroutine(this, null));
             completionHandler = new WhatsappErrorRecoveryHandler(this);
         }
         ((JobSupport) job).invokeOnCompletion(completionHandler);

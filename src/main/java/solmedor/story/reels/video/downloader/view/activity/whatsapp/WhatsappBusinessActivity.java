@@ -29,29 +29,29 @@ import app.whatsapp.files.WhatsappBusinessErrorStateHandler;
 import app.whatsapp.files.WhatsappBusinessFilesLoader;
 import app.whatsapp.files.WhatsappBusinessLoadAllFilesCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScopeKt;
-import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.JobSupport;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import solmedor.story.reels.video.downloader.R;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 
-import types.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.LifecycleOwnerKt;
-
-import text.StringUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.listeners.MainClickListener;
 import app.listeners.ViewClickListener;
@@ -125,7 +125,7 @@ public final class WhatsappBusinessActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(uriUString,
                     "contentResolver.persiste\u2026issions[i].uri.toString()");
 
-            if (StringUtils.contains(uriUString,"%2Fcom.whatsapp.w4b%2F")) {
+            if (uriUString.contains("%2Fcom.whatsapp.w4b%2F")) {
                 whatsappUri = getContentResolver()
                         .getPersistedUriPermissions()
                         .get(i).getUri();
@@ -174,11 +174,11 @@ public final class WhatsappBusinessActivity extends AppCompatActivity {
         // Above API 29 the loader runs on a new main-dispatcher scope that is not cancelled with
         // the activity. At API 29 and below it runs in lifecycleScope.
         if (Build.VERSION.SDK_INT > 29) {
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-            job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new WhatsappBusinessFilesLoader(this, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhatsappBusinessFilesLoader(this));
             completionHandler = new WhatsappBusinessErrorStateHandler(this);
         } else {
-            job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WhatsappBusinessLoadAllFilesCoroutine(this, null), 3);
+            job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhatsappBusinessLoadAllFilesCoroutine(this, null));
             completionHandler = new WhatsappBusinessErrorRecoveryHandler(this);
         }
         ((JobSupport) job).invokeOnCompletion(completionHandler);

@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.WhatsappDownloadBaseBinding
 import app.downloads.DownloadHelper
-import downloads.MediaItem
+import app.downloads.UserClickListener as MediaItem
 import app.downloads.MediaStoreUtils
 import app.downloads.PrefsManager
 import app.listeners.ActivityClickListener2
 import app.listeners2.ButtonClickListener
 import app.ui.WhatsappAdapter
 import app.whatsapp.files.WhatsappImageItemListener
-import files.WhatsappImageOpenListener
-import files.WhatsappImageShareListener
-import files.WhatsappVideoClickListener
+import app.whatsapp.files.WhatsappImageOpenListener
+import app.whatsapp.files.WhatsappImageShareListener
+import app.whatsapp.files.WhatsappVideoClickListener
 import app.whatsapp.files.WhatsappVideoItemListener
 import app.whatsapp.files.WhatsappVideoOpenListener
 import solmedor.story.reels.video.downloader.R
@@ -37,23 +37,23 @@ import kotlinx.coroutines.launch
 
 class WhatsappDownloadActivity : AppCompatActivity() {
     lateinit var binding: WhatsappDownloadBaseBinding
-    private var images = ArrayList<MediaItem>()
-    private var videos = ArrayList<MediaItem>()
-    var imageAdapter: WhatsappAdapter? = null
-    var videoAdapter: WhatsappAdapter? = null
-    private var imageCount = 0
-    private var videoCount = 0
-    private var imageFolder: String = ""
-    private var videoFolder: String = ""
+    @JvmField var images = ArrayList<MediaItem>()
+    @JvmField var videos = ArrayList<MediaItem>()
+    @JvmField var imageAdapter: WhatsappAdapter? = null
+    @JvmField var videoAdapter: WhatsappAdapter? = null
+    @JvmField var imageCount = 0
+    @JvmField var videoCount = 0
+    @JvmField var imageFolder: String = ""
+    @JvmField var videoFolder: String = ""
 var adShown = false
-    val imageDeleteLauncher = registerForActivityResult(
+    @JvmField val imageDeleteLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result != null) {
-            // Only a confirmed deletion changes anything: the list is emptied and the grid
-            // redrawn. Any other result leaves it unchanged.
+            // Only a confirmed deletion changes anything: the deleted image leaves the list and
+            // the grid is redrawn. Any other result leaves it unchanged.
             if (result.resultCode == Activity.RESULT_OK) {
-                images.clear()
+                images.removeAt(imageCount)
 
                 imageAdapter?.notifyDataSetChanged()
             }
@@ -61,13 +61,13 @@ var adShown = false
         }
 
     }
-    val videoDeleteLauncher = registerForActivityResult(
+    @JvmField val videoDeleteLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result != null) {
             // This follows the same rule as the image launcher, applied to the video list.
             if (result.resultCode == Activity.RESULT_OK) {
-                videos.clear()
+                videos.removeAt(videoCount)
                 videoAdapter?.notifyDataSetChanged()
             }
         }
@@ -106,14 +106,14 @@ var adShown = false
         // The span count 2 matches the two columns of the GridLayoutManager set later, so change
         // both together.
         binding.imageRecyclerView.addItemDecoration(
-            DownloadHelper.utils.GridSpacingItemDecoration(
+            DownloadHelper.Utils.GridSpacingItemDecoration(
                 2,
                 20
             )
         )
 
         binding.videoRecyclerView.addItemDecoration(
-            DownloadHelper.utils.GridSpacingItemDecoration(
+            DownloadHelper.Utils.GridSpacingItemDecoration(
                 2,
                 20
             )

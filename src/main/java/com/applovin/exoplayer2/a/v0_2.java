@@ -1,0 +1,43 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Intent;
+
+import ad_utils.AdHelper;
+
+import app.download2.HomeFragment;
+
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
+import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
+
+/**
+ * The app's merged after-ad lambdas: kind picks the body, and target must be of the type that
+ * body casts it to.
+ */
+public final class v0_2 implements AdHelper.AdCallback {
+    public final Object target;
+    public final int kind;
+
+    public v0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 5: {
+                // WhatsApp statuses header, downloads icon: the saved statuses gallery.
+                WhatsappActivity activity = (WhatsappActivity) this.target;
+                activity.startActivity(new Intent(activity, WhatsappDownloadActivity.class));
+                return;
+            }
+            case 7: {
+                // Home, WhatsApp Business option on API 29 and below (no folder grant needed).
+                HomeFragment fragment = (HomeFragment) this.target;
+                fragment.startActivity(new Intent(fragment.requireActivity(), WhatsappBusinessActivity.class));
+                return;
+            }
+        }
+    }
+}
