@@ -177,7 +177,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int i2 = HomeFragment.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.startActivity(new Intent(homeFragment.d0(), WhatsappBusinessActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), WhatsappBusinessActivity.class));
                 return;
         }
     }

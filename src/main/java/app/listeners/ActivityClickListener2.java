@@ -85,7 +85,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             default:
                 WhatsappDownloadActivity whatsappDownloadActivity = (WhatsappDownloadActivity) this.activity;
-                int whatsappDownloadValue = WhatsappDownloadActivity.DEFAULT_VALUE;
+                int whatsappDownloadValue = WhatsappDownloadActivity.defaultFlag;
                 // Switches to the second tab: the first tab's indicator and content become GONE
                 // and the second tab's become VISIBLE.
                 whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(8);

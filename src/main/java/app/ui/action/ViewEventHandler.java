@@ -141,7 +141,7 @@ public final class ViewEventHandler implements q0.j_2, q0.d_2, BottomNavigationV
             default: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int requestCode = HomeFragment.defaultRequestCode;
-                homeFragment.o0(new Intent(homeFragment.d0(), WhatsappActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), WhatsappActivity.class));
                 return;
             }
             case 5: {
