@@ -1,6 +1,6 @@
 // Stand-in for the system's MediaStore provider (authority "media"), which the host has and
-// Robolectric lacks. It indexes the image and video files found under the real folder
-// Environment.getExternalStorageDirectory() on every call (ids stay fixed per path), and answers
+// Robolectric lacks. It indexes the image and video files found under the real external storage
+// folders on every call (ids stay fixed per path), and answers
 // the calls the app makes: queries of the files, images and video tables (with the caller's
 // selection, run by SQLite), deletes, and "create_delete_request", whose PendingIntent stands for
 // the system's confirmation screen (its intent carries the URIs; the host deletes them on "allow").
@@ -33,24 +33,19 @@ public class MediaProvider extends ContentProvider {
     public static final String ACTION_DELETE_REQUEST = "com.android.providers.media.DELETE_REQUEST";
 
     private final Map<String, Long> ids = new HashMap<>();
-    private SQLiteDatabase db;
 
     @Override
     public boolean onCreate() {
-        db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, relative_path TEXT,"
-                + " _display_name TEXT, mime_type TEXT, media_type INTEGER, date_added INTEGER,"
-                + " date_modified INTEGER, duration INTEGER, _size INTEGER)");
         return true;
     }
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        index();
+        SQLiteDatabase db = index();
         List<String> args = new ArrayList<>();
         String where = tableSelection(uri, selection, selectionArgs, args);
         Cursor result = db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder);
-        // A copy, so the index can be rebuilt while the caller still reads.
+        // A copy, so the caller reads it after the index is closed.
         MatrixCursor copy = new MatrixCursor(result.getColumnNames());
         while (result.moveToNext()) {
             Object[] row = new Object[result.getColumnCount()];
@@ -60,12 +55,13 @@ public class MediaProvider extends ContentProvider {
             copy.addRow(row);
         }
         result.close();
+        db.close();
         return copy;
     }
 
     @Override
     public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
-        index();
+        SQLiteDatabase db = index();
         List<String> args = new ArrayList<>();
         String where = tableSelection(uri, selection, selectionArgs, args);
         int count = 0;
@@ -76,7 +72,7 @@ public class MediaProvider extends ContentProvider {
                 }
             }
         }
-        db.delete("files", where, args.toArray(new String[0]));
+        db.close();
         return count;
     }
 
@@ -136,20 +132,33 @@ public class MediaProvider extends ContentProvider {
         return where.toString();
     }
 
-    /** Rebuilds the table from the files on disk. */
-    private void index() {
-        db.delete("files", null, null);
-        walk(Environment.getExternalStorageDirectory(), Environment.getExternalStorageDirectory());
+    /**
+     * Builds the table, in memory, from the files on disk. On this host the public directories
+     * (Download, ...) sit under another folder than getExternalStorageDirectory(), so both count as
+     * the volume.
+     */
+    private SQLiteDatabase index() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, relative_path TEXT,"
+                + " _display_name TEXT, mime_type TEXT, media_type INTEGER, date_added INTEGER,"
+                + " date_modified INTEGER, duration INTEGER, _size INTEGER)");
+        File storage = Environment.getExternalStorageDirectory();
+        File publicRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
+        walk(db, storage, storage);
+        if (!publicRoot.equals(storage)) {
+            walk(db, publicRoot, publicRoot);
+        }
+        return db;
     }
 
-    private void walk(File root, File dir) {
+    private void walk(SQLiteDatabase db, File root, File dir) {
         File[] files = dir.listFiles();
         if (files == null) {
             return;
         }
         for (File file : files) {
             if (file.isDirectory()) {
-                walk(root, file);
+                walk(db, root, file);
                 continue;
             }
             String name = file.getName().toLowerCase(Locale.ROOT);

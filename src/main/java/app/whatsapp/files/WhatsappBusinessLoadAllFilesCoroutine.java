@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import java.io.File;
 
 @DebugMetadata(c = "solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity$loadAllFiles$3", f = "WhatsappBusinessActivity.kt", l = {}, m = "invokeSuspend")
-public final class WhatsappBusinessLoadAllFilesCoroutine extends SuspendLambda implements Function2 {
+public final class WhatsappBusinessLoadAllFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsappBusinessActivity activity;
 
     public WhatsappBusinessLoadAllFilesCoroutine(WhatsappBusinessActivity whatsappBusinessActivity, Continuation<? super WhatsappBusinessLoadAllFilesCoroutine> completion) {

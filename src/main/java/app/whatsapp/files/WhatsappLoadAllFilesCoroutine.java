@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import java.io.File;
 
 @DebugMetadata(c = "solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity$loadAllFiles$3", f = "WhatsappActivity.kt", l = {}, m = "invokeSuspend")
-public final class WhatsappLoadAllFilesCoroutine extends SuspendLambda implements Function2 {
+public final class WhatsappLoadAllFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsappActivity activity;
 
     public WhatsappLoadAllFilesCoroutine(WhatsappActivity whatsappActivity, Continuation<? super WhatsappLoadAllFilesCoroutine> completion) {

@@ -1,0 +1,7 @@
+package app.downloads
+
+/** Size text of a saved file, as the galleries show it. */
+object FileUtils {
+    @JvmStatic
+    fun formatSize(size: Long): String = DownloadHelper.utils.formatFileSize(size)
+}
