@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves both as the AdHelper completion callback and as the folder picker result callback for
  * HomeFragment.
  */
-public final class WhatsAppFolderPickerListener implements ActivityResultCallback, AdHelper.AdCallback {
+public final class WhatsAppFolderPickerListener implements ActivityResultCallback<ActivityResult>, AdHelper.AdCallback {
 
     public final HomeFragment fragment;
 
@@ -39,9 +39,8 @@ public final class WhatsAppFolderPickerListener implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         HomeFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
         int i = HomeFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a result whose code is RESULT_OK (-1) is handled; any other result is ignored
