@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import ad_utils.AdHelper;
 import app.download2.HomeFragment;
-import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
