@@ -6,6 +6,7 @@ import ad_utils.AdHelper;
 
 import app.download2.HomeFragment;
 
+import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
@@ -26,6 +27,12 @@ public final class v0_2 implements AdHelper.AdCallback {
     @Override
     public final void onComplete() {
         switch (this.kind) {
+            case 4: {
+                // Instagram link download, after the interstitial: fetch the link that was typed.
+                InstagramActivity activity = (InstagramActivity) this.target;
+                activity.loadUrl(activity.requestUrl);
+                return;
+            }
             case 5: {
                 // WhatsApp statuses header, downloads icon: the saved statuses gallery.
                 WhatsappActivity activity = (WhatsappActivity) this.target;
