@@ -4,6 +4,9 @@ import android.content.Intent;
 
 import ad_utils.AdHelper;
 
+import app.download2.DownloadFragment;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedSelectActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.HowToUseWhatsappActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
@@ -27,6 +30,14 @@ public final class n0_2 implements AdHelper.AdCallback {
                 // WhatsApp Business header, how-to icon: the how-to screen.
                 WhatsappBusinessActivity activity = (WhatsappBusinessActivity) this.target;
                 activity.startActivity(new Intent(activity, HowToUseWhatsappActivity.class));
+                return;
+            }
+            case 5: {
+                // Downloads tab, images "See all": the full list of downloaded images.
+                DownloadFragment fragment = (DownloadFragment) this.target;
+                Intent intent = new Intent(fragment.requireContext(), DownloadedSelectActivity.class);
+                intent.putExtra("cat", "images");
+                fragment.startActivity(intent);
                 return;
             }
         }

@@ -4,6 +4,9 @@ import android.content.Intent;
 
 import ad_utils.AdHelper;
 
+import app.download2.DownloadFragment;
+
+import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedSelectActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
 
@@ -27,6 +30,14 @@ public final class c_2 implements AdHelper.AdCallback {
                 // WhatsApp Business header, downloads icon: the saved statuses gallery.
                 WhatsappBusinessActivity activity = (WhatsappBusinessActivity) this.target;
                 activity.startActivity(new Intent(activity, WhatsappDownloadActivity.class));
+                return;
+            }
+            case 5: {
+                // Downloads tab, videos "See all": the full list of downloaded videos.
+                DownloadFragment fragment = (DownloadFragment) this.target;
+                Intent intent = new Intent(fragment.requireContext(), DownloadedSelectActivity.class);
+                intent.putExtra("cat", "videos");
+                fragment.startActivity(intent);
                 return;
             }
         }
