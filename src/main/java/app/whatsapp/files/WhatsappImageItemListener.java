@@ -39,7 +39,7 @@ public final class WhatsappImageItemListener implements WhatsappAdapter.OnDelete
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), this.activity.images.get(i).id);
             Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        ….id\n                    )");
             this.activity.deleteMedia(this.activity.imageDeleteLauncher, uri);
-        } else if (DownloadHelper.utils.deleteFile(this.activity, new File(this.activity.images.get(i).path))) {
+        } else if (DownloadHelper.utils.deleteFromMediaStore(this.activity, new File(this.activity.images.get(i).path))) {
             this.activity.images.remove(i);
             WhatsappAdapter adapter = this.activity.imageAdapter;
             Intrinsics.checkNotNull(adapter);

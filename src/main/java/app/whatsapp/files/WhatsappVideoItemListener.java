@@ -40,7 +40,7 @@ public final class WhatsappVideoItemListener implements WhatsappAdapter.OnDelete
             Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), this.activity.videos.get(i).id);
             Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        ….id\n                    )");
             this.activity.deleteMedia(this.activity.videoDeleteLauncher, uri);
-        } else if (DownloadHelper.utils.deleteFile(this.activity, new File(this.activity.videos.get(i).path))) {
+        } else if (DownloadHelper.utils.deleteFromMediaStore(this.activity, new File(this.activity.videos.get(i).path))) {
             this.activity.videos.remove(i);
             WhatsappAdapter adapter = this.activity.videoAdapter;
             Intrinsics.checkNotNull(adapter);
