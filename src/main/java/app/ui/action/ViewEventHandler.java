@@ -124,7 +124,7 @@ public final class ViewEventHandler implements BottomNavigationView.OnNavigation
             default: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int requestCode = HomeFragment.defaultRequestCode;
-                homeFragment.o0(new Intent(homeFragment.d0(), WhatsappActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), WhatsappActivity.class));
                 return;
             }
             case 5: {

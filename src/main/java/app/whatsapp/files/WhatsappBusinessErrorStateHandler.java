@@ -4,9 +4,10 @@ import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusi
 
 import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class WhatsappBusinessErrorStateHandler extends se.h_2 implements Function1 {
+public final class WhatsappBusinessErrorStateHandler extends Lambda implements Function1 {
     public final WhatsappBusinessActivity activity;
 
     public WhatsappBusinessErrorStateHandler(WhatsappBusinessActivity whatsappBusinessActivity) {

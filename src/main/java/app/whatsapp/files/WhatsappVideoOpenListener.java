@@ -25,10 +25,10 @@ public final class WhatsappVideoOpenListener implements WhatsappAdapter.OnShareC
      */
     @Override
     public final void onShareClick(int i) {
-        DownloadHelper instance = DownloadHelper.utils;
+        DownloadHelper.Utils instance = DownloadHelper.utils;
         WhatsappDownloadActivity whatsappDownloadActivity = this.activity;
-        Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), this.activity.images.get(i).id);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), this.activity.videos.get(i).id);
         Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(\n        …ion].id\n                )");
-        instance.openVideo(whatsappDownloadActivity, uri);
+        instance.shareVideo(whatsappDownloadActivity, uri);
     }
 }
