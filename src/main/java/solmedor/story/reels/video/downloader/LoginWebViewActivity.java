@@ -19,6 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.instagram.StoryRepository;
+
 import com.google.gson.Gson;
 
 import solmedor.story.reels.video.downloader.model.MultiUserModel;
@@ -48,6 +50,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
     public String cookieString;
     public WebView webView;
+    public StoryRepository loginSession;
     public String userId = "";
     public MultiUserModel currentUser;
     /**
@@ -304,6 +307,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
         PrefsManager.getInstance(this).putBoolean2("IsInstaLogin", false);
         PrefsManager.getInstance(this).putString2("Username", "");
         PrefsManager.getInstance(this).putString2("Fullname", "");
+        loginSession = StoryRepository.getInstance(this);
         // Must be set before any StoriesFetchTask runs. Both onPreExecute and onPostExecute
         // dereference it.
         activityHolder = this;
@@ -353,7 +357,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
         try {
             if (!Utils.Companion.isNetworkConnected(this)) {
                 Utils.Companion.showToast(this, getResources().getString(R.string.no_internet_connection));
-            } else {
+            } else if (loginSession != null) {
                 final String url_ = String.format("https://i.instagram.com/api/v1/feed/user/%s/reel_media/", userId);
                 new StoriesFetchTask(this, url_, mlistener).execute();
             }
