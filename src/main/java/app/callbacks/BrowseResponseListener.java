@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import parser.GraphqlMediaParser;
+import app.parser.GraphqlMediaParser;
 import app.downloads.PrefsManager;
 
 /**

@@ -34,7 +34,7 @@ public final class CookieRequest extends JsonObjectRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("User-Agent", "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420");
 
-        hashMap.put("Cookie", android.support.v4.media.c_2.b("ds_user_id=").append(this.userId).append(";sessionid=").append(this.sessionId).toString());
+        hashMap.put("Cookie", new StringBuilder("ds_user_id=").append(this.userId).append(";sessionid=").append(this.sessionId).toString());
         return hashMap;
     }
 }

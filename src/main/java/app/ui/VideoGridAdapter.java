@@ -73,7 +73,7 @@ public final class VideoGridAdapter extends RecyclerView.Adapter {
         // Listeners are rebuilt on every bind; otherwise a recycled holder would keep the previous
         // row's position.
         videoViewHolder.menu.setOnClickListener(new VideoShareClickListener(this, i));
-        videoViewHolder.itemView.setOnClickListener(new VideoGridItemClickListener(this, i));
+        videoViewHolder.itemView.setOnClickListener(new VideoOpenClickListener(this, i));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         PickerViewHolder holder = (PickerViewHolder) h;
-        Glide.with(this.activity).load(this.videos.get(position).path).J(0.2f).into(holder.thumbnail);
+        Glide.with(this.activity).load(this.videos.get(position).path).thumbnail(0.2f).into(holder.thumbnail);
         // The duration view is always hidden (8 is View.GONE).
         holder.duration.setVisibility(8);
         holder.name.setText(this.videos.get(position).name);

@@ -16,9 +16,9 @@ public final class VideoShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoGridAdapter.OnVideoClickListener callback = this.adapter.callback;
+        VideoGridAdapter.OnMenuClickListener callback = this.adapter.listener;
         String path = this.adapter.videos.get(this.position).path;
         long id = this.adapter.videos.get(this.position).id;
-        callback.onShareClick(view, path, this.position);
+        callback.onMenuClick(view, path, this.position);
     }
 }
