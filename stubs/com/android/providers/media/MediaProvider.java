@@ -1,16 +1,15 @@
-// Stand-in for the host's MediaStore provider (com.android.providers.media.MediaProvider, authority
-// "media"), which Robolectric does not have. It answers over the real files of external storage:
-// each query lists the files under Environment.getExternalStorageDirectory() in a temporary
-// SQLite table and runs the caller's projection, selection and order on it; delete removes the
-// files; "create_delete_request" hands back a PendingIntent whose result the host delivers, and
-// confirm() performs the deletes a user confirmed. Register it with
-// Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY).
+// Stand-in for the system's MediaStore provider (authority "media"), which the host has and
+// Robolectric lacks. It indexes the image and video files found under the real external storage
+// folders on every call (ids stay fixed per path), and answers
+// the calls the app makes: queries of the files, images and video tables (with the caller's
+// selection, run by SQLite), deletes, and "create_delete_request", whose PendingIntent stands for
+// the system's confirmation screen (its intent carries the URIs; the host deletes them on "allow").
+// Tests and the start example register it.
 package com.android.providers.media;
 
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,168 +28,69 @@ import java.util.Locale;
 import java.util.Map;
 
 public class MediaProvider extends ContentProvider {
-    private static final Map<String, Long> ids = new HashMap<>();
-    /** Uris named by the last delete request, deleted when the host confirms it. */
-    private static final List<Uri> pendingDeletes = new ArrayList<>();
-    private static MediaProvider instance;
+    public static final String AUTHORITY = "media";
+    /** Action of the confirmation intent inside the delete request; extra "uris" lists them. */
+    public static final String ACTION_DELETE_REQUEST = "com.android.providers.media.DELETE_REQUEST";
+
+    private final Map<String, Long> ids = new HashMap<>();
 
     @Override
     public boolean onCreate() {
-        instance = this;
         return true;
     }
 
-    private static synchronized long idOf(File file) {
-        Long id = ids.get(file.getAbsolutePath());
-        if (id == null) {
-            id = (long) ids.size() + 1;
-            ids.put(file.getAbsolutePath(), id);
-        }
-        return id;
-    }
-
-    private static int mediaType(String name) {
-        String n = name.toLowerCase(Locale.US);
-        if (n.endsWith(".jpg") || n.endsWith(".jpeg") || n.endsWith(".png") || n.endsWith(".gif") || n.endsWith(".webp")) {
-            return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
-        }
-        if (n.endsWith(".mp4") || n.endsWith(".3gp") || n.endsWith(".mkv") || n.endsWith(".webm")) {
-            return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
-        }
-        return MediaStore.Files.FileColumns.MEDIA_TYPE_NONE;
-    }
-
-    /** images, video or file (any), from content://media/<volume>/<table>/... */
-    private static int tableType(Uri uri) {
-        List<String> segments = uri.getPathSegments();
-        String table = segments.size() > 1 ? segments.get(1) : "file";
-        if (table.equals("images")) {
-            return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
-        }
-        if (table.equals("video")) {
-            return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
-        }
-        return -1;
-    }
-
-    private static void collect(File dir, List<File> out) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File f : files) {
-            if (f.isDirectory()) {
-                collect(f, out);
-            } else {
-                out.add(f);
+    @Override
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        SQLiteDatabase db = index();
+        List<String> args = new ArrayList<>();
+        String where = tableSelection(uri, selection, selectionArgs, args);
+        Cursor result = db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder);
+        // A copy, so the caller reads it after the index is closed.
+        MatrixCursor copy = new MatrixCursor(result.getColumnNames());
+        while (result.moveToNext()) {
+            Object[] row = new Object[result.getColumnCount()];
+            for (int i = 0; i < row.length; i++) {
+                row[i] = result.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) result.getLong(i) : result.getString(i);
             }
+            copy.addRow(row);
         }
-    }
-
-    private static SQLiteDatabase table(Uri uri) {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE files(_id INTEGER, _data TEXT, _display_name TEXT, title TEXT, date_modified INTEGER,"
-                + " date_added INTEGER, datetaken INTEGER, size INTEGER, media_type INTEGER, mime_type TEXT, duration INTEGER,"
-                + " relative_path TEXT, bucket_display_name TEXT, volume_name TEXT, width INTEGER, height INTEGER, orientation INTEGER)");
-        File root = Environment.getExternalStorageDirectory();
-        List<File> files = new ArrayList<>();
-        collect(root, files);
-        int wanted = tableType(uri);
-        for (File f : files) {
-            int type = mediaType(f.getName());
-            if (wanted != -1 && type != wanted) {
-                continue;
-            }
-            long id = idOf(f);
-            if (uri.getPathSegments().size() > 3 && ContentUris.parseId(uri) != id) {
-                continue;
-            }
-            String parent = f.getParentFile().getAbsolutePath();
-            String relative = parent.length() > root.getAbsolutePath().length()
-                    ? parent.substring(root.getAbsolutePath().length() + 1) + "/" : "";
-            String name = f.getName();
-            ContentValues v = new ContentValues();
-            v.put("_id", id);
-            v.put("_data", f.getAbsolutePath());
-            v.put("_display_name", name);
-            v.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
-            v.put("date_modified", f.lastModified() / 1000);
-            v.put("date_added", f.lastModified() / 1000);
-            v.put("datetaken", f.lastModified());
-            v.put("size", f.length());
-            v.put("media_type", type);
-            v.put("mime_type", type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO ? "video/mp4" : type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE ? "image/jpeg" : "application/octet-stream");
-            v.put("duration", 0);
-            v.put("relative_path", relative);
-            v.put("bucket_display_name", f.getParentFile().getName());
-            v.put("volume_name", MediaStore.VOLUME_EXTERNAL_PRIMARY);
-            v.put("width", 0);
-            v.put("height", 0);
-            v.put("orientation", 0);
-            db.insert("files", null, v);
-        }
-        return db;
+        result.close();
+        db.close();
+        return copy;
     }
 
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        SQLiteDatabase db = table(uri);
-        try (Cursor c = db.query("files", projection, selection, selectionArgs, null, null, sortOrder)) {
-            MatrixCursor result = new MatrixCursor(c.getColumnNames());
-            while (c.moveToNext()) {
-                Object[] row = new Object[c.getColumnCount()];
-                for (int i = 0; i < row.length; i++) {
-                    row[i] = c.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) c.getLong(i) : c.getString(i);
-                }
-                result.addRow(row);
-            }
-            return result;
-        } finally {
-            db.close();
-        }
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
+        SQLiteDatabase db = index();
+        List<String> args = new ArrayList<>();
+        String where = tableSelection(uri, selection, selectionArgs, args);
         int count = 0;
-        try (Cursor c = query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
-            while (c.moveToNext()) {
-                if (new File(c.getString(0)).delete()) {
+        try (Cursor rows = db.query("files", new String[]{"_data"}, where, args.toArray(new String[0]), null, null, null)) {
+            while (rows.moveToNext()) {
+                if (new File(rows.getString(0)).delete()) {
                     count++;
                 }
             }
         }
+        db.close();
         return count;
     }
 
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
-        if ("create_delete_request".equals(method)) {
-            synchronized (pendingDeletes) {
-                pendingDeletes.clear();
-                ClipData clip = extras.getParcelable("clip_data");
-                for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
-                    pendingDeletes.add(clip.getItemAt(i).getUri());
-                }
-            }
-            Intent confirm = new Intent("android.provider.action.CONFIRM_DELETE").setPackage(getContext().getPackageName());
-            Bundle out = new Bundle();
-            out.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
-            return out;
+        if (!MediaStore.CREATE_DELETE_REQUEST_CALL.equals(method)) {
+            throw new UnsupportedOperationException(method);
         }
-        return super.call(method, arg, extras);
-    }
-
-    /** The user confirmed the last delete request: its files are removed. Returns how many. */
-    public static int confirm() {
-        int count = 0;
-        synchronized (pendingDeletes) {
-            for (Uri uri : pendingDeletes) {
-                count += instance.delete(uri, null, null);
-            }
-            pendingDeletes.clear();
+        ArrayList<Uri> uris = new ArrayList<>();
+        ClipData clip = extras.getParcelable("clip_data");
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+            uris.add(clip.getItemAt(i).getUri());
         }
-        return count;
+        Intent confirm = new Intent(ACTION_DELETE_REQUEST).putParcelableArrayListExtra("uris", uris);
+        Bundle result = new Bundle();
+        result.putParcelable(MediaStore.EXTRA_RESULT,
+                PendingIntent.getActivity(getContext(), uris.hashCode(), confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override
@@ -200,11 +100,101 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        throw new UnsupportedOperationException("insert is not supported");
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
+        throw new UnsupportedOperationException("update is not supported");
+    }
+
+    /** external/file[/id], external/images/media[/id], external/video/media[/id]. */
+    private static String tableSelection(Uri uri, String selection, String[] selectionArgs, List<String> args) {
+        List<String> paths = uri.getPathSegments();
+        StringBuilder where = new StringBuilder(selection == null || selection.trim().isEmpty() ? "1" : "(" + selection + ")");
+        if (selectionArgs != null) {
+            for (String value : selectionArgs) {
+                args.add(value);
+            }
+        }
+        String table = paths.size() > 1 ? paths.get(1) : "";
+        if ("images".equals(table) || "video".equals(table)) {
+            where.append(" AND media_type = ?");
+            args.add(String.valueOf("images".equals(table) ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE : MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
+        } else if (!"file".equals(table)) {
+            throw new IllegalArgumentException("Unsupported Uri " + uri);
+        }
+        int idIndex = "file".equals(table) ? 2 : 3;
+        if (paths.size() > idIndex) {
+            where.append(" AND _id = ?");
+            args.add(paths.get(idIndex));
+        }
+        return where.toString();
+    }
+
+    /**
+     * Builds the table, in memory, from the files on disk. On this host the public directories
+     * (Download, ...) sit under another folder than getExternalStorageDirectory(), so both count as
+     * the volume.
+     */
+    private SQLiteDatabase index() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, relative_path TEXT,"
+                + " _display_name TEXT, mime_type TEXT, media_type INTEGER, date_added INTEGER,"
+                + " date_modified INTEGER, duration INTEGER, _size INTEGER)");
+        File storage = Environment.getExternalStorageDirectory();
+        File publicRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
+        walk(db, storage, storage);
+        if (!publicRoot.equals(storage)) {
+            walk(db, publicRoot, publicRoot);
+        }
+        return db;
+    }
+
+    private void walk(SQLiteDatabase db, File root, File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                walk(db, root, file);
+                continue;
+            }
+            String name = file.getName().toLowerCase(Locale.ROOT);
+            String extension = name.substring(name.lastIndexOf('.') + 1);
+            int mediaType;
+            String mimeType;
+            switch (extension) {
+                case "jpg": case "jpeg": mediaType = 1; mimeType = "image/jpeg"; break;
+                case "png": mediaType = 1; mimeType = "image/png"; break;
+                case "gif": mediaType = 1; mimeType = "image/gif"; break;
+                case "webp": mediaType = 1; mimeType = "image/webp"; break;
+                case "mp4": mediaType = 3; mimeType = "video/mp4"; break;
+                case "3gp": mediaType = 3; mimeType = "video/3gpp"; break;
+                default: continue;
+            }
+            String path = file.getAbsolutePath();
+            Long id = ids.get(path);
+            if (id == null) {
+                id = (long) ids.size() + 1;
+                ids.put(path, id);
+            }
+            String parent = file.getParentFile().getAbsolutePath();
+            String relative = parent.length() > root.getAbsolutePath().length()
+                    ? parent.substring(root.getAbsolutePath().length() + 1) + "/" : "";
+            ContentValues values = new ContentValues();
+            values.put("_id", id);
+            values.put("_data", path);
+            values.put("relative_path", relative);
+            values.put("_display_name", file.getName());
+            values.put("mime_type", mimeType);
+            values.put("media_type", mediaType);
+            values.put("date_added", file.lastModified() / 1000);
+            values.put("date_modified", file.lastModified() / 1000);
+            values.put("duration", 0L);
+            values.put("_size", file.length());
+            db.insert("files", null, values);
+        }
     }
 }
