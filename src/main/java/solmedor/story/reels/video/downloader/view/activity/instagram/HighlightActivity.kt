@@ -99,7 +99,7 @@ class HighlightActivity : AppCompatActivity() {
      */
     var imageResId = 0
     var image2ResId = 0
-    var textValue: String? = null
+    @JvmField var textValue: String? = null
 
     /**
      * PERMISSIONS_REQUEST_CODE is the only request code onRequestPermissionsResult handles itself.
