@@ -15,7 +15,7 @@ import app.downloads.PrefsManager;
  * Handles the response for url and routes it by its shape: an items array, a graphql page, or a
  * story request that needs a session.
  */
-public final class BrowseResponseListener implements h3.q.b_2 {
+public final class BrowseResponseListener implements com.android.volley.Response.Listener<org.json.JSONObject> {
     public final BrowseActivity activity;
     public final String url;
 
@@ -25,7 +25,7 @@ public final class BrowseResponseListener implements h3.q.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(org.json.JSONObject response) {
         BrowseActivity activity = this.activity;
         String url = this.url;
         JSONObject object = (JSONObject) response;
@@ -73,7 +73,7 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                     }
                     model.setUserMediaModelList(activity.mediaList);
                     activity.showPostDialog(model);
-                } else if (!ze.l_2.I(url, "/stories")) {
+                } else if (!url.contains("/stories")) {
                     JSONObject jsonObject = object.getJSONObject("graphql");
                     // logging_page_id sends the graphql object to the parser as a post. Otherwise
                     // it is loaded as user detail.
@@ -81,7 +81,7 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "jSONObject3");
                         GraphqlMediaParser parser = activity.parser;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(parser);
-                        activity.showPostDialog(parser.parse(jsonObject));
+                        activity.showPostDialog(parser.parseUserDetail(jsonObject));
                     } else {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "jSONObject3");
                         activity.loadUserDetail(jsonObject);
@@ -90,7 +90,7 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                     activity.showLoginDialog();
                 } else {
                     String userId = object.getJSONObject("user").getString("id");
-                    String currentUrl = activity.currentUrl;
+                    String currentUrl = activity.mediaUrl;
                     Object[] formatArgs = new Object[1];
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "string");
                     formatArgs[0] = userId;
@@ -99,17 +99,17 @@ public final class BrowseResponseListener implements h3.q.b_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(currentUrl);
                     // mediaPk is the tail of currentUrl after a slash. It must equal an item's pk
                     // for BrowseItemsResponseListener to show anything.
-                    String mediaPk = currentUrl.substring(ze.l_2.Q(currentUrl, "/", 6) + 1);
+                    String mediaPk = currentUrl.substring(currentUrl.lastIndexOf("/") + 1);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaPk, "this as java.lang.String).substring(startIndex)");
-                    h3.p_2 requestQueue = i3.n_2.a(activity);
+                    com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                     BrowseItemsResponseListener listener = new BrowseItemsResponseListener(mediaPk, activity);
-                    requestQueue.a(new CookieRequest(activity, reelUrl, listener));
+                    requestQueue.add(new CookieRequest(activity, reelUrl, listener));
                 }
             }
         } catch (Exception e) {
             // Any failure while reading the response, including a missing key, posts
-            // BrowseUiRunnable(activity, 0) to the UI thread.
-            activity.runOnUiThread(new BrowseUiRunnable(activity, 0));
+            // ActionRunnable(activity, 0) to the UI thread.
+            activity.runOnUiThread(new ActionRunnable(activity, 0));
         }
     }
 }

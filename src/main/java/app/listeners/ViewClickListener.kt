@@ -20,7 +20,7 @@ import app.listeners2.ButtonClickListener
 import app.tasks.UiRunnable
 import com.applovin.exoplayer2.a.t0_2
 import com.applovin.exoplayer2.e.b.c_2
-import com.applovin.exoplayer2.i.n_2
+import com.applovin.exoplayer2.i.ListenerAdapter
 import com.safedk.android.utils.Logger
 import solmedor.story.reels.video.downloader.LoginWebViewActivity
 import solmedor.story.reels.video.downloader.R
@@ -43,11 +43,11 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
         when (action) {
             0 -> {
                 val activity = target as MainActivity
-                AdHelper.showAd(activity, n_2(activity))
+                AdHelper.showAd(activity, ListenerAdapter(activity))
             }
             1 -> {
                 val activity = target as SettingsActivity
-                if (activity.cookies.length > 0) {
+                if (activity.userId.length > 0) {
                     // Already logged in: ask for logout confirmation
                     val dialog = Dialog(activity, R.style.full_screen_dialog)
                     dialog.setContentView(R.layout.dialog_surelogout)
@@ -56,7 +56,7 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                         .setOnClickListener(ButtonClickListener(dialog, 2))
                     // The cancel button closes the dialog. Only the confirm button receives the
                     // activity.
-                    tvLogin.setOnClickListener(LogoutClickListener(activity, dialog))
+                    tvLogin.setOnClickListener(InstaLogoutClickListener(activity, dialog))
                     dialog.show()
                 } else {
                     startActivitySafely(activity, Intent(activity, LoginWebViewActivity::class.java))
