@@ -1,0 +1,58 @@
+package solmedor.story.reels.video.downloader.tools2;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+
+import app.downloads.DownloadHelper;
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.instagram.PanoramaResultActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J28: the cropped panorama is cut into slices, paged with dots and count, saved and deleted. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class PanoramaTest {
+    @Test
+    public void slicesPagedSavedAndDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        File crop = ToolImages.png(new File(app.getCacheDir(), "SampleCropImage.png"), 120, 30);
+        Intent intent = new Intent(app, PanoramaResultActivity.class).putExtra("from_main", true)
+                .putExtra("row_count", 4).putExtra("select_image_uri", "content://picked")
+                .putExtra("result_uri", Uri.fromFile(crop).toString());
+        PanoramaResultActivity activity = Robolectric.buildActivity(PanoramaResultActivity.class, intent).setup().get();
+        assertEquals(4, activity.result.size());
+        assertEquals("4", ((TextView) activity.findViewById(R.id.count)).getText().toString());
+        assertEquals(4, activity.binding.viewPager.getAdapter().getCount());
+        assertEquals(4, ((WormDotsIndicator) activity.findViewById(R.id.dots_indicator)).getDotCount());
+
+        activity.binding.save.performClick();
+        ToolImages.idleUntil(() -> new File(DownloadHelper.panoramasDirectory).list() != null && new File(DownloadHelper.panoramasDirectory).list().length == 4);
+        assertEquals(4, new File(DownloadHelper.panoramasDirectory).list().length);
+
+        activity.binding.deleteImages.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_yes).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(crop.exists());
+        assertFalse(new File(app.getCacheDir(), "Panorama/panorama_1.png").exists());
+    }
+}

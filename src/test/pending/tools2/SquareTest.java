@@ -1,0 +1,70 @@
+package solmedor.story.reels.video.downloader.tools2;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.downloads.DownloadHelper;
+import solmedor.story.reels.video.downloader.view.activity.instagram.SquareImageActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J29: the square ("shadow") tool: blurred or colour background, saved as a square image. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareTest {
+    @Test
+    public void shadowThenColourThenSave() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picked = ToolImages.png(new File(app.getCacheDir(), "picked.png"), 60, 40);
+        Intent intent = new Intent(app, SquareImageActivity.class).putExtra("image_uri", Uri.fromFile(picked).toString());
+        SquareImageActivity activity = Robolectric.buildActivity(SquareImageActivity.class, intent).setup().get();
+        // Shadow mode: the blurred copy and its seek bar show; the bar sets the radius.
+        assertEquals(View.VISIBLE, activity.getBinding().shadowOptionsLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().blurImageView.getVisibility());
+        activity.getBinding().shadowOptionsLayout.setProgress(10);
+        assertEquals(10, activity.blurRadius);
+
+        // Colour mode: a palette swatch colours the square's background.
+        activity.getBinding().colorButton.performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().colorOptionsLayout.getVisibility());
+        ToolImages.layout(activity.getBinding().getRoot());
+        activity.getBinding().colorRecyclerView.getChildAt(2).performClick();
+        assertEquals(0xFFFF0000, ((ColorDrawable) activity.getBinding().backgroundLayout.getBackground()).getColor());
+        // The picker: OK applies its colour and remembers it.
+        activity.getBinding().colorPickerButton.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ToolImages.idleUntil(() -> !picker.isShowing());
+        assertEquals(activity.selectedColor, ((ColorDrawable) activity.getBinding().backgroundLayout.getBackground()).getColor());
+
+        activity.getBinding().saveButton.performClick();
+        ToolImages.idleUntil(() -> new File(DownloadHelper.squareImageDirectory).list() != null);
+        String[] saved = new File(DownloadHelper.squareImageDirectory).list();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].endsWith(".jpg"));
+    }
+
+    @Test
+    public void noImageChosen() {
+        Application app = RuntimeEnvironment.getApplication();
+        SquareImageActivity activity = Robolectric.buildActivity(SquareImageActivity.class, new Intent(app, SquareImageActivity.class)).setup().get();
+        assertEquals("Please Select Image", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}
