@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.HtuBaseBinding
@@ -108,12 +109,8 @@ class HowToUseFragment : Fragment() {
 
         binding.postBackground.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                activity.startActivity(
-                    Intent(
-                        activity,
-                        PostBackgroundActivity::class.java
-                    )
-                )
+                // The post background tool is the square (shadow) tool: pick a photo for request 13.
+                activity.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), 13)
             }, 500
             )
         }
