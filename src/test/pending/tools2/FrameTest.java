@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +69,14 @@ public class FrameTest {
         File photo = ToolImages.png(new File(app.getCacheDir(), "photo.png"), 80, 80);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertNotNull(activity.selectedBitmap);
+        // Drag the photo under the frame.
+        long t = SystemClock.uptimeMillis();
+        activity.importedImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        activity.importedImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        float[] values = new float[9];
+        activity.scaleMatrix.getValues(values);
+        assertEquals(30f, values[Matrix.MTRANS_X], 0.01f);
+        assertEquals(20f, values[Matrix.MTRANS_Y], 0.01f);
 
         nav.setSelectedItemId(R.id.colorSlection);
         android.app.AlertDialog colours = ShadowAlertDialog.getLatestAlertDialog();

@@ -39,6 +39,8 @@ public class SquareTest {
         assertEquals(View.VISIBLE, activity.getBinding().blurImageView.getVisibility());
         activity.getBinding().shadowOptionsLayout.setProgress(10);
         assertEquals(10, activity.blurRadius);
+        ToolImages.idleUntil(() -> activity.getBinding().blurImageView.getDrawable() != null);
+        assertTrue(activity.getBinding().blurImageView.getDrawable() != null);
 
         // Colour mode: a palette swatch colours the square's background.
         activity.getBinding().colorButton.performClick();
