@@ -2,12 +2,15 @@ package solmedor.story.reels.video.downloader.tools2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 import app.downloads.DownloadHelper;
-import host.GalleryProvider;
+import com.android.providers.media.MediaProvider;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.instagram.HighlightActivity;
 
@@ -40,7 +43,7 @@ public class HighlightTest {
     @Test
     public void textStickerFontColourAndSave() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(GalleryProvider.class, "media");
+        Robolectric.setupContentProvider(MediaProvider.class, MediaProvider.AUTHORITY);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HighlightActivity activity = Robolectric.buildActivity(HighlightActivity.class).setup().get();
         // The three catalogue loads end in their failure path: no rows, no crash.
@@ -52,7 +55,12 @@ public class HighlightTest {
         activity.showpanel(activity.findViewById(R.id.ai));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Uri photo = GalleryProvider.add(ToolImages.png(new File(app.getCacheDir(), "bg.png"), 40, 40));
+        File picture = ToolImages.png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "bg.png"), 40, 40);
+        Uri photo;
+        try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=?", new String[]{picture.getAbsolutePath()}, null)) {
+            row.moveToFirst();
+            photo = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+        }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
 
         // Text: a white bold sticker, then a font and a colour on it.

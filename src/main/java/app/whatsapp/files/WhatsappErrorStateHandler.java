@@ -4,9 +4,10 @@ import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActi
 
 import kotlin.Unit;
 
-import re.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class WhatsappErrorStateHandler extends se.h_2 implements Function1 {
+public final class WhatsappErrorStateHandler extends Lambda implements Function1 {
     public final WhatsappActivity activity;
 
     public WhatsappErrorStateHandler(WhatsappActivity whatsappActivity) {
