@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 LanguageActivity activity = (LanguageActivity) target;
                 int defaultIndex = LanguageActivity.DEFAULT_INDEX;
-                LinearLayout portugeseLayout = activity.getBinding().portugeseLayout;
+                LinearLayout portugeseLayout = activity.getBinding().portugueseLayout;
                 activity.selectLanguage(portugeseLayout);
                 return;
             }

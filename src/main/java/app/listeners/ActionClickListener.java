@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdHelper.showInterstitial(homeFragment.activity, new ResultHandler(homeFragment, 3));
                     return;
                 }
-                DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.v().getString(R.string.no_internet_connection));
+                DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.requireContext().getString(R.string.no_internet_connection));
                 return;
             }
             case 5: {
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The name ends with storyId, '_', the index and the extension. For
                         // example, storyId 42 at index 3 gives a name ending "42_3.jpg", so names
                         // differ only by story and position.
-                        builder = android.support.v4.media.c_2.b("insta_");
+                        builder = new StringBuilder("insta_");
                         builder.append(downloadAllFiles.storyId);
                         builder.append('_');
                         builder.append(i);
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         downloadfile = new Downloadfile();
                         downloadfile.setUrl(imageUrl);
                         downloadfile.setPath(folderPath);
-                        builder = android.support.v4.media.c_2.b("insta_");
+                        builder = new StringBuilder("insta_");
                         builder.append(downloadAllFiles.storyId);
                         builder.append('_');
                         builder.append(i);

@@ -124,7 +124,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.host;
-                Dialog dialog = new Dialog(homeFragment.d0(), R.style.ratingialog);
+                Dialog dialog = new Dialog(homeFragment.requireActivity(), R.style.ratingialog);
                 dialog.setContentView(R.layout.whatsapp_option_dialog);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);

@@ -68,7 +68,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeRequestCode = HomeFragment.defaultRequestCode;
-                homeFragment.o0(new Intent(homeFragment.d0(), SettingsActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SettingsActivity.class));
                 return;
         }
     }

@@ -90,7 +90,7 @@ public final class PasteClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PanoramaResultActivity panoramaResultActivity = (PanoramaResultActivity) this.host;
-                panoramaResultActivity.getOnBackPressedDispatcher().b();
+                panoramaResultActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 WhatsappBusinessActivity whatsappBusinessActivity = (WhatsappBusinessActivity) this.host;

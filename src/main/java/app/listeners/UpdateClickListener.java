@@ -101,7 +101,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                     AdHelper.showAd(homeFragment.activity, new e0_2(homeFragment));
                     return;
                 } else {
-                    DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.v().getString(R.string.no_internet_connection));
+                    DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.requireContext().getString(R.string.no_internet_connection));
                     return;
                 }
         }

@@ -14,7 +14,6 @@ import app.download2.DownloadFragment
 import app.download2.HomeFragment
 import app.downloads.HashTagSearchTask
 import app.downloads.TagSearchController
-import app.downloads.MessageUtils
 import app.listener.DialogButtonListener
 import app.listeners2.ButtonClickListener
 import app.tasks.UiRunnable
@@ -131,12 +130,12 @@ class ViewClickListener(private val target: Any?, private val action: Int) : Vie
                 val fragment = target as HomeFragment
                 // The ad is attempted only with a network connection. Otherwise a message is shown
                 // and nothing else happens.
-                if (AdHelper.isNetworkAvailable(fragment.activityContext)) {
-                    AdHelper.showAd(fragment.activityContext, t0_2(fragment, 6))
+                if (AdHelper.isNetworkAvailable(fragment.activity)) {
+                    AdHelper.showAd(fragment.activity, t0_2(fragment, 6))
                 } else {
-                    MessageUtils.showMessage(
-                        fragment.activityContext,
-                        fragment.v().getString(R.string.no_internet_connection)
+                    DownloadHelper.utils.showToast(
+                        fragment.activity,
+                        fragment.requireContext().getString(R.string.no_internet_connection)
                     )
                 }
             }

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 ComponentActivity fullScreenViewActivity = (FullScreenViewActivity)target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullScreenViewActivity, "this$0");
-                fullScreenViewActivity.getOnBackPressedDispatcher().b();
+                fullScreenViewActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4:
                 HashtagActivity hashtagActivity = (HashtagActivity)target;
@@ -133,10 +133,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The interstitial is attempted only with a network connection. Otherwise only the
                 // no-internet message is shown.
-                if (AdHelper.isNetworkAvailable(homeFragment.activityContext)) {
-                    AdHelper.showInterstitial(homeFragment.activityContext, new ActionCallback(homeFragment));
+                if (AdHelper.isNetworkAvailable(homeFragment.activity)) {
+                    AdHelper.showInterstitial(homeFragment.activity, new ActionCallback(homeFragment));
                 } else {
-                    DownloadHelper.INSTANCE.showMessage(homeFragment.activityContext, homeFragment.requireContext().getString(R.string.no_internet_connection));
+                    DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.requireContext().getString(R.string.no_internet_connection));
                 }
         }
 

@@ -41,16 +41,16 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity)target;
-                ba.f_2.g(languageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 LinearLayout turkishLayout = languageActivity.getBinding().turkishLayout;
-                ba.f_2.f(turkishLayout, "binding.turkishLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(turkishLayout, "binding.turkishLayout");
                 languageActivity.selectLanguage(turkishLayout);
                 break;
             case 2:
                 // cancel() rather than dismiss(), so any cancel listener set on the dialog also
                 // runs.
                 Dialog dialog = (Dialog)target;
-                ba.f_2.g(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.cancel();
                 break;
             case 3:
@@ -60,7 +60,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 4:
                 SquareImageActivity squareImageActivity = (SquareImageActivity)target;
-                ba.f_2.g(squareImageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareImageActivity, "this$0");
                 // Opens a color picker seeded with the activity's current color. OK hands the
                 // picked color to the activity's callback.
                 ColorPickerDialogBuilder dialogBuilder = new ColorPickerDialogBuilder(squareImageActivity, R.style.full_screen_dialog1);
@@ -86,7 +86,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Any kind above 4 switches to the images tab, and the empty view is shown only
                 // when there are no images.
                 WhatsappDownloadActivity whatsappDownloadActivity = (WhatsappDownloadActivity)target;
-                ba.f_2.g(whatsappDownloadActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whatsappDownloadActivity, "this$0");
                 whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(View.VISIBLE);
                 whatsappDownloadActivity.getBinding().videosSelectedView.setVisibility(View.GONE);
                 whatsappDownloadActivity.getBinding().imageRecyclerView.setVisibility(View.VISIBLE);

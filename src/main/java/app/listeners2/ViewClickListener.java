@@ -65,10 +65,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Storage permissions are requested only with a network connection. Otherwise only
                 // the no-internet message is shown.
-                if (AdHelper.isNetworkAvailable(homeFragment.activityContext)) {
+                if (AdHelper.isNetworkAvailable(homeFragment.activity)) {
                     homeFragment.requestStoragePermissions(11);
                 } else {
-                    DownloadHelper.INSTANCE.showMessage(homeFragment.activityContext, homeFragment.v().getString(R.string.no_internet_connection));
+                    DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.requireContext().getString(R.string.no_internet_connection));
                 }
         }
 
