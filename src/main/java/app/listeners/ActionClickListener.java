@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdHelper.showInterstitial(homeFragment.activity, new ResultHandler(homeFragment, 3));
                     return;
                 }
-                DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.v().getString(R.string.no_internet_connection));
+                DownloadHelper.utils.showToast(homeFragment.activity, homeFragment.requireContext().getString(R.string.no_internet_connection));
                 return;
             }
             case 5: {
