@@ -20,6 +20,8 @@ public abstract class DownloadSelectBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
+    public final LinearLayout emptyView;
+
     public final TextView titleView;
 
     public DownloadSelectBaseBinding(View view, ImageView backButton, LinearLayout noMediaLayout, RecyclerView recyclerView, TextView titleView) {
@@ -29,6 +31,7 @@ public abstract class DownloadSelectBaseBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.noMediaLayout = noMediaLayout;
         this.recyclerView = recyclerView;
+        this.emptyView = noMediaLayout;
         this.titleView = titleView;
     }
 }

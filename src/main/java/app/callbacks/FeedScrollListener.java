@@ -30,9 +30,9 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) are checked, so scrolling up never starts a fetch.
         if (dy > 0) {
-            this.activity.selectedIndex = this.manager.x();
-            this.activity.pendingIndex = this.manager.F();
-            this.activity.counter = this.manager.U0();
+            this.activity.selectedIndex = this.manager.getChildCount();
+            this.activity.pendingIndex = this.manager.getItemCount();
+            this.activity.counter = this.manager.findFirstVisibleItemPosition();
             BrowseActivity browseActivity = this.activity;
             if (browseActivity.moreAvailable && browseActivity.selectedIndex + browseActivity.counter >= browseActivity.pendingIndex) {
                 // moreAvailable is cleared before fetchTimeline so later scroll events cannot

@@ -46,22 +46,22 @@ class ItemActionListener(
                     // Android 11+ asks MediaStore for the delete
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Images.Media.getContentUri("external"),
-                        act.mediaList[pos].id)
-                    act.requestDelete(act.deleteLauncher, uri)
+                        act.imageList[pos].id)
+                    act.requestDelete(act.imageDeleteLauncher, uri)
                 } else {
                     // Below API 30 the file is deleted directly. The list, adapter, empty view and
                     // media scan are updated only when deleteFile reports success.
-                    if (DownloadHelper.utils.deleteFile(act, file)) {
-                        act.mediaList.removeAt(pos)
-                        val adapter = act.style!!
+                    if (DownloadHelper.utils.deleteFromMediaStore(act, file)) {
+                        act.imageList.removeAt(pos)
+                        val adapter = act.imageAdapter!!
                         // The adapter is given the shortened list before notifyDataSetChanged, so
                         // it never rebinds against the removed entry.
-                        adapter.assetProvider = act.mediaList
+                        adapter.videos = act.imageList
                         adapter.notifyDataSetChanged()
-                        if (act.mediaList.isEmpty()) {
-                            act.getBinding().emptyView.visibility = View.VISIBLE
+                        if (act.imageList.isEmpty()) {
+                            act.binding.emptyView.visibility = View.VISIBLE
                         } else {
-                            act.getBinding().emptyView.visibility = View.GONE
+                            act.binding.emptyView.visibility = View.GONE
                         }
                         // Both a scanner connection and a scan broadcast are sent for the deleted
                         // path so the gallery refreshes.

@@ -136,7 +136,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                             }
                             VideoListAdapter videoListAdapter = downloadFragment.videoAdapter;
                             Intrinsics.checkNotNull(videoListAdapter);
-                            videoListAdapter.setItems(items);
+                            videoListAdapter.setVideos(items);
                         } else {
                             downloadFragment.getBinding().videosRecycler.setVisibility(8);
                         }
@@ -153,7 +153,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                     }
                     MainActivity mainActivity = downloadFragment.activity;
                     String[] strArr2 = new String[1];
-                    String absolutePath2 = new File(downloadFragment.imagepath).getAbsolutePath();
+                    String absolutePath2 = new File(downloadFragment.getImagePath()).getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath2, "File(imagepath).absolutePath");
                     strArr2[0] = absolutePath2;
                     MediaScannerConnection.scanFile(mainActivity, strArr2, null, app.download2.MediaScanListener.INSTANCE);

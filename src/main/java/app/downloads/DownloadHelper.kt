@@ -357,6 +357,11 @@ object DownloadHelper {
             }
         }
 
+        // A failed browse request: the progress dialog goes, the screen stays for another try.
+        fun handleConnectionError(activity: solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity) {
+            activity.progressDialog?.dismiss()
+        }
+
         fun showRateLimitDialog(activity: Activity) {
             android.app.AlertDialog.Builder(activity)
                 .setTitle(solmedor.story.reels.video.downloader.R.string.rate_limit_title)

@@ -12,7 +12,7 @@ import solmedor.story.reels.video.downloader.view.activity.LanguageActivity
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity
 import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay
 import solmedor.story.reels.video.downloader.view.activity.instagram.ActivityDPImageDisplay.PermissionsListener
-import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedActivity
+import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedSelectActivity as DownloadedActivity
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.HowToUseWhatsappActivity
 import android.content.ClipboardManager
 

@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BrowseActivity browseActivity = (BrowseActivity) this.target;
                 int initialPage = BrowseActivity.initialPage;
                 Intrinsics.checkNotNullParameter(browseActivity, "this$0");
-                Dialog dialog = browseActivity.downloadDialog;
+                Dialog dialog = browseActivity.downloaddialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.cancel();
                 return;

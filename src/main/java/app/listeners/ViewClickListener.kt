@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import ad_utils.AdHelper
 import app.callbacks.DialogActionListener
+import app.downloads.DownloadHelper
 import app.download2.DownloadFragment
 import app.download2.HomeFragment
 import app.downloads.HashTagSearchTask

@@ -26,18 +26,6 @@ public final class UiRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                CallbackHost callbackHost = (CallbackHost) this.target;
-                Intrinsics.checkNotNullParameter(callbackHost, "this$0");
-                callbackHost.callback.call();
-                return;
-            case 1:
-                com.google.android.material.search.e_2 searchAnimator = (com.google.android.material.search.e_2) this.target;
-                AnimatorSet animatorSet = searchAnimator.c(true);
-                // The listener is attached before start, so the set's callbacks cannot be missed.
-                animatorSet.addListener(new com.google.android.material.search.a_2(searchAnimator));
-                animatorSet.start();
-                return;
             case 2:
                 Context activityDPImageDisplay = (ActivityDPImageDisplay) this.target;
                 int noFlags = ActivityDPImageDisplay.NO_FLAGS;

@@ -12,7 +12,7 @@ class ItemClickListener3(private val adapter: RecyclerView.Adapter<*>, private v
         when (code) {
             0 -> {
                 val adp = (adapter as PreviewFrameAdapter)
-                adp.callback.onItemSelected(position)
+                com.bumptech.glide.Glide.with(adp.activity).load(adp.frames[position]).into(adp.activity.frameView)
                 // Rebinds every row so all of them reflect the new selection.
                 adp.notifyDataSetChanged()
             }

@@ -71,7 +71,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             url = media.getImageUrl();
         }
         ((RequestBuilder) Glide.with(this.context).load(url)
-                .m(this.context.getResources().getDrawable(R.drawable.ic_photo))).into(holder.thumbnail);
+                .placeholder(this.context.getResources().getDrawable(R.drawable.ic_photo))).into(holder.thumbnail);
         holder.typeIcon.setImageDrawable(this.context.getResources()
                 .getDrawable(media.isVideo() ? R.drawable.item_video : R.drawable.item_image));
         // 8 is View.GONE and 0 is View.VISIBLE. The overlay shows only when url is in

@@ -34,7 +34,7 @@ class TimelineAdapter internal constructor(
         val playIcon : ImageView = itemView.findViewById(R.id.imPlayIcon)
         val profileName: TextView = itemView.findViewById(R.id.tvProfileName)
         val likeCount: TextView = itemView.findViewById(R.id.tvLikeCount)
-        val tagText: TextView = itemView.findViewById(R.id.tvTagText)
+        @JvmField val tagText: TextView = itemView.findViewById(R.id.tvTagText)
         val dropDownIcon: ImageView = itemView.findViewById(R.id.imDropDownText)
         val timelineImage = itemView.findViewById<ImageView>(R.id.imTimeLineImage)
         val downloadButton: ImageView = itemView.findViewById(R.id.imDownloadTimeline)

@@ -26,9 +26,6 @@ import app.downloads.DownloadHelper;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ui.action.d_2;
-import app.ui.action.e_2;
-import app.ui.action.g_2;
 
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
@@ -67,64 +64,10 @@ public final class ActionRunnable implements Runnable {
                 // A finishing activity is left as it is.
                 if (!activity.isFinishing()) {
                     boolean result = false;
-                    Class<?> clazz = g_2.a;
                     // From API 28 the platform recreate() is used directly.
                     if (Build.VERSION.SDK_INT >= 28) {
                         activity.recreate();
                         result = true;
-                    } else {
-                        // If these g_2 checks fail, result stays false and the plain recreate() at
-                        // the end runs.
-                        if (g_2.a() && g_2.f == null || g_2.e == null && g_2.d == null) {
-                            result = false;
-                        } else {
-                            try {
-                                // A null from this field, or from the one read next, also ends in
-                                // the plain recreate() fallback.
-                                Object firstArgument = g_2.c.get(activity);
-                                if (firstArgument == null) {
-                                    result = false;
-
-                                } else {
-                                    Object receiver = g_2.b.get(activity);
-                                    if (receiver == null) {
-                                        result = false;
-                                    } else {
-                                        Application application = activity.getApplication();
-                                        g_2.a_2 callbacks = new g_2.a_2(activity);
-                                        // Registered before the invoke; e_2 is then posted with
-                                        // the same application and callbacks on both the success
-                                        // and the failure path.
-                                        application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = g_2.g;
-                                        handler.post(new d_2(callbacks, firstArgument));
-                                        try {
-                                            if (g_2.a()) {
-                                                Method method = g_2.f;
-                                                // Nine arguments in this order, where only the first
-                                                // carries a value. The count must match the
-                                                // reflected method, or invoke throws.
-                                                method.invoke(receiver, new Object[]{
-                                                        firstArgument, null, null, 0, Boolean.FALSE,
-                                                        null, null, Boolean.FALSE, Boolean.FALSE});
-                                            } else {
-                                                activity.recreate();
-                                            }
-                                        } catch (Throwable th) {
-                                            // Posts e_2 before rethrowing so the failure path gets
-                                            // it too; the outer catch then turns the throw into
-                                            // the recreate() fallback.
-                                            g_2.g.post(new e_2(application, callbacks));
-                                            throw th;
-                                        }
-                                        handler.post(new e_2(application, callbacks));
-                                        result = true;
-                                    }
-                                }
-                            } catch (Throwable error) {
-                                result = false;
-                            }
-                        }
                     }
                     // Any failure on the reflective path ends in a plain recreate().
                     if (!result) {
@@ -133,15 +76,8 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) this.target);
-                return;
-            case 2:
-                com.applovin.exoplayer2.ui.d_2.a((com.applovin.exoplayer2.ui.d_2) this.target);
-                return;
             case 3:
                 View view = (View) this.target;
-                int barFlag = BottomAppBar.P0;
                 // Only schedules a new layout pass; the view is not otherwise changed.
                 view.requestLayout();
                 return;

@@ -94,7 +94,7 @@ class FacebookActivity() : AppCompatActivity() {
         // The locale is applied before super.onCreate, so the layout inflated below uses the saved
         // language.
         val language = PrefsManager.getInstance(this).getString("key_prefs_lang")
-        DownloadHelper.utils.setAppLocale(language, this)
+        DownloadHelper.utils.setLocale(language, this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook)
         functions = PageFetcher(this)

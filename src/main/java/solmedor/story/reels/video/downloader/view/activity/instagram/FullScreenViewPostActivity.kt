@@ -208,6 +208,10 @@ class FullScreenViewPostActivity : AppCompatActivity(), PlaybackCallback{
     }
 
 
+    fun onConnectionFailed() {
+        progressDialog?.dismiss()
+    }
+
     fun showPostDetails(userDetail: UserDetailModel) {
 
         val selectedContent = PostModel()
