@@ -52,7 +52,6 @@ import l4.f_2
 
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
-import org.jsoup.parser.HtmlTreeBuilder
 import org.jsoup.parser.Parser
 
 import java.io.File
@@ -94,7 +93,7 @@ class FacebookActivity() : AppCompatActivity() {
         // The locale is applied before super.onCreate, so the layout inflated below uses the saved
         // language.
         val language = PrefsManager.getInstance(this).getString("key_prefs_lang")
-        DownloadHelper.utils.setAppLocale(language, this)
+        DownloadHelper.utils.setLocale(language, this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook)
         functions = PageFetcher(this)
@@ -266,8 +265,8 @@ class FacebookActivity() : AppCompatActivity() {
                 }
 
                 try {
-                    val treeBuilder = HtmlTreeBuilder()
-                    val document = Parser(treeBuilder).parseInput(StringReader(pageSource), "")
+                    val treeBuilder = Parser.htmlParser()
+                    val document = treeBuilder.parseInput(StringReader(pageSource), "")
                     val thumbnail =
                         document.select("meta[property=\"og:image\"]").first()!!
                     // The generic site icon means the page gave no real preview; returning here

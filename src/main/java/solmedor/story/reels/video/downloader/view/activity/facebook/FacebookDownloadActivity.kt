@@ -82,7 +82,7 @@ class FacebookDownloadActivity : AppCompatActivity() {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 
         // Runs before the layout is inflated so the inflated views pick up the saved language.
-        DownloadHelper.utils.setAppLocale(
+        DownloadHelper.utils.setLocale(
             PrefsManager.getInstance(this).getString(
                 "key_prefs_lang"
             ), this

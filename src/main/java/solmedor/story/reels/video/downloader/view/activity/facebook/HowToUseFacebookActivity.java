@@ -33,7 +33,7 @@ public final class HowToUseFacebookActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-        DownloadHelper.utils.setAppLocale(PrefsManager.getInstance(this).getString("key_prefs_lang"), this);
+        DownloadHelper.utils.setLocale(PrefsManager.getInstance(this).getString("key_prefs_lang"), this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_how_to_use_facebook);
         binding.backButton.setOnClickListener(new ActivityClickListener(this, 1));
