@@ -49,7 +49,11 @@ public class FacebookGalleryTest {
         Files.write(new File(folder, "facebook_video_pic.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8});
 
         FacebookDownloadActivity gallery = Robolectric.buildActivity(FacebookDownloadActivity.class).setup().get();
-        FacebookDownloadTest.waitFor(() -> gallery.adapter != null);
+        long end = System.currentTimeMillis() + 10000;
+        while (gallery.adapter == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         RecyclerView list = gallery.binding.facebookDownloadList;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
