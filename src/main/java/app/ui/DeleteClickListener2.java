@@ -20,7 +20,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ImageListAdapter imageListAdapter = adapter;
         int i = position;
-        imageListAdapter.deleteListener.onDeleteClick(i);
+        imageListAdapter.deleteListener.onDelete(i);
     }
 
 }

@@ -19,7 +19,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ImageListAdapter imageListAdapter = adapter;
         int i = position;
-        imageListAdapter.shareListener.onShareClick(i);
+        imageListAdapter.shareListener.onShare(i);
     }
 
 }

@@ -19,9 +19,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import drawable.WrappedDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
 
-import vector.CompatVectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Rating bar whose star images are redrawn as rounded shapes with a horizontally tiled bitmap, so
@@ -41,18 +41,18 @@ public class CustomRatingBar extends AppCompatRatingBar {
    public final Drawable wrapDrawable(Drawable drawable, boolean z) {
       if (drawable instanceof WrappedDrawable) {
          WrappedDrawable wrappedDrawable = (WrappedDrawable) drawable;
-         Drawable drawable2 = wrappedDrawable.delegate;
+         Drawable drawable2 = wrappedDrawable.getWrappedDrawable();
          if (drawable2 != null) {
             // A wrapped drawable is changed in place. The new delegate replaces the old one, the
             // old one loses its callback, and the wrapper itself is returned.
             Drawable drawableWrapDrawable = wrapDrawable(drawable2, z);
-            Drawable drawable3 = wrappedDrawable.delegate;
+            Drawable drawable3 = wrappedDrawable.getWrappedDrawable();
             if (drawable3 != null) {
                drawable3.setCallback(null);
             }
-            wrappedDrawable.delegate = drawableWrapDrawable;
+            wrappedDrawable.setWrappedDrawable(drawableWrapDrawable);
             if (drawableWrapDrawable != null) {
-               drawableWrapDrawable.setCallback(wrappedDrawable);
+               drawableWrapDrawable.setCallback((Drawable.Callback) wrappedDrawable);
             }
          }
       } else {
@@ -96,7 +96,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
          if (drawable instanceof VectorDrawable) {
             return wrapDrawable(toBitmapDrawable(drawable), z);
          }
-         if (drawable instanceof CompatVectorDrawable) {
+         if (drawable instanceof VectorDrawableCompat) {
             return wrapDrawable(toBitmapDrawable(drawable), z);
          }
       }

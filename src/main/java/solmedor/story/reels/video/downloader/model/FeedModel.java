@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,22 +11,22 @@ import java.util.ArrayList;
  */
 public final class FeedModel implements Serializable {
 
-    @JsonKey("auto_load_more_enabled")
+    @SerializedName("auto_load_more_enabled")
     private boolean auto_load_more_enabled;
 
-    @JsonKey("more_available")
+    @SerializedName("more_available")
     private boolean isMore_available;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<ItemModel> items;
 
     /**
      * auto_load_more_enabled and num_results are parsed but have no getters.
      */
-    @JsonKey("next_max_id")
+    @SerializedName("next_max_id")
     private String next_max_id;
 
-    @JsonKey("num_results")
+    @SerializedName("num_results")
     private int num_results;
 
 

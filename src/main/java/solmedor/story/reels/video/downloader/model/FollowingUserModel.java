@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,19 +11,19 @@ import java.util.ArrayList;
  */
 public final class FollowingUserModel implements Serializable {
 
-    @JsonKey("big_list")
+    @SerializedName("big_list")
     private boolean isBig_list;
 
-    @JsonKey("next_max_id")
+    @SerializedName("next_max_id")
     private int next_max_id;
 
-    @JsonKey("page_size")
+    @SerializedName("page_size")
     private int page_size;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("users")
+    @SerializedName("users")
     private ArrayList<UserModel> userList;
 
 

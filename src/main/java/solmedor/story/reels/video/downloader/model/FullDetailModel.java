@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  */
 public final class FullDetailModel implements Serializable {
 
-    @JsonKey("feed")
+    @SerializedName("feed")
     private FeedModel feed;
 
-    @JsonKey("reel_feed")
+    @SerializedName("reel_feed")
     private ReelFeedModel reel_feed;
 
-    @JsonKey("user_detail")
+    @SerializedName("user_detail")
     private UserDetailModel1 user_detail;
 
 

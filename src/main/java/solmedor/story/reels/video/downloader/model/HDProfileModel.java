@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public final class HDProfileModel implements Serializable {
 
-    @JsonKey("height")
+    @SerializedName("height")
     private int height;
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonKey("width")
+    @SerializedName("width")
     private int width;
 
 

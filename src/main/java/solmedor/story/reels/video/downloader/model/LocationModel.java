@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
 public final class LocationModel implements Serializable {
 
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("external_source")
+    @SerializedName("external_source")
     private String external_source;
-    @b_2("facebook_places_id")
+    @SerializedName("facebook_places_id")
     private long facebook_places_id;
-    @b_2("lat")
+    @SerializedName("lat")
     private double lat;
-    @b_2("lng")
+    @SerializedName("lng")
     private double lng;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("pk")
+    @SerializedName("pk")
     private long pk;
-    @b_2("short_name")
+    @SerializedName("short_name")
     private String short_name;
 }

@@ -1,6 +1,6 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,19 +12,19 @@ import java.util.ArrayList;
 public final class ReelFeedModel implements Serializable {
 
 
-    @b_2("expiring_at")
+    @SerializedName("expiring_at")
     private long expiring_at;
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("items")
+    @SerializedName("items")
     private ArrayList<ItemModel> items;
-    @b_2("latest_reel_media")
+    @SerializedName("latest_reel_media")
     private long latest_reel_media;
-    @b_2("media_count")
+    @SerializedName("media_count")
     private int media_count;
-    @b_2("reel_type")
+    @SerializedName("reel_type")
     private String reel_type;
-    @b_2("seen")
+    @SerializedName("seen")
     private long seen;
 
     public final ArrayList<ItemModel> getItems() {

@@ -1,11 +1,11 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public final class RingModel {
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<Datum> data;
 
 

@@ -1,23 +1,23 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class SearchUserModel implements Serializable {
-    @b_2("has_more")
+    @SerializedName("has_more")
     private boolean has_more;
-    @b_2("num_results")
+    @SerializedName("num_results")
     private int num_results;
-    @b_2("rank_token")
+    @SerializedName("rank_token")
     private String rank_token;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
     /**
      * Field name userList differs from its "users" key; only this list has a getter.
      */
-    @b_2("users")
+    @SerializedName("users")
     private ArrayList<UserModel> userList;
 
 

@@ -1,12 +1,13 @@
 package solmedor.story.reels.video.downloader.model;
 
-import fb.b_2;
+import com.google.gson.annotations.SerializedName;
 
+import solmedor.story.reels.video.downloader.model.dpimagedisplay.User;
 import java.io.Serializable;
 
 public final class UserDetailModel1 implements Serializable {
 
-    @b_2("user")
+    @SerializedName("user")
     private User user;
 
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.IOException;
 
 import app.instagram.feed.AsyncTask2;
-import app.items.DrawableItem;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 public final class HighlightBitmapTask extends AsyncTask2 {
     
@@ -33,6 +33,6 @@ public final class HighlightBitmapTask extends AsyncTask2 {
     @Override
     public final void onPostExecute() {
         BitmapDrawable drawable = new BitmapDrawable(this.activity.getResources(), this.bitmaps[0]);
-        this.activity.getBinding().frameStickerView.addItem(new DrawableItem(drawable));
+        this.activity.getBinding().frameStickerView.addSticker(new DrawableSticker(drawable));
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.callbacks.MediaClickInterface;
+import callbacks.MediaClickInterface;
 
 /**
  * Click callback that shows the clicked URL in the activity's main image view. Glide cancels any
@@ -18,7 +18,7 @@ public final class HighlightImageLoader implements MediaClickInterface {
     public HighlightImageLoader(HighlightActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onMediaClick(String imageUrl) {
+    public final void onItemClick(String imageUrl) {
         RequestBuilder<Drawable> request = Glide.with(this.activity).load(imageUrl);
         request.into(this.activity.getBinding().backgroundImage);
     }

@@ -2,7 +2,7 @@ package solmedor.story.reels.video.downloader.view.activity.instagram;
 
 import android.graphics.Bitmap;
 
-import app.callbacks.MediaClickInterface;
+import callbacks.MediaClickInterface;
 
 public final class HighlightThumbnailLoader implements MediaClickInterface {
     
@@ -11,7 +11,7 @@ public final class HighlightThumbnailLoader implements MediaClickInterface {
     public HighlightThumbnailLoader(HighlightActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onMediaClick(String imageUrl) {
+    public final void onItemClick(String imageUrl) {
         // Each click starts a new task. The one-element array is the slot where the background
         // step leaves its bitmap for onPostExecute.
         Bitmap bitmap = null;
