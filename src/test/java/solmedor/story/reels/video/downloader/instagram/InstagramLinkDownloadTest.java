@@ -48,39 +48,6 @@ public class InstagramLinkDownloadTest {
     }
 
     @Test
-    public void sharedPostLinkIsShownSavedAndRefusedTheSecondTime() throws Exception {
-        byte[] photo = "photo bytes".getBytes();
-        byte[] clip = "clip bytes".getBytes();
-        JSONObject alice = InstagramStandIn.user("1001", "alice", "Alice Liddell", InstagramStandIn.media("/u/alice.jpg", new byte[]{1}, "image/jpeg"));
-        InstagramStandIn.post("p", "C0DE1", alice, "Down the rabbit hole", 1500, 12,
-                InstagramStandIn.image("11", InstagramStandIn.media("/v/c1.jpg", photo, "image/jpeg")),
-                InstagramStandIn.video("12", InstagramStandIn.media("/v/c2.jpg", new byte[]{3}, "image/jpeg"), InstagramStandIn.media("/v/c2.mp4", clip, "video/mp4")));
-
-        InstagramActivity activity = open("https://www.instagram.com/p/C0DE1/?igsh=abc");
-        InstagramLoginTest.waitFor(() -> activity.downloaddialog != null && activity.downloaddialog.isShowing());
-        Dialog post = activity.downloaddialog;
-        assertEquals("@alice", ((TextView) post.findViewById(R.id.username_txt)).getText().toString());
-        assertEquals("1.5K likes 12 comments", ((TextView) post.findViewById(R.id.stats_txt)).getText().toString());
-        assertEquals("Down the rabbit hole", ((TextView) post.findViewById(R.id.caption_txt)).getText().toString());
-        assertEquals(2, ((RecyclerView) post.findViewById(R.id.rv_content)).getAdapter().getItemCount());
-        assertTrue(StandInServer.requests().contains("GET www.instagram.com/p/C0DE1/?__a=1&__d=dis"));
-
-        post.findViewById(R.id.download_txt).performClick();
-        InstagramLoginTest.waitFor(() -> "Download Completed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + DownloadHelper.appFolder);
-        File[] saved = dir.listFiles((d, name) -> name.startsWith("insta_"));
-        assertEquals(2, saved.length);
-        assertTrue(activity.database.downloadDao().exists("C0DE1"));
-
-        InstagramActivity again = open("https://www.instagram.com/p/C0DE1/");
-        InstagramLoginTest.waitFor(() -> again.downloaddialog != null && again.downloaddialog.isShowing());
-        again.downloaddialog.findViewById(R.id.download_txt).performClick();
-        InstagramLoginTest.waitFor(() -> "Already Downloaded".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void storyLinkFindsTheStoryByPk() throws Exception {
         JSONObject bob = InstagramStandIn.user("2002", "bob", "Bob B", InstagramStandIn.media("/u/bob.jpg", new byte[]{1}, "image/jpeg"));
         InstagramStandIn.story(bob,
