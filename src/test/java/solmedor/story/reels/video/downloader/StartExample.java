@@ -45,14 +45,10 @@ public class StartExample {
                 ((LanguageActivity) screen).getBinding().doneLanguageImage.performClick();
             }
             Intent intent = next(screen);
-            if (intent == null) {
+            if (intent == null || intent.getComponent() == null) {
                 return;
             }
             System.out.println("  -> opens " + intent.getComponent().getShortClassName());
-            if (intent.getComponent().getClassName().endsWith(".MainActivity")) {
-                // MainActivity's setup does not return under Robolectric yet (README, "Known limits").
-                return;
-            }
             screen = (Activity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         }
     }
@@ -86,7 +82,8 @@ public class StartExample {
             return;
         }
         String next = indent;
-        if (view.getId() != View.NO_ID && view.getId() != android.R.id.content) {
+        // Only ids from resources: views such as ViewPager2 give their inner views generated ids.
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 && view.getId() != android.R.id.content) {
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
             System.out.println(indent + view.getResources().getResourceEntryName(view.getId()) + " (" + view.getClass().getSimpleName() + ")" + text);
             next = indent + "  ";
