@@ -45,7 +45,9 @@ public class HighlightTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaProvider.class, MediaProvider.AUTHORITY);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        HighlightActivity activity = Robolectric.buildActivity(HighlightActivity.class).setup().get();
+        Intent open = ToolImages.tap(ToolImages.home(), R.id.highlight_btn);
+        assertEquals(HighlightActivity.class.getName(), open.getComponent().getClassName());
+        HighlightActivity activity = Robolectric.buildActivity(HighlightActivity.class, open).setup().get();
         // The three catalogue loads end in their failure path: no rows, no crash.
         Thread.sleep(300);
         ToolImages.idleUntil(() -> false);

@@ -2,7 +2,6 @@ package solmedor.story.reels.video.downloader.tools2;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,13 +20,14 @@ import java.io.File;
 
 import app.downloads.DownloadHelper;
 import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.PanoramaResultActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the cropped panorama is cut into slices, paged with dots and count, saved and deleted. */
+/** J28: home panorama button, pick, crop at 4:1; the crop is cut into slices, paged with dots and count, saved and deleted. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaTest {
@@ -35,10 +35,10 @@ public class PanoramaTest {
     public void slicesPagedSavedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        File crop = ToolImages.png(new File(app.getCacheDir(), "SampleCropImage.png"), 120, 30);
-        Intent intent = new Intent(app, PanoramaResultActivity.class).putExtra("from_main", true)
-                .putExtra("row_count", 4).putExtra("select_image_uri", "content://picked")
-                .putExtra("result_uri", Uri.fromFile(crop).toString());
+        MainActivity main = ToolImages.home();
+        Intent crop = ToolImages.pick(main, R.id.panorama_btn, ToolImages.png(new File(app.getCacheDir(), "picked.png"), 120, 40));
+        Intent intent = ToolImages.crop(main, crop, 2);
+        assertEquals(PanoramaResultActivity.class.getName(), intent.getComponent().getClassName());
         PanoramaResultActivity activity = Robolectric.buildActivity(PanoramaResultActivity.class, intent).setup().get();
         assertEquals(4, activity.result.size());
         assertEquals("4", ((TextView) activity.findViewById(R.id.count)).getText().toString());
@@ -52,7 +52,7 @@ public class PanoramaTest {
         activity.binding.deleteImages.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_yes).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(crop.exists());
+        assertFalse(new File(app.getCacheDir(), "SampleCropImage.png").exists());
         assertFalse(new File(app.getCacheDir(), "Panorama/panorama_1.png").exists());
     }
 }

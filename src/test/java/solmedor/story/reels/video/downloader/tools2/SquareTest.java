@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,19 +19,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.downloads.DownloadHelper;
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SquareImageActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: the square ("shadow") tool: blurred or colour background, saved as a square image. */
+/** J29: home shadow button, pick, then the square tool: blurred or colour background, saved as a square image. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
     @Test
     public void shadowThenColourThenSave() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File picked = ToolImages.png(new File(app.getCacheDir(), "picked.png"), 60, 40);
-        Intent intent = new Intent(app, SquareImageActivity.class).putExtra("image_uri", Uri.fromFile(picked).toString());
+        MainActivity main = ToolImages.home();
+        Intent intent = ToolImages.pick(main, R.id.shadow_btn, ToolImages.png(new File(app.getCacheDir(), "picked.png"), 60, 40));
+        assertEquals(SquareImageActivity.class.getName(), intent.getComponent().getClassName());
         SquareImageActivity activity = Robolectric.buildActivity(SquareImageActivity.class, intent).setup().get();
         // Shadow mode: the blurred copy and its seek bar show; the bar sets the radius.
         assertEquals(View.VISIBLE, activity.getBinding().shadowOptionsLayout.getVisibility());

@@ -1,13 +1,27 @@
 package solmedor.story.reels.video.downloader.tools2;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.MainActivity;
+
+import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +60,42 @@ final class ToolImages {
         root.layout(0, 0, 720, 1280);
     }
 
-    static View child(ViewGroup group, int index) {
-        return group.getChildAt(index);
+    /** MainActivity's home page; the storage permissions the tools ask for are granted. */
+    static MainActivity home() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.findViewById(R.id.grid_btn) != null);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Taps a home button (the screen starts 500 ms later); returns what MainActivity started. */
+    static Intent tap(MainActivity main, int button) {
+        main.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps a home tool button and answers its gallery pick with the photo; returns what MainActivity starts then. */
+    static Intent pick(MainActivity main, int button, File photo) throws InterruptedException {
+        Intent pick = tap(main, button);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** In the crop screen MainActivity opened, picks the ratio option and crops; returns what MainActivity starts with the crop. */
+    static Intent crop(MainActivity main, Intent cropIntent, int ratio) throws InterruptedException {
+        assertEquals(UCropActivity.class.getName(), cropIntent.getComponent().getClassName());
+        shadowOf(main).clearNextStartedActivities();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        crop.ratioViews.get(ratio).performClick();
+        crop.doneButton.performClick();
+        shadowOf(main).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 }

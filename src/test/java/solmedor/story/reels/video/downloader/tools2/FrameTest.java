@@ -41,8 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FrameTest {
     @Test
-    public void catalogueFailureShowsToast() throws Exception {
-        CreateDpActivity activity = Robolectric.buildActivity(CreateDpActivity.class).setup().get();
+    public void homeCatalogueFailureShowsToast() throws Exception {
+        Intent open = ToolImages.tap(ToolImages.home(), R.id.create_dp_btn);
+        assertEquals(CreateDpActivity.class.getName(), open.getComponent().getClassName());
+        CreateDpActivity activity = Robolectric.buildActivity(CreateDpActivity.class, open).setup().get();
         ToolImages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Frames are not available", ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.binding.viewPager.getAdapter().getCount());

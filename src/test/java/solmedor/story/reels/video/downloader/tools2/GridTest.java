@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +21,7 @@ import java.util.Arrays;
 
 import app.downloads.DownloadHelper;
 import solmedor.story.reels.video.downloader.R;
+import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.GridResultActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -29,19 +29,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the cropped picture is cut into tiles, shared in posting order, saved and deleted. */
+/** J27: home grid button, pick, crop at 3:2, the crop cut into 2x3 tiles, shared in posting order, saved and deleted. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
     @Test
-    public void tilesShareInOrderSaveAndDelete() throws Exception {
+    public void pickCropTilesShareInOrderSaveAndDelete() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        File crop = ToolImages.png(new File(app.getCacheDir(), "SampleCropImage.png"), 90, 60);
-        Intent intent = new Intent(app, GridResultActivity.class).putExtra("from_main", true)
-                .putExtra("row_count", 2).putExtra("column_count", 3)
-                .putExtra("selected_uri", "content://picked").putExtra("resultUri", Uri.fromFile(crop).toString());
-        GridResultActivity activity = Robolectric.buildActivity(GridResultActivity.class, intent).setup().get();
+        MainActivity main = ToolImages.home();
+        Intent crop = ToolImages.pick(main, R.id.grid_btn, ToolImages.png(new File(app.getCacheDir(), "picked.png"), 120, 90));
+        Intent grid = ToolImages.crop(main, crop, 1);
+        assertEquals(GridResultActivity.class.getName(), grid.getComponent().getClassName());
+        GridResultActivity activity = Robolectric.buildActivity(GridResultActivity.class, grid).setup().get();
         assertEquals(6, activity.files.size());
         assertEquals(Arrays.asList(6, 5, 4, 3, 2, 1), activity.counts);
         ToolImages.layout(activity.binding.getRoot());

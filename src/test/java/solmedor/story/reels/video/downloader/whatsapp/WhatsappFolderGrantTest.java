@@ -13,6 +13,8 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +46,8 @@ public class WhatsappFolderGrantTest {
     }
 
     @Test
-    public void pickerGrantThenStatuses() {
+    public void pickerGrantThenStatuses() throws Exception {
+        StatusHost.write(StatusHost.folder(StatusHost.WHATSAPP), "a.jpg", StatusHost.PNG);
         Intent picker = choose(R.id.whatsapp);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         assertEquals("content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses",
@@ -53,7 +56,12 @@ public class WhatsappFolderGrantTest {
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree));
         assertEquals(tree, main.getContentResolver().getPersistedUriPermissions().get(0).getUri());
 
-        assertEquals(WhatsappActivity.class.getName(), choose(R.id.whatsapp).getComponent().getClassName());
+        // A second tap finds the grant and opens the statuses, listed from the granted folder.
+        Intent statuses = choose(R.id.whatsapp);
+        assertEquals(WhatsappActivity.class.getName(), statuses.getComponent().getClassName());
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class, statuses).setup().get();
+        StatusHost.idleUntil(() -> activity.secondAdapter != null);
+        assertEquals("a.jpg", ((DocumentFile) activity.firstItems.get(0)).getName());
     }
 
     @Test
