@@ -7,7 +7,10 @@ import android.net.NetworkInfo;
 import java.io.IOException;
 import java.util.Objects;
 
-import sf.j0;
+import okio.Source;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
 public abstract class RequestHandler {
 
@@ -17,10 +20,10 @@ public abstract class RequestHandler {
     public static final class Result {
         public final Picasso.LoadedFrom loadedFrom;
         public final Bitmap bitmap;
-        public final j0 source;
+        public final Source source;
         public final int exifRotation;
 
-        public Result(Bitmap bitmap, j0 source, Picasso.LoadedFrom loadedFrom, int exifOrientation) {
+        public Result(Bitmap bitmap, Source source, Picasso.LoadedFrom loadedFrom, int exifOrientation) {
             // Exactly one of bitmap and source must be set
             if ((bitmap != null) == (source != null)) {
                 throw new AssertionError();
@@ -35,7 +38,7 @@ public abstract class RequestHandler {
          * Source-only result. A null source fails here with "source == null", and the EXIF value
          * is fixed at 0.
          */
-        public Result(j0 source, Picasso.LoadedFrom loadedFrom) {
+        public Result(Source source, Picasso.LoadedFrom loadedFrom) {
             this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
         }
     }

@@ -1,23 +1,26 @@
 package app.tasks;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class StatementBackedDao<T> extends SharedStatement {
-    public StatementBackedDao(LocalDatabase database) {
+public abstract class StatementBackedDao<T> extends SharedSQLiteStatement {
+    public StatementBackedDao(RoomDatabase database) {
         super(database);
         Intrinsics.checkNotNullParameter(database, "database");
     }
 
-    public abstract void bind(SqlStatement statement, T item);
+    public abstract void bind(SupportSQLiteStatement statement, T item);
 
     /**
      * Binds item to the shared statement and executes it. The statement is released even when bind
      * or execute throws.
      */
     public final void execute(T item) {
-        SqlStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, item);
             statement.execute();
