@@ -2,7 +2,7 @@ package widget.indicator;
 
 import android.view.View;
 
-import animation.Property;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
@@ -12,15 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Animates the width of the indicator's j view. The target passed in must be a non-null View, but
  * it is not itself resized.
  */
-public final class IndicatorWidthProperty extends Property {
+public final class IndicatorWidthProperty extends FloatPropertyCompat {
     public final WormDotsIndicator indicator;
 
     public IndicatorWidthProperty(WormDotsIndicator wormDotsIndicator) {
+        super("width");
         this.indicator = wormDotsIndicator;
     }
 
     @Override
-    public final void set(Object obj, float value) {
+    public final void setValue(Object obj, float value) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "object");
         // A null j throws a NullPointerException instead of being skipped.
@@ -43,7 +44,7 @@ public final class IndicatorWidthProperty extends Property {
     }
 
     @Override
-    public final float get(Object obj) {
+    public final float getValue(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "object");
         View wormView = this.indicator.j;

@@ -1,8 +1,8 @@
 package widget.indicator;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import util.ViewFinder;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns a pager scroll into dot updates, and remembers the last pair of dots it touched so skipped
@@ -39,10 +39,10 @@ public abstract class PositionTracker {
             updateDots(lower, upper, scrollPosition % 1.0f);
             int previousLower = this.currentPosition;
             if (previousLower != -1) {
-                // Moving forward resets the dots that ViewFinder.until yields between the old and
+                // Moving forward resets the dots that until yields between the old and
                 // new lower index.
                 if (lower > previousLower) {
-                    for (int dot : ViewFinder.until(previousLower, lower)) {
+                    for (int dot : RangesKt.until(previousLower, lower)) {
                         resetDot(dot);
                     }
                 }
