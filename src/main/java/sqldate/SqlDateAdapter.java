@@ -1,14 +1,15 @@
 package sqldate;
 
-import eb.Gson;
-import eb.TypeAdapter;
-import eb.TypeAdapterFactory;
-import eb.t_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
 
-import lb.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import mb.JsonReader;
-import mb.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -22,7 +23,7 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
    */
   public static final TypeAdapterFactory factory = new TypeAdapterFactory() {
     @Override public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-      return typeToken.a == java.sql.Date.class
+      return typeToken.getRawType() == java.sql.Date.class
           ? (TypeAdapter<T>) new SqlDateAdapter() : null;
     }
   };
@@ -36,11 +37,11 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
   @Override
   public java.sql.Date read(JsonReader in) throws IOException {
     // token 9 is a JSON null
-    if (in.B0() == 9) {
-      in.u0();
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String json = in.z0();
+    String json = in.nextString();
     try {
       java.util.Date date;
       synchronized (this) {
@@ -49,21 +50,21 @@ public final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
       // Only the millisecond instant carries over into the java.sql.Date.
       return new java.sql.Date(date.getTime());
     } catch (ParseException e) {
-      throw new t_2("Failed parsing '" + json + "' as SQL Date; at path "
-          + in.V(), e);
+      throw new JsonSyntaxException("Failed parsing '" + json + "' as SQL Date; at path "
+          + in.getPreviousPath(), e);
     }
   }
 
   @Override
   public void write(JsonWriter out, java.sql.Date value) throws IOException {
     if (value == null) {
-      out.O();
+      out.nullValue();
     } else {
       String dateFormatAsString;
       synchronized (this) {
         dateFormatAsString = format.format(value);
       }
-      out.q0(dateFormatAsString);
+      out.value(dateFormatAsString);
     }
   }
 }

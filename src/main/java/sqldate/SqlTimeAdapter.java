@@ -1,14 +1,15 @@
 package sqldate;
 
-import eb.Gson;
-import eb.TypeAdapter;
-import eb.TypeAdapterFactory;
-import eb.t_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
 
-import lb.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import mb.JsonReader;
-import mb.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -25,7 +26,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
    */
   public static final TypeAdapterFactory factory = new TypeAdapterFactory() {
     @Override public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-      return typeToken.a == Time.class
+      return typeToken.getRawType() == Time.class
           ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
     }
   };
@@ -39,11 +40,11 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
   @Override
   public Time read(JsonReader in) throws IOException {
     // token 9 is a JSON null
-    if (in.B0() == 9) {
-      in.u0();
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String json = in.z0();
+    String json = in.nextString();
     try {
       // Here the Time is also built while the lock is held.
       synchronized (this) {
@@ -51,21 +52,21 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         return new Time(date.getTime());
       }
     } catch (ParseException e) {
-      throw new t_2("Failed parsing '" + json + "' as SQL " + "Time; at path "
-          + in.V(), e);
+      throw new JsonSyntaxException("Failed parsing '" + json + "' as SQL " + "Time; at path "
+          + in.getPreviousPath(), e);
     }
   }
 
   @Override
   public void write(JsonWriter out, Time value) throws IOException {
     if (value == null) {
-      out.O();
+      out.nullValue();
     } else {
       String timeFormatAsString;
       synchronized (this) {
         timeFormatAsString = format.format(value);
       }
-      out.q0(timeFormatAsString);
+      out.value(timeFormatAsString);
     }
   }
 }

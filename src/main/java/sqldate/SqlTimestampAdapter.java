@@ -1,13 +1,13 @@
 package sqldate;
 
-import eb.Gson;
-import eb.TypeAdapter;
-import eb.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import lb.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import mb.JsonReader;
-import mb.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -24,12 +24,12 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
    */
   public static final TypeAdapterFactory factory = new TypeAdapterFactory() {
     @Override public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-      if (typeToken.a != Timestamp.class) {
+      if (typeToken.getRawType() != Timestamp.class) {
         return null;
       }
 
       Objects.requireNonNull(gson);
-      TypeAdapter<Date> dateAdapter = gson.getAdapter(new TypeToken<>(Date.class));
+      TypeAdapter<Date> dateAdapter = gson.getAdapter(Date.class);
       return (TypeAdapter<T>) new SqlTimestampAdapter(dateAdapter);
     }
   };

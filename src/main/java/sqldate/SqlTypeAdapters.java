@@ -1,8 +1,8 @@
 package sqldate;
 
-import eb.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
-import hb.d_2;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -10,8 +10,8 @@ import java.sql.Timestamp;
 public final class SqlTypeAdapters {
   public static final boolean sqlTypesPresent;
 
-  public static d_2<Date> dateToken;
-  public static d_2<Timestamp> timestampToken;
+  public static DefaultDateTypeAdapter.DateType<Date> dateToken;
+  public static DefaultDateTypeAdapter.DateType<Timestamp> timestampToken;
   public static TypeAdapterFactory sqlDateFactory;
   public static TypeAdapterFactory sqlTimeFactory;
   public static final TypeAdapterFactory sqlTimestampFactory;
@@ -30,8 +30,16 @@ public final class SqlTypeAdapters {
 
     TypeAdapterFactory sqlTimestampAdapterFactory;
     if (sqlTypesSupport) {
-      dateToken = new d_2<Date>(Date.class){};
-      timestampToken = new d_2<Timestamp>(Timestamp.class){};
+      dateToken = new DefaultDateTypeAdapter.DateType<Date>(Date.class){
+        @Override protected Date deserialize(java.util.Date date) {
+          return new Date(date.getTime());
+        }
+      };
+      timestampToken = new DefaultDateTypeAdapter.DateType<Timestamp>(Timestamp.class){
+        @Override protected Timestamp deserialize(java.util.Date date) {
+          return new Timestamp(date.getTime());
+        }
+      };
       sqlDateFactory = SqlDateAdapter.factory;
       sqlTimeFactory = SqlTimeAdapter.factory;
       sqlTimestampAdapterFactory = SqlTimestampAdapter.factory;
