@@ -1,34 +1,35 @@
 package lf;
 
-import ff.s_2;
+import okhttp3.Headers;
+import okhttp3.internal.Internal;
 
 import java.io.IOException;
 
-import sf.h_2;
+import okio.BufferedSource;
 
 public final class HeaderReader {
-    public final h_2 source;
+    public final BufferedSource source;
 
     // Remaining number of characters allowed for all header lines.
     public long headerLimit = 262144;
 
-    public HeaderReader(h_2 source) {
+    public HeaderReader(BufferedSource source) {
         this.source = source;
     }
 
     // Reads header lines until an empty line is reached.
-    public final s_2 readHeaders() throws IOException {
-        s_2.a_2 builder = new s_2.a_2();
+    public final Headers readHeaders() throws IOException {
+        Headers.Builder builder = new Headers.Builder();
         while (true) {
             // The limit is shared by all lines, so it caps the total header size. After a
             // 100-character line, the next read allows 262044.
-            String line = this.source.F(this.headerLimit);
+            String line = this.source.readUtf8LineStrict(this.headerLimit);
             this.headerLimit -= (long) line.length();
             // A blank line ends the headers. Its length of 0 leaves the limit unchanged.
             if (line.length() == 0) {
-                return builder.d();
+                return builder.build();
             }
-            builder.b(line);
+            Internal.addHeaderLenient(builder, line);
         }
     }
 }
