@@ -60,7 +60,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         // A null preview throws NullPointerException before Glide is asked to load it.
         Objects.requireNonNull(preview);
         RequestManager requestManager = Glide.with(this.context);
-        requestManager.load(preview).G(new FrameLoadListener(holder)).into(holder.image);
+        requestManager.load(preview).listener(new FrameLoadListener(holder)).into(holder.image);
         // The listener gets the index captured at this bind.
         holder.image.setOnClickListener(new FrameClickListener(this, position, 0));
     }
