@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -32,10 +30,8 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.CaptionActivity;
-import solmedor.story.reels.video.downloader.view.activity.instagram.CreateDpActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.FontsActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActivity;
-import solmedor.story.reels.video.downloader.view.activity.instagram.HighlightActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SmartBioActivity;
 
@@ -116,6 +112,7 @@ public class MainShellTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** The buttons no other test follows from the home page (tools2, whatsapp take the rest). */
     @Test
     public void homeButtonsOpenTheirScreens() {
         HomeFragment home = home();
@@ -125,24 +122,6 @@ public class MainShellTest {
         assertEquals(CaptionActivity.class.getName(), opened(home.binding.captionButton));
         assertEquals(HashtagActivity.class.getName(), opened(home.binding.hashtagsButton));
         assertEquals(SmartBioActivity.class.getName(), opened(home.binding.smartBioButton));
-        assertEquals(CreateDpActivity.class.getName(), opened(home.binding.createDpButton));
         assertEquals(FontsActivity.class.getName(), opened(home.binding.fontsButton));
-        assertEquals(HighlightActivity.class.getName(), opened(home.binding.highlightButton));
-        home.binding.whatsappButton.performClick();
-        Dialog options = ShadowDialog.getLatestDialog();
-        assertTrue(options.isShowing());
-        assertNotNull(options.findViewById(R.id.whatsapp_business));
-        options.dismiss();
-        // Grid, panorama and shadow pick a photo on MainActivity under their request codes.
-        ShellHost.grantMedia();
-        int[] codes = {11, 12, 13};
-        View[] buttons = {home.binding.gridButton, home.binding.panoramaButton, home.binding.shadowButton};
-        for (int i = 0; i < 3; i++) {
-            buttons[i].performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
-            ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-            assertEquals(codes[i], pick.requestCode);
-        }
     }
 }
