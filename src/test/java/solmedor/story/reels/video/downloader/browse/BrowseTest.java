@@ -1,7 +1,6 @@
 package solmedor.story.reels.video.downloader.browse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -175,14 +173,13 @@ public class BrowseTest {
         assertTrue(post.downloadDialog.isShowing());
         post.downloadDialog.findViewById(R.id.download_txt).performClick();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), DownloadHelper.appFolder);
-        ViewerTest.waitFor(() -> new File(folder, "insta_Q1_1.mp4").length() == 3);
+        ViewerTest.waitFor(() -> new File(folder, "insta_Q1_0.jpg").length() == 2 && new File(folder, "insta_Q1_1.mp4").length() == 3);
         assertEquals(2, new File(folder, "insta_Q1_0.jpg").length());
         assertEquals(3, new File(folder, "insta_Q1_1.mp4").length());
 
         // A second try says the post is downloaded already.
         post.findViewById(R.id.image_download).performClick();
-        ViewerTest.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Already downloaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

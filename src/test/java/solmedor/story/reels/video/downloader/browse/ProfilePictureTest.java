@@ -85,16 +85,22 @@ public class ProfilePictureTest {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        String picUrl = InstagramStandIn.media("/v/alice.png", png.toByteArray(), "image/png");
+        StandInServer.clear();
         InstaUserModelDp user = new InstaUserModelDp();
         user.setUsername("alice");
         user.setPk(42);
-        user.setProfile_pic_url(picUrl);
+        user.setProfile_pic_url(StandInServer.url(InstagramStandIn.CDN, "/v/alice.png"));
         DPLoadingLowQuality loading = Robolectric.buildActivity(DPLoadingLowQuality.class,
                 new Intent().putExtra("user", new Gson().toJson(user))).setup().get();
-        View spinner = loading.findViewById(R.id.spin_kit);
-        ViewerTest.waitFor(() -> spinner.getVisibility() == View.GONE);
-        assertEquals(View.GONE, spinner.getVisibility());
+        // Not served yet: the error text and the retry button; the retry shows the picture.
+        View retry = loading.findViewById(R.id.btnRetry);
+        ViewerTest.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        InstagramStandIn.media("/v/alice.png", png.toByteArray(), "image/png");
+        retry.performClick();
+        View text = loading.findViewById(R.id.tvLoading);
+        ViewerTest.waitFor(() -> text.getVisibility() == View.GONE);
+        assertEquals(View.GONE, loading.findViewById(R.id.spin_kit).getVisibility());
         assertNotNull(((ImageView) loading.findViewById(R.id.photo_view)).getDrawable());
 
         loading.binding.text.performClick();

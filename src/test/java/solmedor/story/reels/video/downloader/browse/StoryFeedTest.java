@@ -69,7 +69,7 @@ public class StoryFeedTest {
         assertTrue(full.downloadDialog.isShowing());
         full.downloadDialog.findViewById(R.id.download_txt).performClick();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), DownloadHelper.appFolder);
-        ViewerTest.waitFor(() -> new File(folder, "insta_" + full.storyId + "_1.mp4").length() == 3);
+        ViewerTest.waitFor(() -> new File(folder, "insta_" + full.storyId + "_0.jpg").length() == 2 && new File(folder, "insta_" + full.storyId + "_1.mp4").length() == 3);
         assertEquals(2, new File(folder, "insta_" + full.storyId + "_0.jpg").length());
         assertEquals(3, new File(folder, "insta_" + full.storyId + "_1.mp4").length());
     }
