@@ -2,22 +2,23 @@ package app.memory
 
 import android.app.ActivityManager
 import android.content.Context
-import app.core.ContextHolder
-import app.errors.ErrorLogger
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.anrreport.ANRDetector
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object MemoryCleanupTask : Runnable {
     override fun run() {
-        // Nothing runs once cleanup has been disabled for MemoryCleaner.
-        if (!ErrorLogger.isDisabled(MemoryCleaner::class.java)) {
+        // Nothing runs once the crash shield has blocked ANRDetector.
+        if (!CrashShieldHandler.isObjectCrashing(ANRDetector::class.java)) {
             try {
-                val am = ContextHolder.getContext()
+                val am = FacebookSdk.getApplicationContext()
                     .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                MemoryCleaner.inspect(am)
+                ANRDetector.checkProcessError(am)
             } catch (e: Exception) {
             } catch (t: Throwable) {
                 // Exception subclasses are caught first and dropped silently, so only other
                 // Throwables, such as Errors, get reported.
-                ErrorLogger.report(t, MemoryCleaner::class.java)
+                CrashShieldHandler.handleThrowable(t, ANRDetector::class.java)
             }
         }
     }
