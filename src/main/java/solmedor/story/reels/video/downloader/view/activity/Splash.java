@@ -28,7 +28,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.appevents.p_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -61,7 +61,7 @@ import tasks.DelayedAction;
 import ad_utils.AdHelper;
 import ad_utils.AesDecryptor;
 
-import errors.ErrorLogger;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Splash screen that chooses a next screen and may show one full-screen ad first. navigating makes
@@ -158,12 +158,12 @@ public final class Splash extends AppCompatActivity {
             this.navigating = true;
             // Event logging is wrapped twice so that a logging failure can never stop navigation.
             try {
-                p_2 eventsLogger = new p_2(this, null);
-                if (!ErrorLogger.isBlocked(eventsLogger)) {
+                AppEventsLogger eventsLogger = AppEventsLogger.newLogger(this, (String) null);
+                if (!CrashShieldHandler.isObjectCrashing(eventsLogger)) {
                     try {
-                        eventsLogger.d("app: Passing intent of main activity", null);
+                        eventsLogger.logEvent("app: Passing intent of main activity", null);
                     } catch (Throwable t) {
-                        ErrorLogger.report(t, eventsLogger);
+                        CrashShieldHandler.handleThrowable(t, eventsLogger);
                     }
                 }
             } catch (Exception e) {
