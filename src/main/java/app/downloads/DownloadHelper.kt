@@ -82,6 +82,8 @@ object DownloadHelper {
     var downloader: DownloadManager? = null
     var filesDirPath = MyApplication.appContext!!.getFilesDir().absolutePath
     var arrDownloadfile: ArrayList<Downloadfile> = ArrayList()
+    /** Files of the running batch saved so far (the downloads run side by side). */
+    var finishedCount = 0
 
     @JvmField var appFolder = "/" + MyApplication.appContext!!.resources.getString(R.string.app_name) + "/"
     @JvmField var enabled = true
@@ -397,6 +399,7 @@ object DownloadHelper {
             progressText = physicalBackButtonDialog.findViewById(solmedor.story.reels.video.downloader.R.id.tv_download)
             progressBar = physicalBackButtonDialog.findViewById(solmedor.story.reels.video.downloader.R.id.number_progress_bar)
             downloadedText = physicalBackButtonDialog.findViewById(solmedor.story.reels.video.downloader.R.id.tv_downloaded)
+            finishedCount = 0
 
             for (i in 0 until arrDownloadfile.size) {
                 val downloadfile = arrDownloadfile[i]
@@ -490,7 +493,7 @@ object DownloadHelper {
                     null,
                     MediaScanListener.instance
                 )
-                if (i == arrDownloadfile.size) {
+                if (++finishedCount == arrDownloadfile.size) {
 
                     physicalBackButtonDialog.cancel()
                     listener.onDownloadsFinished()

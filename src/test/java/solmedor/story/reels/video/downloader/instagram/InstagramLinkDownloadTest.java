@@ -1,5 +1,6 @@
 package solmedor.story.reels.video.downloader.instagram;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.database.AppDatabase;
@@ -45,6 +47,43 @@ public class InstagramLinkDownloadTest {
     private static InstagramActivity open(String link) {
         Intent intent = new Intent().putExtra("url", link);
         return Robolectric.buildActivity(InstagramActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sharedPostLinkIsShownSavedAndRefusedTheSecondTime() throws Exception {
+        byte[] photo = new byte[1 << 23]; // big enough to be still arriving when the clip is saved
+        photo[5] = 7;
+        byte[] clip = "clip bytes".getBytes();
+        JSONObject alice = InstagramStandIn.user("1001", "alice", "Alice Liddell", InstagramStandIn.media("/u/alice.jpg", new byte[]{1}, "image/jpeg"));
+        InstagramStandIn.post("p", "C0DE1", alice, "Down the rabbit hole", 1500, 12,
+                InstagramStandIn.image("11", InstagramStandIn.media("/v/c1.jpg", photo, "image/jpeg")),
+                InstagramStandIn.video("12", InstagramStandIn.media("/v/c2.jpg", new byte[]{3}, "image/jpeg"), InstagramStandIn.media("/v/c2.mp4", clip, "video/mp4")));
+
+        InstagramActivity activity = open("https://www.instagram.com/p/C0DE1/?igsh=abc");
+        InstagramLoginTest.waitFor(() -> activity.downloaddialog != null && activity.downloaddialog.isShowing());
+        Dialog post = activity.downloaddialog;
+        assertEquals("@alice", ((TextView) post.findViewById(R.id.username_txt)).getText().toString());
+        assertEquals("1.5K likes 12 comments", ((TextView) post.findViewById(R.id.stats_txt)).getText().toString());
+        assertEquals("Down the rabbit hole", ((TextView) post.findViewById(R.id.caption_txt)).getText().toString());
+        assertEquals(2, ((RecyclerView) post.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertTrue(StandInServer.requests().contains("GET www.instagram.com/p/C0DE1/?__a=1&__d=dis"));
+
+        post.findViewById(R.id.download_txt).performClick();
+        InstagramLoginTest.waitFor(() -> "Download Completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + DownloadHelper.appFolder);
+        File[] saved = dir.listFiles((d, name) -> name.startsWith("insta_"));
+        assertEquals(2, saved.length);
+        Arrays.sort(saved);
+        assertArrayEquals(photo, Files.readAllBytes(saved[0].toPath()));
+        assertArrayEquals(clip, Files.readAllBytes(saved[1].toPath()));
+        assertTrue(activity.database.downloadDao().exists("C0DE1"));
+
+        InstagramActivity again = open("https://www.instagram.com/p/C0DE1/");
+        InstagramLoginTest.waitFor(() -> again.downloaddialog != null && again.downloaddialog.isShowing());
+        again.downloaddialog.findViewById(R.id.download_txt).performClick();
+        InstagramLoginTest.waitFor(() -> "Already Downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

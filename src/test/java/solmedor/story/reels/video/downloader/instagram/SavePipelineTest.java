@@ -89,4 +89,26 @@ public class SavePipelineTest {
         assertFalse(finished[0]);
         assertEquals("Downloaded Fail!", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void filesBeyondTheThreadCountWaitTheirTurnAndFinishTheBatchOnce() throws Exception {
+        // Three larger files keep every download thread busy, so the fourth is queued and started
+        // when one of them ends; the batch is reported once, after all four.
+        ArrayList<Downloadfile> list = new ArrayList<>();
+        byte[] big = new byte[1 << 18];
+        for (int i = 0; i < 3; i++) {
+            list.add(file(InstagramStandIn.media("/v/big" + i + ".jpg", big, "image/jpeg"), "insta_3_" + i + ".jpg"));
+        }
+        list.add(file(InstagramStandIn.media("/v/last.mp4", "last".getBytes(), "video/mp4"), "insta_3_3.mp4"));
+        int[] reports = new int[1];
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        DownloadHelper.utils.downloadAll(list, activity, () -> reports[0]++);
+        InstagramLoginTest.waitFor(() -> reports[0] > 0);
+        assertEquals(1, reports[0]);
+        for (Downloadfile f : list) {
+            assertEquals(f.getFilename(), f.getFilename().endsWith(".mp4") ? 4 : big.length, new File(f.getPath(), f.getFilename()).length());
+        }
+        assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
+    }
 }
