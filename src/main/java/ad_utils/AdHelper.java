@@ -1218,7 +1218,7 @@ public final class AdHelper {
     public static void bindAdmobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
         com.google.android.gms.ads.nativead.MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1229,9 +1229,9 @@ public final class AdHelper {
         nativeAd.getAdvertiser();
         if (!Objects.equals(nativeAd.getAdvertiser(), "")) {
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Without an icon the view is GONE, so it takes no space.
