@@ -94,6 +94,14 @@ public class FacebookDownloadTest {
         File saved = new File(DownloadHelper.INSTANCE.getFacebookDirectory(), "facebook_video_pic.jpg");
         waitFor(() -> "Download Completed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.exists());
+
+        // A typed video link is routed by the text in the box, not by the earlier paste.
+        String sd = FacebookStandIn.media(FacebookStandIn.VIDEO_CDN, "/v/typed_sd.mp4", SD, "video/mp4");
+        activity.binding.facebookEdittext.setText(FacebookStandIn.page(FacebookStandIn.WWW, "/watch/videos/43/", sd, null, null));
+        ShadowToast.reset();
+        activity.binding.openFacebookButton.performClick();
+        waitFor(() -> "Download Completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(SD, Files.readAllBytes(new File(DownloadHelper.INSTANCE.getFacebookDirectory(), "facebook_video_typed_sd.mp4").toPath()));
     }
 
     @Test

@@ -97,6 +97,11 @@ public class InstagramLinkDownloadTest {
         InstagramLoginTest.waitFor(() -> activity.downloaddialog != null && activity.downloaddialog.isShowing());
         assertEquals(1, activity.mediaList.size());
         assertEquals(StandInServer.url(InstagramStandIn.CDN, "/s/502.jpg"), activity.mediaList.get(0).getMediaUrl());
+
+        // A shared text around a story link reaches that story too.
+        InstagramActivity shared = open("Bob's story https://www.instagram.com/stories/bob/501?igsh=x");
+        InstagramLoginTest.waitFor(() -> shared.downloaddialog != null && shared.downloaddialog.isShowing());
+        assertEquals(StandInServer.url(InstagramStandIn.CDN, "/s/501.jpg"), shared.mediaList.get(0).getMediaUrl());
     }
 
     @Test

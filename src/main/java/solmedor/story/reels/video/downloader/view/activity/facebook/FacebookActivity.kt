@@ -123,6 +123,7 @@ class FacebookActivity() : AppCompatActivity() {
             }
             // Blank input returns before any parsing or fetching.
             if (binding.facebookEdittext.text.toString().trim { it <= ' ' } == "") return
+            url = binding.facebookEdittext.text.toString()
             // Input without a scheme makes URL() throw MalformedURLException, which the catch
             // below turns into a silent return.
             val host = URL(binding.facebookEdittext.text.toString()).host

@@ -155,8 +155,8 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
                 while (matcher.find()) {
                     urlList.add(matcher.group())
                 }
-                val cleanedUrl = cleanUrl(urlList[0].toString())
-                fetchPage("$cleanedUrl?__a=1&__d=dis")
+                profileUrl = cleanUrl(urlList[0].toString())
+                fetchPage("$profileUrl?__a=1&__d=dis")
             } catch (e: Exception) {
                 e.printStackTrace()
                 runOnUiThread(ViewRunnable(this, 3))
