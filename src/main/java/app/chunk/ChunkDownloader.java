@@ -51,7 +51,7 @@ public final class ChunkDownloader implements Runnable {
             task.count = 2;
             File file = new File(task.thumbPath);
             File parent = file.getParentFile();
-            if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
                 throw new FailureException("cannot create " + parent);
             }
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
