@@ -87,9 +87,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 hashtagActivity.randomHashtags.clear();
 
                 // Stop once every index has been tried
-                while (hashtagActivity.randomHashtags.size() < 25 && usedIndexes.size() < size - 1) {
-                    if (size > 1) {
-                        int index = (new Random()).nextInt(size - 1);
+                while (hashtagActivity.randomHashtags.size() < 25 && usedIndexes.size() < size) {
+                    if (size > 0) {
+                        int index = (new Random()).nextInt(size);
                         // A repeated index is simply redrawn. Each new one grows usedIndexes,
                         // which is what ends the loop.
                         if (!usedIndexes.contains(index)) {
@@ -116,8 +116,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 hashtagActivity.showHashtags(hashtagActivity.randomHashtags);
                 hashtagActivity.updateHashtags(hashtagActivity.randomHashtags);
-                // The result view is hidden whenever nothing was picked, which includes every case
-                // where size is below 2.
+                // The result view is hidden whenever nothing was picked, that is when both lists
+                // are empty.
                 if (hashtagActivity.randomHashtags.size() == 0) {
                     View hiddenResultView = hashtagActivity.resultView;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(hiddenResultView);

@@ -26,8 +26,8 @@ import java.util.ArrayList;
  */
 public final class GridAdapter extends RecyclerView.Adapter {
     /**
-     * This field is static, so it is shared by every GridAdapter, and each holder creation
-     * overwrites it with selectionLimit.
+     * This field is static, so it is shared by every GridAdapter; each new grid starts it at
+     * selectionLimit.
      */
     public static int selectionCount;
     public GridImageHandler selectionListener;
@@ -42,9 +42,9 @@ public final class GridAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.files = files;
         this.counts = counts;
-        // selectionLimit is always 1 here and is copied into selectionCount whenever a holder is
-        // created.
+        // selectionLimit is always 1 here; the posting order of this grid starts there.
         this.selectionLimit = 1;
+        GridAdapter.selectionCount = this.selectionLimit;
         new DecimalFormat("#.##");
     }
 
@@ -113,9 +113,6 @@ public final class GridAdapter extends RecyclerView.Adapter {
             found = itemView.findViewById(R.id.share_post);
             Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.share_post)");
             this.shareCard = (LinearLayout) found;
-            // This runs in every holder constructor. GridAdapter.this is the adapter that created
-            // the holder, because the holder is an inner class.
-            GridAdapter.selectionCount = GridAdapter.this.selectionLimit;
         }
     }
 }

@@ -2,7 +2,8 @@
 // Robolectric lacks. It indexes the image and video files found under the real external storage
 // folders on every call (ids stay fixed per path), and answers
 // the calls the app makes: queries of the files, images and video tables (with the caller's
-// selection, run by SQLite), deletes, and "create_delete_request", whose PendingIntent stands for
+// selection, run by SQLite; a thumbnails table has no rows, as none was made yet), opening an
+// indexed file read-only, deletes, and "create_delete_request", whose PendingIntent stands for
 // the system's confirmation screen (its intent carries the URIs; the host deletes them on "allow").
 // Tests and the start example register it.
 package com.android.providers.media;
@@ -18,9 +19,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +44,9 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().size() > 2 && "thumbnails".equals(uri.getPathSegments().get(2))) {
+            return new MatrixCursor(projection == null ? new String[]{"_id"} : projection);
+        }
         SQLiteDatabase db = index();
         List<String> args = new ArrayList<>();
         String where = tableSelection(uri, selection, selectionArgs, args);
@@ -74,6 +80,16 @@ public class MediaProvider extends ContentProvider {
         }
         db.close();
         return count;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
+            if (!row.moveToFirst()) {
+                throw new FileNotFoundException("No file for " + uri);
+            }
+            return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override

@@ -96,18 +96,19 @@ public class BrowseTest {
             tray.put(new JSONObject().put("id", u.getString("pk")).put("user", u));
         }
         StandInServer.put(InstagramStandIn.API, TRAY, 200, "application/json", new JSONObject().put("status", "ok").put("tray", tray).toString());
-        page(true, "CUR2", item("P1", alice));
+        page(true, "CUR2", item("P1", alice), item("P4", bob));
         BrowseActivity activity = openBrowse();
         RecyclerView users = activity.findViewById(R.id.RVUserList);
         RecyclerView timeline = activity.findViewById(R.id.RVTimelineList);
-        // onCreate and onResume both load the tray and then the first page.
-        ViewerTest.waitFor(() -> count(StandInServer.requests().toString(), "timeline") == 2
+        // One opening loads the tray and then the first page once: each post is listed once.
+        ViewerTest.waitFor(() -> count(StandInServer.requests().toString(), "timeline") == 1
                 && activity.findViewById(R.id.pr_loading_bar).getVisibility() == View.GONE);
         ViewerTest.waitFor(() -> false);
         assertEquals(2, users.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.top).getVisibility());
+        assertEquals(1, count(StandInServer.requests().toString(), "timeline"));
         int first = timeline.getAdapter().getItemCount();
-        assertTrue(first >= 1);
+        assertEquals(2, first);
 
         // The next page is asked for with the cursor when the list is scrolled to its end.
         page(false, null, item("P2", bob));

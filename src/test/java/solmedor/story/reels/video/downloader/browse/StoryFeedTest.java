@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,6 +66,8 @@ public class StoryFeedTest {
         Intent open = ViewerTest.started(detail, FullScreenViewActivity.class);
         assertEquals(1, open.getIntExtra("Position", -1));
         FullScreenViewActivity full = Robolectric.buildActivity(FullScreenViewActivity.class, open).setup().get();
+        // The pager opens on the tapped story.
+        assertEquals(1, ((ViewPager2) full.findViewById(R.id.vpFullScreen)).getCurrentItem());
         full.findViewById(R.id.image_download).performClick();
         assertTrue(full.downloadDialog.isShowing());
         full.downloadDialog.findViewById(R.id.download_txt).performClick();

@@ -59,8 +59,9 @@ public class HashtagTest {
         activity.binding.clearButton.performClick();
         assertTrue(activity.selectedHashtags.isEmpty());
 
+        // The random pick can draw every result, the last one too.
         activity.binding.randomButton.performClick();
-        assertEquals(2, activity.hashtags.size());
+        assertEquals(3, activity.hashtags.size());
         assertEquals(View.VISIBLE, activity.resultView.getVisibility());
         activity.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Matrix;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,8 +67,7 @@ public class FrameTest {
         ToolImages.idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File photo = ToolImages.png(new File(app.getCacheDir(), "photo.png"), 80, 80);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(ToolImages.gallery("photo.png", 80, 80)));
         assertNotNull(activity.selectedBitmap);
         // Drag the photo under the frame.
         long t = SystemClock.uptimeMillis();

@@ -38,7 +38,7 @@ public class GridTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity main = ToolImages.home();
-        Intent crop = ToolImages.pick(main, R.id.grid_btn, ToolImages.png(new File(app.getCacheDir(), "picked.png"), 120, 90));
+        Intent crop = ToolImages.pick(main, R.id.grid_btn, ToolImages.gallery("picked.png", 120, 90));
         Intent grid = ToolImages.crop(main, crop, 1);
         assertEquals(GridResultActivity.class.getName(), grid.getComponent().getClassName());
         GridResultActivity activity = Robolectric.buildActivity(GridResultActivity.class, grid).setup().get();
@@ -66,6 +66,11 @@ public class GridTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.instagram.android", share.getPackage());
         assertTrue(activity.files.get(5).isChecked());
+        // The share redraws the grid with new holders; tile 2 is next and is shared too.
+        ToolImages.layout(activity.binding.getRoot());
+        activity.binding.recyclerView.getChildAt(4).findViewById(R.id.main_layout).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(activity.files.get(4).isChecked());
 
         activity.binding.saveButton.performClick();
         ToolImages.idleUntil(() -> new File(DownloadHelper.gridDirectory).list() != null && new File(DownloadHelper.gridDirectory).list().length == 6);

@@ -2,15 +2,11 @@ package solmedor.story.reels.video.downloader.tools2;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +23,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 import app.downloads.DownloadHelper;
-import com.android.providers.media.MediaProvider;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.instagram.HighlightActivity;
 
@@ -43,7 +38,6 @@ public class HighlightTest {
     @Test
     public void textStickerFontColourAndSave() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaProvider.class, MediaProvider.AUTHORITY);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent open = ToolImages.tap(ToolImages.home(), R.id.highlight_btn);
         assertEquals(HighlightActivity.class.getName(), open.getComponent().getClassName());
@@ -57,13 +51,7 @@ public class HighlightTest {
         activity.showpanel(activity.findViewById(R.id.ai));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File picture = ToolImages.png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "bg.png"), 40, 40);
-        Uri photo;
-        try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=?", new String[]{picture.getAbsolutePath()}, null)) {
-            row.moveToFirst();
-            photo = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(ToolImages.gallery("bg.png", 40, 40)));
 
         // Text: a white bold sticker, then a font and a colour on it.
         activity.binding.textInput.setText("Travel");

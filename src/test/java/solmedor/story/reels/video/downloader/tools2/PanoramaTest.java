@@ -36,7 +36,7 @@ public class PanoramaTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity main = ToolImages.home();
-        Intent crop = ToolImages.pick(main, R.id.panorama_btn, ToolImages.png(new File(app.getCacheDir(), "picked.png"), 120, 40));
+        Intent crop = ToolImages.pick(main, R.id.panorama_btn, ToolImages.gallery("picked.png", 120, 40));
         Intent intent = ToolImages.crop(main, crop, 2);
         assertEquals(PanoramaResultActivity.class.getName(), intent.getComponent().getClassName());
         PanoramaResultActivity activity = Robolectric.buildActivity(PanoramaResultActivity.class, intent).setup().get();

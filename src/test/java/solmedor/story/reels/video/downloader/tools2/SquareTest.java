@@ -33,7 +33,7 @@ public class SquareTest {
     public void shadowThenColourThenSave() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = ToolImages.home();
-        Intent intent = ToolImages.pick(main, R.id.shadow_btn, ToolImages.png(new File(app.getCacheDir(), "picked.png"), 60, 40));
+        Intent intent = ToolImages.pick(main, R.id.shadow_btn, ToolImages.gallery("picked.png", 60, 40));
         assertEquals(SquareImageActivity.class.getName(), intent.getComponent().getClassName());
         SquareImageActivity activity = Robolectric.buildActivity(SquareImageActivity.class, intent).setup().get();
         // Shadow mode: the blurred copy and its seek bar show; the bar sets the radius.

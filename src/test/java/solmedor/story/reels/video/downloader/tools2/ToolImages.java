@@ -2,13 +2,18 @@ package solmedor.story.reels.video.downloader.tools2;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
+import com.android.providers.media.MediaProvider;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.robolectric.Robolectric;
@@ -45,6 +50,17 @@ final class ToolImages {
         return file;
     }
 
+    /** A w x h PNG in the public Pictures folder, as a gallery hands it back: its media provider content URI. */
+    static Uri gallery(String name, int w, int h) throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaProvider.AUTHORITY);
+        File picture = png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name), w, h);
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "_data=?", new String[]{picture.getAbsolutePath()}, null)) {
+            row.moveToFirst();
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+        }
+    }
+
     /** Runs the main looper until the condition holds (the app's threads post back to it). */
     static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
@@ -78,11 +94,11 @@ final class ToolImages {
     }
 
     /** Taps a home tool button and answers its gallery pick with the photo; returns what MainActivity starts then. */
-    static Intent pick(MainActivity main, int button, File photo) throws InterruptedException {
+    static Intent pick(MainActivity main, int button, Uri photo) throws InterruptedException {
         Intent pick = tap(main, button);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).clearNextStartedActivities();
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
     }

@@ -282,10 +282,9 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
 
         val userId: String = PrefsManager.getInstance(this).getString("user_id");
 
-        // A non-empty user_id is the only test for being logged in. Stories are fetched and,
-        // through onDone, the timeline follows.
+        // A non-empty user_id is the only test for being logged in. Stories are fetched in
+        // onResume, which follows, and through onDone the timeline follows them.
         if (!userId.isEmpty()){
-            fetchStories()
             swipeRefreshLayout!!.isRefreshing = true
             topLayout!!.visibility = View.GONE
         } else {

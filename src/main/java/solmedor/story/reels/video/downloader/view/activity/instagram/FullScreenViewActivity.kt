@@ -139,8 +139,8 @@ class FullScreenViewActivity : AppCompatActivity(), PlaybackCallback {
             this.dotsView!!.setNoOfPages(files!!.size)
             this.pagerAdapter = FullViewPagerAdapter(this, files!!)
             this.viewPager!!.setAdapter(this.pagerAdapter)
-            // Jumps straight to the first page without a scroll animation.
-            this.viewPager!!.setCurrentItem(0, false)
+            // Opens on the tapped story without a scroll animation.
+            this.viewPager!!.setCurrentItem(position, false)
             this.viewPager!!.registerOnPageChangeCallback(PagerChangeListener(this))
             downloadDialog = Dialog(this, R.style.full_screen_dialog)
             downloadDialog!!.setContentView(R.layout.downloaddialog1)
