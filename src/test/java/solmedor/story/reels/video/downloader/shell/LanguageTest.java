@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,10 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.downloads.PrefsManager;
+import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
-/** J3: 14 rows, one highlighted at a time; Done saves and opens Main, Back saves and closes; Main applies it. */
+/** J3: 14 rows, one highlighted at a time; Done saves and opens Main, which shows that language; Back saves and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private LanguageActivity screen;
@@ -53,15 +58,18 @@ public class LanguageTest {
     }
 
     @Test
-    public void doneSavesAndOpensMainWhichAppliesTheLocale() {
-        screen.getBinding().frenchLayout.performClick();
+    public void doneSavesAndOpensMainWhichShowsTheLanguage() {
+        screen.getBinding().japaneseLayout.performClick();
         screen.getBinding().doneLanguageImage.performClick();
-        assertEquals("fr", PrefsManager.getInstance(screen).getString("key_prefs_lang"));
+        assertEquals("ja", PrefsManager.getInstance(screen).getString("key_prefs_lang"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("動画ダウンローダー", ((TextView) main.findViewById(R.id.text_video_downloaders)).getText().toString());
+        BottomNavigationView nav = main.findViewById(R.id.bottomNavigationView);
+        assertEquals("ダウンロード", nav.getMenu().findItem(R.id.nav_download).getTitle().toString());
     }
 
     @Test
