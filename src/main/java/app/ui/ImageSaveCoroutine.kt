@@ -25,6 +25,8 @@ suspend fun ImageSaveCoroutine(
     // The download button is hidden even if the copy failed, because that failure is caught inside
     // the copy.
     imageRef.element.setVisibility(8)
+    // The button's word sits beside it in the same holder, so the holder goes too.
+    (imageRef.element.parent as android.view.View).setVisibility(8)
 }
 
 /** Starts the save of one status on the main dispatcher; the copy itself runs on IO. */

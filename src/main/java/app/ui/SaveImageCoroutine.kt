@@ -31,6 +31,8 @@ suspend fun saveImage(
     // writeFile catches IOException itself, so a failed write still hides both views here.
     progressBar.visibility = View.GONE
     imageView.visibility = View.GONE
+    // The button's word sits beside it in the same holder, so the holder goes too.
+    (imageView.parent as View).visibility = View.GONE
 }
 
     private fun writeFile(

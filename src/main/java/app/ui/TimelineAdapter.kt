@@ -74,6 +74,8 @@ class TimelineAdapter internal constructor(
             holder.tagText.visibility = View.GONE
             holder.dropDownIcon.visibility = View.GONE
         }
+        // The icon's word sits beside it in the same holder, which shows and hides with it.
+        (holder.dropDownIcon.parent as View).visibility = holder.dropDownIcon.visibility
         // Time elapsed since the day the post was taken
         val takenAt = item.taken_at * 1000
         val timeText: String = try {
