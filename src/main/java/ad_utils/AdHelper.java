@@ -352,6 +352,9 @@ public final class AdHelper {
                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
                             adShowing = true;
                             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
+                        } else {
+                            adShowing = false;
+                            if (onDismiss != null) onDismiss.onComplete();
                         }
                         interstitialAd.setFullScreenContentCallback(
                                 new PendingAdCallback(this));
@@ -717,6 +720,9 @@ public final class AdHelper {
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
                     adShowing = true;
                     interstitialAd.show();
+                } else {
+                    adShowing = false;
+                    if (onDismiss != null) onDismiss.onComplete();
                 }
             }
 
@@ -977,6 +983,9 @@ public final class AdHelper {
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
                     adShowing = true;
                     SpecialsBridge.interstitialAdShow(interstitialAd, activity);
+                } else {
+                    adShowing = false;
+                    if (onDismiss != null) onDismiss.onComplete();
                 }
                 interstitialAd.setFullScreenContentCallback(new DialogAdCallback(this));
             }
