@@ -37,6 +37,13 @@ public final class AdLoadListener implements MaxAdListener {
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             AdHelper.adShowing = true;
             this.interstitial.showAd();
+        } else {
+            AdHelper.adShowing = false;
+
+            AdHelper.AdCallback adCallback = this.callback;
+            if (adCallback != null) {
+                adCallback.onComplete();
+            }
         }
     }
 
