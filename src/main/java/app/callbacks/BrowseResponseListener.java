@@ -101,7 +101,7 @@ public final class BrowseResponseListener implements com.android.volley.Response
                     // for BrowseItemsResponseListener to show anything.
                     String mediaPk = currentUrl.substring(currentUrl.lastIndexOf("/") + 1);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaPk, "this as java.lang.String).substring(startIndex)");
-                    com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
+                    app.instagram.feed.RequestQueueManager requestQueue = app.instagram.feed.RequestQueueManager.getInstance(activity);
                     BrowseItemsResponseListener listener = new BrowseItemsResponseListener(mediaPk, activity);
                     requestQueue.add(new CookieRequest(activity, reelUrl, listener));
                 }
