@@ -23,12 +23,13 @@ import java.util.Objects;
 
 /**
  * Fetches one caption category's JSON off the main thread and fills the activity's list
- * afterwards. The response is passed between the two steps through activity.appDataResponse.
+ * afterwards. The caption JSON is passed between the two steps through a field of this task.
  */
 public final class CaptionLoadTask extends AsyncTask2 {
     public final CaptionActivity activity;
     public final int categoryId;
     public final OkHttpClient request;
+    private String captionJson;
 
     public CaptionLoadTask(CaptionActivity captionActivity, int categoryId, OkHttpClient service) {
         super(captionActivity);
@@ -58,9 +59,12 @@ public final class CaptionLoadTask extends AsyncTask2 {
             Request httpRequest = httpRequestBuilder.build();
             Call call = client.newCall(httpRequest);
 
-            // The call runs synchronously on this background thread. Any failure, checked or not,
-            // propagates through rethrow and is not caught here.
-            this.activity.appDataResponse = call.execute();
+            // The call runs synchronously on this background thread, and the body is read here
+            // too. Any failure, checked or not, propagates through rethrow and is not caught here.
+            Response captionResponse = call.execute();
+            ResponseBody captionBody = captionResponse.body();
+            Intrinsics.checkNotNull(captionBody);
+            this.captionJson = captionBody.string();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -69,11 +73,7 @@ public final class CaptionLoadTask extends AsyncTask2 {
     @Override
     public final void onPostExecute() {
         try {
-            Response captionResponse = this.activity.appDataResponse;
-            Intrinsics.checkNotNull(captionResponse);
-            ResponseBody captionBody = captionResponse.body();
-            Intrinsics.checkNotNull(captionBody);
-            String json = captionBody.string();
+            String json = this.captionJson;
 
             Type type = new CaptionListType().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<String>>() {}.type");
