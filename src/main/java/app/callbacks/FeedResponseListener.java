@@ -8,10 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.downloads.PrefsManager;
 
 import app.parser.GraphqlMediaParser;
+import app.instagram.feed.RequestQueueManager;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 
 import java.util.Arrays;
 
@@ -115,7 +114,7 @@ public final class FeedResponseListener implements Response.Listener<JSONObject>
                     // story item's pk.
                     String mediaId = postUrl.substring(postUrl.lastIndexOf("/") + 1);
                     Intrinsics.checkNotNullExpressionValue(mediaId, "this as java.lang.String).substring(startIndex)");
-                    RequestQueue queue = Volley.newRequestQueue(activity);
+                    RequestQueueManager queue = RequestQueueManager.getInstance(activity);
                     StoryMediaResponseListener listener = new StoryMediaResponseListener(mediaId, activity);
                     // This branch shows nothing itself; StoryMediaResponseListener shows the
                     // details when the reel response arrives.
