@@ -127,7 +127,7 @@ public final class ColorPickerDialogBuilder {
             // Nine characters when alpha is shown and seven without it, leaving room for two more
             // digits for alpha.
             int maxLength = showAlpha ? 9 : 7;
-            colorEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
+            colorEdit.setFilters(new InputFilter[] {new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
             layout.addView(colorEdit, editParams);
             colorEdit.setText(Utils.getHexString(getPresetColor(presets), showAlpha));
             colorPicker.setColorEdit(colorEdit);
@@ -139,7 +139,7 @@ public final class ColorPickerDialogBuilder {
 
     public final int getPresetColor(Integer[] colors) {
         Integer presetIndex = findPresetIndex(colors);
-        return (presetIndex == null) ? Color.WHITE : colors[presetIndex];
+        return (presetIndex == null || colors[presetIndex] == null) ? Color.WHITE : colors[presetIndex];
     }
 
     /**
