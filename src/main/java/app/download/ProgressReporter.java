@@ -57,15 +57,18 @@ public final class ProgressReporter implements ChunkDownloader.ChunkProgressCall
         synchronized (this) {
             if (reporting.get()) return;
             reporting.set(true);
-            long now = System.currentTimeMillis();
-            // The test is strictly greater than 1000 ms, so a call exactly one second after the
-            // last report is skipped.
-            if (now - lastReportTime > 1000) {
-                sumBytes();
-                ((DownloadDispatcher) dispatcher).notifyUpdate(task);
-                lastReportTime = now;
+            try {
+                long now = System.currentTimeMillis();
+                // The test is strictly greater than 1000 ms, so a call exactly one second after the
+                // last report is skipped.
+                if (now - lastReportTime > 1000) {
+                    sumBytes();
+                    ((DownloadDispatcher) dispatcher).notifyUpdate(task);
+                    lastReportTime = now;
+                }
+            } finally {
+                reporting.set(false);
             }
-            reporting.set(false);
         }
     }
 
