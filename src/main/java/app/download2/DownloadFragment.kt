@@ -74,6 +74,7 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
                 else{
                     videoAdapter!!.deleteVideoAt(position)
                 }
+                videos.removeAt(position)
             }
         }
 
@@ -87,6 +88,7 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
 
             if (result.resultCode == Activity.RESULT_OK) {
                 photoAdapter!!.deletePhotoAt(position)
+                photos.removeAt(position)
                     }
         }
 
@@ -326,12 +328,20 @@ class DownloadFragment : Fragment() , VideoListAdapter.OnVideoItemClickListener,
      */
     suspend fun loadVideos() {
         videos=MediaStoreUtils(requireContext()).getImages()
-        shimmerController.complete(videos.isNotEmpty())
+        reportLoaded(videos.isNotEmpty())
+    }
+
+    private var loadsDone = 0
+
+    @Synchronized
+    private fun reportLoaded(hasItems: Boolean) {
+        loadsDone++
+        if (hasItems || loadsDone >= 2) shimmerController.complete(hasItems)
     }
 
     suspend fun loadPhotos() {
         photos= MediaStoreUtils(requireContext()).getVideos()
-        shimmerController.complete(photos.isNotEmpty())
+        reportLoaded(photos.isNotEmpty())
     }
 
     /** The loading job ActionRunnable launches for the images list (held in videos). */
