@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FacebookFragment extends androidx.fragment.app.Fragment{
     public Bitmap bitmap;
+    public FacebookFragment() {
+    }
     public FacebookFragment(Bitmap b) {
         this.bitmap=b;
     }
