@@ -71,8 +71,8 @@ public final class FirstTabFragment extends Fragment {
         list.add(caps.toString());
         for (String mark : MARKS) {
             StringBuilder out = new StringBuilder();
-            for (int i = 0; i < text.length(); i++) {
-                out.append(text.charAt(i)).append(mark);
+            for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) {
+                out.appendCodePoint(text.codePointAt(i)).append(mark);
             }
             list.add(out.toString());
         }
