@@ -27,6 +27,9 @@ public final class FrameFragment extends androidx.fragment.app.Fragment {
     public PreviewAdapter adapter;
     public Datum datum;
 
+    public FrameFragment() {
+    }
+
     public FrameFragment(Datum  twitterDetails) {
         this. datum =  twitterDetails;
     }
