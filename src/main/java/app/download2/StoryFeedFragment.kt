@@ -329,10 +329,12 @@ class StoryFeedFragment : Fragment(), StoryClickListener {
                                     errorMessage = "JSON null"
                                 }
                             } else {
+                                response.body?.close()
                                 resultCode = 0
                                 errorMessage = context!!.getString(R.string.no_internet_connection)
                             }
                         } else {
+                            response.body?.close()
                             resultCode = 0
                             errorMessage = context!!.getString(R.string.no_internet_connection)
                         }
