@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WhatsAppFragment extends androidx.fragment.app.Fragment {
     public Bitmap bitmap;
+    public WhatsAppFragment() {
+    }
     public WhatsAppFragment(Bitmap b) {
         this.bitmap=b;
     }
