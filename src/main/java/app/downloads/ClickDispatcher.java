@@ -157,11 +157,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     settingLayout.setDrawingCacheEnabled(false);
                     // The name is fixed, so each save overwrites the previous frame.
                     File frameFile = new File(dirPath + "/MyFrame.jpeg");
-                    FileOutputStream fileOutputStream = new FileOutputStream(frameFile);
-                    // Quality 50 on the 0 to 100 JPEG scale.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(frameFile)) {
+                        // Quality 50 on the 0 to 100 JPEG scale.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     frameFile.toString();
                     Intent intent = new Intent(settingLayout.getContext(), PreviewActivity.class);
                     // The File goes in as a Serializable extra under "imageUrl". The receiver must
