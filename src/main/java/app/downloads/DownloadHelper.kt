@@ -125,7 +125,7 @@ object DownloadHelper {
                 e.printStackTrace()
             }
             val name2 = StringTokenizer(fileName, "|")
-            return name2.nextToken()
+            return if (name2.hasMoreTokens()) name2.nextToken() else fileName
         }
 
         fun getPathFromUri(context: Context?, uri: Uri?): String? {
@@ -291,7 +291,7 @@ object DownloadHelper {
             try {
                 val md = MessageDigest.getInstance("MD5")
                 val bytes = str.toByteArray(Charsets.UTF_8)
-                md.update(bytes, 0, str.length)
+                md.update(bytes, 0, bytes.size)
                 digest = BigInteger(1, md.digest()).toString(16)
             } catch (e: Exception) {
                 e.printStackTrace()
