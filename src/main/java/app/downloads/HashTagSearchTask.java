@@ -54,9 +54,13 @@ public final class HashTagSearchTask implements Runnable {
                     // pause.
                     Thread.sleep(2000);
                 } catch (InterruptedException | JSONException | IOException e) {
-                    // A failed request, a reply that is not the expected JSON, or an interrupt is
-                    // only logged, and the loop goes on with the next tag.
+                    // A failed request or a reply that is not the expected JSON is only logged,
+                    // and the loop goes on with the next tag. An interrupt ends the search.
                     e.printStackTrace();
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
                 }
             }
         }
