@@ -7,7 +7,6 @@ import app.listeners2.ErrorToastRunnable
 import solmedor.story.reels.video.downloader.model.UserDetailModel
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity
 import com.android.volley.Response
-import com.android.volley.toolbox.Volley
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -85,7 +84,7 @@ class InstagramResponseHandler(
                     newPath =
                         newPath.substring(newPath.lastIndexOf("/") + 1)
                     // The story items are fetched with a second, cookie-authenticated request.
-                    Volley.newRequestQueue(activity).add(
+                    RequestQueueManager.getInstance(activity).add(
                         CookieAuthRequest(
                             activity,
                             url,
