@@ -315,12 +315,11 @@ public final class AdConfigListener implements Response.Listener {
                             AdHelper.admobNativeId = value25;
                         }
                     }
-                    // This writes the same field as "adx_native". When both keys are non-empty,
-                    // this one wins because it runs later.
+                    // This fills the medium native id, separate from the field "adx_native" sets.
                     if (object.has("adx_native_banner")) {
                         String value26 = object.getString("adx_native_banner");
                         if (!Intrinsics.areEqual(value26, "")) {
-                            AdHelper.admobNativeId = value26;
+                            AdHelper.admobNativeMediumId = value26;
                         }
                     }
                     if (object.has("adx_intertitial_back")) {
@@ -370,7 +369,10 @@ public final class AdConfigListener implements Response.Listener {
                         String adNativeSecond = object.getString("ads_native_second");
                         if (!Intrinsics.areEqual(adNativeSecond, "")) {
                             Intrinsics.checkNotNullExpressionValue(adNativeSecond, "ads_native_second");
-                            Integer.parseInt(adNativeSecond);
+                            try {
+                                Integer.parseInt(adNativeSecond);
+                            } catch (NumberFormatException ignored) {
+                            }
                         }
                     }
                     if (object.has("splash_google_type")) {
