@@ -28,6 +28,7 @@ public final class CaptionAdapter extends RecyclerView.Adapter {
     public ArrayList<String> captions;
     public CategoryStore formatter;
     public FavouriteDatabase database;
+    private static FavouriteDatabase sharedDatabase;
 
     public CaptionAdapter(Activity activity, ArrayList<String> captionlist) {
         super();
@@ -38,13 +39,16 @@ public final class CaptionAdapter extends RecyclerView.Adapter {
         // formatter is used only to render caption text in onBindViewHolder.
         this.formatter = new CategoryStore(activity);
         Activity context = this.activity;
-        // Each adapter builds its own handle on "MyFavourite". CaptionFavoriteClickListener reads
+        // All adapters share one handle on "MyFavourite". CaptionFavoriteClickListener reads
         // it through adapter.database, so it must be set before the first bind.
-        RoomDatabase.Builder builder = Room.databaseBuilder(context, FavouriteDatabase.class, "MyFavourite");
-        // isFavourite, insert and delete are called straight from bind and click on the UI thread,
-        // which this flag permits.
-        builder.allowMainThreadQueries();
-        this.database = (FavouriteDatabase) builder.build();
+        if (sharedDatabase == null) {
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), FavouriteDatabase.class, "MyFavourite");
+            // isFavourite, insert and delete are called straight from bind and click on the UI thread,
+            // which this flag permits.
+            builder.allowMainThreadQueries();
+            sharedDatabase = (FavouriteDatabase) builder.build();
+        }
+        this.database = sharedDatabase;
     }
 
     @Override
