@@ -26,10 +26,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         ColorPickerAdapter.OnColorSelectedListener listener = adapter.colorListener;
-        if (listener != null) {
+        int position = holder.getAdapterPosition();
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             // The position is read when the click happens rather than captured at bind, so it
             // follows moves in the list.
-            listener.onColorPicked(((Number) adapter.colors.get(holder.getAdapterPosition())).intValue());
+            listener.onColorPicked(((Number) adapter.colors.get(position)).intValue());
         }
     }
 }
