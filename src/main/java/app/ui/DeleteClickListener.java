@@ -38,6 +38,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 i++;
             } catch (JSONException exception) {
                 exception.printStackTrace();
+                i++;
             }
         }
         // The whole array is written back, then reloaded, so the adapter shows what was stored.
