@@ -30,16 +30,22 @@ suspend fun ImageCopyCoroutine(
         // Makes the file writable by all users, not just the owner.
         file.setWritable(true, false)
         // An existing file with the same name is truncated and overwritten.
-        fileOut = FileOutputStream(file)
-        val buf = ByteArray(2048)
-        while (true) {
-            val len: Int = openInputStream.read(buf)
-            // read returns -1 at end of stream, and a zero-length read also ends the copy.
-            if (len <= 0) break
-            fileOut.write(buf, 0, len)
+        try {
+            fileOut = FileOutputStream(file)
+            try {
+                val buf = ByteArray(2048)
+                while (true) {
+                    val len: Int = openInputStream.read(buf)
+                    // read returns -1 at end of stream, and a zero-length read also ends the copy.
+                    if (len <= 0) break
+                    fileOut.write(buf, 0, len)
+                }
+            } finally {
+                fileOut.close()
+            }
+        } finally {
+            openInputStream.close()
         }
-        fileOut.close()
-        openInputStream.close()
     } catch (e: IOException) {
         println("error in creating a file")
         e.printStackTrace()
