@@ -16,7 +16,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        this.holder.progressBar.setVisibility(0);
+        this.holder.progressBar.setVisibility(8);
         return false;
     }
 
