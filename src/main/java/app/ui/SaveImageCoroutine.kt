@@ -43,26 +43,26 @@ suspend fun saveImage(
     try {
         val contentResolver = adapter.activity.contentResolver
         val uri = Uri.fromFile(imageFile)
-        val img = contentResolver.openInputStream(uri)!!
-        if (!File(DownloadHelper.whatsAppDirectory.absolutePath).exists()) {
-            File(DownloadHelper.whatsAppDirectory.absolutePath).mkdirs()
-        }
-        // An existing file with the same name in the download folder is overwritten.
-        val path = DownloadHelper.whatsAppDirectory.absolutePath + File.separator + fname
-        val finalFile = File(path)
-        finalFile.setWritable(true, false)
-        val fout = FileOutputStream(finalFile)
-        val pixels = ByteArray(2048)
-        while (true) {
-            val read = img.read(pixels)
-            // read returns -1 at end of stream; a zero count also ends the copy.
-            if (read <= 0) {
-                break
+        contentResolver.openInputStream(uri)!!.use { img ->
+            if (!File(DownloadHelper.whatsAppDirectory.absolutePath).exists()) {
+                File(DownloadHelper.whatsAppDirectory.absolutePath).mkdirs()
             }
-            fout.write(pixels, 0, read)
+            // An existing file with the same name in the download folder is overwritten.
+            val path = DownloadHelper.whatsAppDirectory.absolutePath + File.separator + fname
+            val finalFile = File(path)
+            finalFile.setWritable(true, false)
+            FileOutputStream(finalFile).use { fout ->
+                val pixels = ByteArray(2048)
+                while (true) {
+                    val read = img.read(pixels)
+                    // read returns -1 at end of stream; a zero count also ends the copy.
+                    if (read <= 0) {
+                        break
+                    }
+                    fout.write(pixels, 0, read)
+                }
+            }
         }
-        fout.close()
-        img.close()
     } catch (e: IOException) {
         println("error in creating a file")
         e.printStackTrace()
