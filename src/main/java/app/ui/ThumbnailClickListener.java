@@ -23,11 +23,12 @@ public final class ThumbnailClickListener implements View.OnClickListener {
         // first tap always applies.
         if (this.adapter.previousPosition != this.position) {
             String filterName = this.thumbnailItem.getFilter().name;
-            // An IOException from the callback is only printed; the selection below still moves.
+            // An IOException from the callback is printed and leaves the selection where it was.
             try {
                 this.adapter.callback.onFilterSelected(this.thumbnailItem.getFilter());
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             this.adapter.previousPosition = this.position;
             this.adapter.selectedPosition = this.position;
