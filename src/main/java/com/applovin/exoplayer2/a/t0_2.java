@@ -90,10 +90,13 @@ public final class t0_2 implements AdHelper.AdCallback {
                     File file2 = new File(file, format + ".jpg");
                     try {
                         FileOutputStream stream = AppLovinFilesBridge.fileOutputStreamCtor(file2);
-                        // The JPEG is written at quality 100.
-                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                        stream.flush();
-                        stream.close();
+                        try {
+                            // The JPEG is written at quality 100.
+                            createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            stream.flush();
+                        } finally {
+                            stream.close();
+                        }
                         highlightActivity.runOnUiThread(() -> Toast.makeText(highlightActivity, "Image saved", Toast.LENGTH_SHORT).show());
                         String path = file2.getPath();
                         Intrinsics.checkNotNullExpressionValue(path, "file2.path");
