@@ -42,7 +42,7 @@ public final class h_2 implements View.OnClickListener {
                 }
                 String string = text.toString();
                 if (string.toLowerCase().contains("http") && string.contains("instagram.com")) {
-                    activity.getBinding().postEditText.setText(string.substring(string.indexOf("http")));
+                    activity.getBinding().postEditText.setText(string.substring(kotlin.text.StringsKt.indexOf(string, "http", 0, true)));
                     activity.showSnackbar(activity.getString(R.string.validlink), activity.getResources().getColor(R.color.green));
                 } else {
                     activity.showSnackbar(activity.getString(R.string.notinstagram), activity.getResources().getColor(R.color.red));
