@@ -3,6 +3,7 @@ package listener;
 import android.content.Context;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,21 +27,32 @@ public final class PageFetcher {
      */
     public String getSourceCode(String pageUrl) {
         StringBuilder source = new StringBuilder();
+        HttpURLConnection connection = null;
+        BufferedReader reader = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(pageUrl).openConnection();
+            connection = (HttpURLConnection) new URL(pageUrl).openConnection();
             connection.setInstanceFollowRedirects(true);
             connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Safari/537.36");
             if (PrefsManager.getInstance(context).isFbLogin()) {
                 connection.setRequestProperty("Cookie", PrefsManager.getInstance(context).getString("FBCOOKIES_Id"));
             }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
                 source.append(line).append('\n');
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return source.toString();
     }
