@@ -73,14 +73,15 @@ public final class SortingComparator implements Comparator {
                     if (secondLong == firstLong) {
                         return 0;
                     }
+                    // Reached when the second value is larger. The first then sorts after it.
+                    return 1;
                 }
-                // Reached when the second value is larger or missing. The first then sorts after
-                // it.
-                return 1;
+                // The second value is missing, so the first sorts before it.
+                return -1;
             }
-            // Whenever the first value is missing the result is -1, even when the second is
-            // missing too.
-            return -1;
+            // The first value is missing: it sorts after a present second value and ties with a
+            // missing one.
+            return second.c == null ? 0 : 1;
         } else {
             return com.applovin.exoplayer2.j.b_2.b((v_2) obj, (v_2) obj2);
         }
