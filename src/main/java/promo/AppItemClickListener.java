@@ -27,6 +27,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(marketIntent);
             } catch (Exception e) {
+                Toast.makeText(adapter.activity, "Unable To Open This Link.", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(adapter.activity, "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
