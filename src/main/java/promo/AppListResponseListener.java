@@ -11,6 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class AppListResponseListener implements Response.Listener<String> {
     public final PlayStoreActivity activity;
     public final Context context;
@@ -25,10 +28,11 @@ public final class AppListResponseListener implements Response.Listener<String> 
         // The response must be a String, or this cast throws.
         String apiResponse = (String) response;
         try {
-            // Any bad JSON or missing key jumps to the empty catch; entries added before the
-            // failure stay, and onAppsLoaded is not called.
+            // Any bad JSON or missing key jumps to the empty catch, and onAppsLoaded is not called.
+            // Entries of this response join the shared list only once the whole response is read.
             JSONObject mon = new JSONObject(apiResponse);
             JSONArray data = mon.getJSONArray("data");
+            List<AppInfo> parsed = new ArrayList<>();
             // Appends to PromoData.apps without clearing it, so each call adds its entries on top
             // of earlier ones.
             for (int i = 0; i < data.length(); i++) {
@@ -44,11 +48,12 @@ public final class AppListResponseListener implements Response.Listener<String> 
                 appInfo.description = appObj.getString("native_desc");
                 // The host app's own package is left out of the list.
                 if (!context.getPackageName().equals(appInfo.packageName)) {
-                    PromoData.apps.add(appInfo);
+                    parsed.add(appInfo);
                     int size = PromoData.apps.size();
                 }
 
             }
+            PromoData.apps.addAll(parsed);
             // Visibility follows the whole shared list, not just this response.
             if (PromoData.apps.isEmpty()) {
                 activity.appsView.setVisibility(View.GONE);
