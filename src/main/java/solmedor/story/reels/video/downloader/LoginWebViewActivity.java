@@ -96,7 +96,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
                         videoViews.add(model);
                         JSONArray image_versions = item.getJSONObject("image_versions2").getJSONArray("candidates");
                         StoryModel thumbModel = new StoryModel();
-                        model.setFilePath(video_versions.getJSONObject(0).getString("url"));
+                        thumbModel.setFilePath(image_versions.getJSONObject(image_versions.length() - 1).getString("url"));
                         thumbModel.setFileName(null);
                         thumbModel.setType(1);
                         thumbModel.setId(item.getString("id"));
@@ -244,6 +244,8 @@ public class LoginWebViewActivity extends AppCompatActivity {
                     }
                 }
                 // Any other status, or a response without both parts, gives result_code 0.
+                if (response.body() != null)
+                    response.body().close();
                 result_code = 0;
                 context.getString(R.string.no_internet_connection);
             } catch (final Exception e) {
@@ -262,7 +264,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
             super.onPostExecute(_result);
             // Runs on the main thread. result_code is only ever 0 or 1, so every path past this
             // guard finishes the activity, except result_code 1 when getStories returns null.
-            if (context == null || listener == null)
+            if (context == null || listener == null || activityHolder == null)
                 return;
             if (result_code == 1) {
                 ArrayList<StoryModel> stories;
@@ -370,7 +372,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
     /**
      * Returns the text after the first "=" of the first cookie whose text contains name, or null.
      * For example, " csrftoken=abc" gives "abc". Matching is by substring, so a longer cookie name
-     * that contains name and comes first wins. A matching cookie with nothing after "=" throws
+     * that contains name and comes first wins. A matching cookie without "=" throws
      * ArrayIndexOutOfBoundsException.
      */
     public String getCookieValue(String url, String name) {
@@ -381,7 +383,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
             String[] cookieArray = cookies.split(";");
             for (String cookie : cookieArray) {
                 if (cookie.contains(name)) {
-                    value = cookie.split("=")[1];
+                    value = cookie.split("=", 2)[1];
                     break;
                 }
             }
@@ -437,9 +439,9 @@ public class LoginWebViewActivity extends AppCompatActivity {
                     PrefsManager.getInstance(LoginWebViewActivity.this).putString2("user_id", userId);
                     PrefsManager.getInstance(LoginWebViewActivity.this).putBoolean2("IsInstaLogin", true);
                     LoginWebViewActivity.this.userId = userId;
-                    // Destroying the view stops further page callbacks, so the fetch is started
-                    // once per login.
-                    webView.destroy();
+                    // Swapping in a plain client stops further login callbacks, so the fetch is
+                    // started once per login.
+                    webView.setWebViewClient(new WebViewClient());
                     currentUser = new MultiUserModel();
                     currentUser.setCookies(cookieString);
                     currentUser.setCsrf(csrfToken);
@@ -458,6 +460,13 @@ public class LoginWebViewActivity extends AppCompatActivity {
         public void onReceivedError(WebView webView, int i, String str, String str2) {
             super.onReceivedError(webView, i, str, str2);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activityHolder == this)
+            activityHolder = null;
+        super.onDestroy();
     }
 
     public static LoginWebViewActivity activityHolder = null;
