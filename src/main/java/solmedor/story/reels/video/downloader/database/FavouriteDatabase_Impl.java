@@ -64,7 +64,7 @@ public final class FavouriteDatabase_Impl extends FavouriteDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = FavouriteDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(_callbacks.get(_i));
+                        _callbacks.get(_i).onCreate(_db);
                     }
                 }
             }
