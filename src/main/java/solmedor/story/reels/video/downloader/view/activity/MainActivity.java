@@ -257,10 +257,6 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         Objects.requireNonNull(appUpdateInfo);
         appUpdateInfo.addOnSuccessListener(taskExecutors, whatsappNavigator);
 
-        AppUpdateManager appUpdateManager = this.appUpdateManager;
-        Intrinsics.checkNotNull(appUpdateManager);
-        // Paired with unregisterListener in onStop.
-        appUpdateManager.registerListener(this.installStateListener);
         AppDatabase.getDatabase(this);
 
         // POST_NOTIFICATIONS exists only from API 33. The request is made only while it is not
@@ -422,6 +418,15 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
                 default:
                     return;
             }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Paired with unregisterListener in onStop.
+        if (this.appUpdateManager != null) {
+            this.appUpdateManager.registerListener(this.installStateListener);
         }
     }
 
