@@ -329,9 +329,12 @@ class FacebookActivity() : AppCompatActivity() {
                 } else {
                     ""
                 }
-                if (!File("${DownloadHelper.facebookDirectory}/facebook_video_$tempName").exists()) {
+                val useHd = !currentContentLength.contains(".mp4")
+                val downloadLink = if (useHd) currentHDVideoUrl else currentContentLength
+                val downloadName = if (useHd) temHDName else tempName
+                if (!File("${DownloadHelper.facebookDirectory}/facebook_video_$downloadName").exists()) {
                     downloadMedia(
-                        currentContentLength, "facebook_video_$tempName", "Video"
+                        downloadLink, "facebook_video_$downloadName", "Video"
                     )
                 }
                 return
@@ -467,12 +470,12 @@ class FacebookActivity() : AppCompatActivity() {
                 public override fun a(progress: f_2) {
                     // Percentage done from progress.c over progress.d, e.g. 512 of 2048 gives 25.
                     val i = progress.c * 100 / progress.d
-                    val dialog = this@FacebookActivity.progressDialog!!
+                    val dialog = this@FacebookActivity.progressDialog ?: return
                     val anim: AnimatedRoundCornerProgressBar =
-                        this@FacebookActivity.progressBar!!
+                        this@FacebookActivity.progressBar ?: return
                     if (dialog.isShowing) {
                         anim.setProgress(i.toInt())
-                        val text: TextView = this@FacebookActivity.progressText!!
+                        val text: TextView = this@FacebookActivity.progressText ?: return
                         text.text = "$i%"
                     }
                 }
@@ -591,9 +594,13 @@ class FacebookActivity() : AppCompatActivity() {
         try {
             val file = URL(url)
             val urlConnection: URLConnection = file.openConnection() as HttpURLConnection
-            urlConnection.connect()
-            lengthString =
-                functions!!.formatFileSize(urlConnection.contentLength)
+            try {
+                urlConnection.connect()
+                lengthString =
+                    functions!!.formatFileSize(urlConnection.contentLength)
+            } finally {
+                (urlConnection as HttpURLConnection).disconnect()
+            }
 
         } catch (e: IOException) {
             e.printStackTrace()
