@@ -530,7 +530,6 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
         // This runs on return from another activity, such as the login flow, and re-reads the
         // stored user_id to switch between the login prompt and the story view.
         if (!userId.isEmpty()){
-            fetchStories()
             swipeRefreshLayout!!.isRefreshing = false
             topLayout!!.visibility = View.GONE
             storyLayout!!.visibility = View.VISIBLE
