@@ -83,4 +83,11 @@ class FavouriteCaptionsActivity : AppCompatActivity() {
             )
         }
     }
+
+    override fun onDestroy() {
+        if (::database.isInitialized) {
+            database.close()
+        }
+        super.onDestroy()
+    }
 }
