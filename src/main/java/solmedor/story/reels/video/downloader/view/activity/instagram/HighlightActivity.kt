@@ -175,16 +175,19 @@ class HighlightActivity : AppCompatActivity() {
                 val filePath = arrayOf<String?>(MediaStore.Images.Media.DATA)
                 val contentResolver = contentResolver
                 val cursor = contentResolver.query(contentURI!!, filePath, null, null, null)
-                cursor!!.moveToFirst()
-
-                cursor.getString(cursor.getColumnIndex(filePath[0]))
+                try {
+                    if (cursor!!.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
+                        cursor.getString(cursor.getColumnIndex(filePath[0]))
+                    }
+                } finally {
+                    cursor?.close()
+                }
                 try {
                     Glide.with(this)
                         .asDrawable()
                         .load(contentURI).into(binding.backgroundImage)
                 } catch (e: Exception) {
                 }
-                cursor.close()
             }
         }
     }
@@ -289,6 +292,7 @@ class HighlightActivity : AppCompatActivity() {
 
                 } catch (throwable: Throwable) {
                     throwable.message
+                    Toast.makeText(this@HighlightActivity, "Could not load backgrounds", Toast.LENGTH_SHORT).show()
                 }
             }
         }.execute()
@@ -800,10 +804,14 @@ class HighlightActivity : AppCompatActivity() {
     @Throws(MalformedURLException::class, IOException::class)
     fun downloadBitmap(url: String): Bitmap? {
         val uc = URL(url).openConnection() as HttpURLConnection
-        uc.setRequestProperty("User-agent", "Mozilla/4.0")
-        uc.connect()
+        try {
+            uc.setRequestProperty("User-agent", "Mozilla/4.0")
+            uc.connect()
 
-        return BitmapFactory.decodeStream(uc.inputStream)
+            return uc.inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            uc.disconnect()
+        }
     }
 
     /**
@@ -823,6 +831,10 @@ class HighlightActivity : AppCompatActivity() {
         }
 
         public override fun onPostExecute() {
+            if (bitmaps[0] == null) {
+                Toast.makeText(activity, "Could not load frame", Toast.LENGTH_SHORT).show()
+                return
+            }
             val background = BitmapDrawable(activity.resources, bitmaps[0])
 
             activity.binding.frameStickerView.addSticker(DrawableSticker(background))
@@ -906,6 +918,10 @@ class HighlightActivity : AppCompatActivity() {
         }
 
         public override fun onPostExecute() {
+            if (bitmaps[0] == null) {
+                Toast.makeText(activity, "Could not load sticker", Toast.LENGTH_SHORT).show()
+                return
+            }
             val background = BitmapDrawable(activity.resources, bitmaps[0])
 
             activity.binding.frameStickerView.addSticker(DrawableSticker(background))
