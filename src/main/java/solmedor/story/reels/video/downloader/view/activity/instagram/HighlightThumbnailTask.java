@@ -32,6 +32,9 @@ public final class HighlightThumbnailTask extends AsyncTask2 {
 
     @Override
     public final void onPostExecute() {
+        if (this.bitmaps[0] == null) {
+            return;
+        }
         BitmapDrawable drawable = new BitmapDrawable(this.activity.getResources(), this.bitmaps[0]);
         this.activity.getBinding().frameStickerView.addSticker(new DrawableSticker(drawable));
     }
