@@ -172,13 +172,14 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
 
         /**
          * Records the failing status so the error listener can branch on it. When there is no
-         * network response at all, the exception is caught and responseCode keeps its previous
-         * value, which starts at 500.
+         * network response at all, the exception is caught and responseCode is reset to 500, its
+         * starting value.
          */
         public override fun parseNetworkError(error: VolleyError): VolleyError {
             try {
                 act.responseCode = error.networkResponse.statusCode
             } catch (e: Exception) {
+                act.responseCode = 500
                 e.printStackTrace()
             }
 
@@ -532,13 +533,13 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
                 // Post, reel and story links go to the dp field and tab; any other Instagram link
                 // goes to the post field and tab.
                 if (textToPaste.contains("/p/") || textToPaste.contains("/reel/") || textToPaste.contains("/stories/")) {
-                    binding.dpEditText.setText(textToPaste.substring(textToPaste.indexOf("http")))
+                    binding.dpEditText.setText(textToPaste.substring(textToPaste.indexOf("http", ignoreCase = true)))
                     binding.selectDp.visibility = View.VISIBLE
                     binding.selectPost.visibility = View.GONE
                     binding.dpTabLayout.visibility = View.VISIBLE
                     binding.postTabLayout.visibility = View.GONE
                 } else {
-                    binding.postEditText.setText(textToPaste.substring(textToPaste.indexOf("http")))
+                    binding.postEditText.setText(textToPaste.substring(textToPaste.indexOf("http", ignoreCase = true)))
                     binding.selectDp.visibility = View.GONE
                     binding.selectPost.visibility = View.VISIBLE
                     binding.dpTabLayout.visibility = View.GONE
