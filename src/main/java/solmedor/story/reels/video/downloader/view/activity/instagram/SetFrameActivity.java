@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -152,7 +153,7 @@ public class SetFrameActivity extends AppCompatActivity {
             selectedBitmap = bitmap;
             importedImage.setImageBitmap(bitmap);
         } catch (Exception e) {
-            e.getMessage();
+            Toast.makeText(this, "Could not open the image.", Toast.LENGTH_SHORT).show();
         }
     }
 
