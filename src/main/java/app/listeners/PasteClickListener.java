@@ -73,7 +73,7 @@ public final class PasteClickListener implements View.OnClickListener {
                     if (lowerCase.contains("http")) {
                         if (string.contains("www.instagram.com")) {
                             TextView textView = instagramActivity.getBinding().dpEditText;
-                            String substring = string.substring(string.indexOf("http"));
+                            String substring = string.substring(kotlin.text.StringsKt.indexOf(string, "http", 0, true));
                             textView.setText(substring);
                             String validMessage = instagramActivity.getString(R.string.validlink);
                             instagramActivity.showSnackbar(validMessage, instagramActivity.getResources().getColor(R.color.green));
