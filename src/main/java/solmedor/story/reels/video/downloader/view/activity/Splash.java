@@ -409,6 +409,9 @@ public final class Splash extends AppCompatActivity {
                             AdHelper.adShowing = true;
                             interstitialAd.showAd();
                             adShown = true;
+                        } else {
+                            // Not shown: the claim is given back, so the timer can still navigate.
+                            navigating = false;
                         }
                     } else {
                         interstitialAd.destroy();
@@ -485,6 +488,9 @@ public final class Splash extends AppCompatActivity {
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         SpecialsBridge.interstitialAdShow(interstitialAd, Splash.this);
                         adShown = true;
+                    } else {
+                        // Not shown: the claim is given back, so the timer can still navigate.
+                        navigating = false;
                     }
                 }
 
@@ -529,6 +535,9 @@ public final class Splash extends AppCompatActivity {
                         AdHelper.adShowing = true;
                         adShown = true;
                         interstitialAd.show();
+                    } else {
+                        // Not shown: the claim is given back, so the timer can still navigate.
+                        navigating = false;
                     }
                 } else {
                     interstitialAd.destroy();
@@ -606,6 +615,9 @@ public final class Splash extends AppCompatActivity {
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         SpecialsBridge.interstitialAdShow(interstitialAd, Splash.this);
                         adShown = true;
+                    } else {
+                        // Not shown: the claim is given back, so the timer can still navigate.
+                        navigating = false;
                     }
                 }
 
