@@ -54,14 +54,15 @@ public class ThirdAppFragment extends Fragment {
                         if (AdHelper.isNetworkAvailable(getContext())) {
                             try {
                                 // The list is read again at tap time; if it shrank, get(2) throws.
-                                // The empty catch also swallows a malformed link or no app to open
-                                // it.
+                                // The catch also covers a malformed link or no app to open it, and
+                                // shows a toast.
                                 Uri marketUri = Uri.parse(PromoData.apps.get(2).link);
                                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(marketIntent);
                             }catch (Exception e)
                             {
+                                Toast.makeText(getContext(), "Unable To Open This Link.", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getContext(), "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
