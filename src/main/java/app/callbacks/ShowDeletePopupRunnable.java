@@ -47,7 +47,7 @@ public final class ShowDeletePopupRunnable implements Runnable {
         window.setOnDismissListener(PopupDismissListener.instance);
         window.setBackgroundDrawable(new BitmapDrawable());
         // Shown 20 px above the point: a point at (100, 300) puts the popup at x 100, y 280.
-        window.showAtLocation(layout, Gravity.TOP, point.x + 0, point.y - 20);
+        window.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, point.x + 0, point.y - 20);
         View deleteButton = (LinearLayout) layout.findViewById(R.id.delete);
         View shareButton = (LinearLayout) layout.findViewById(R.id.share);
         // Both buttons get this window so each can dismiss it before acting.

@@ -73,7 +73,7 @@ public final class ImagePopupRunnable implements Runnable {
         popupWindow.setOnDismissListener(PopupDismissListener.INSTANCE);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAtLocation(
-                inflate, Gravity.TOP, point.x + 0, point.y - 20);
+                mainActivity4.getWindow().getDecorView(), Gravity.TOP, point.x + 0, point.y - 20);
         View findViewById = inflate.findViewById(R.id.delete);
         Intrinsics.checkNotNullExpressionValue(findViewById, "layout.findViewById(R.id.delete)");
         LinearLayout deletebtn = (LinearLayout) findViewById;
