@@ -17,6 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InstagramFragment extends androidx.fragment.app.Fragment{
     public Bitmap bitmap;
 
+    public InstagramFragment() {
+    }
+
     public InstagramFragment(Bitmap b){
         this.bitmap=b;
     }
