@@ -72,7 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(_callbacks.get(_i));
+                        _callbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -87,8 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        // Unlike onCreate and dropAllTables, this loop actually calls each
-                        // registered callback.
+                        // Unlike dropAllTables, this loop actually calls each registered callback.
                         _callbacks.get(_i).onOpen(_db);
                     }
                 }
