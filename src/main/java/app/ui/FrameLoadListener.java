@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * Written from FeedAdapter, its only caller, like ImageLoadListener for PreviewAdapter: the row's
- * progress bar hides once the preview is shown, and stays up when it fails.
+ * progress bar hides once the preview is shown, and also when it fails.
  */
 public final class FrameLoadListener implements RequestListener<Drawable> {
     public final FeedAdapter.FrameViewHolder holder;
@@ -20,7 +20,7 @@ public final class FrameLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        this.holder.progress.setVisibility(0);
+        this.holder.progress.setVisibility(8);
         return false;
     }
 

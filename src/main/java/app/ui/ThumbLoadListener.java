@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Tracks the progress indicator of the holder it was created with: b shows it and a hides it.
+ * Hides the progress indicator of the holder it was created with once the load ends, either way.
  */
 public final class ThumbLoadListener implements RequestListener<Drawable> {
 
@@ -28,7 +28,7 @@ public final class ThumbLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        frameViewHolder.progress.setVisibility(View.VISIBLE);
+        frameViewHolder.progress.setVisibility(View.GONE);
         return false;
     }
 }
