@@ -36,12 +36,13 @@ public final class FullScreenPostRequest extends JsonObjectRequest {
 
     @Override
     public final VolleyError parseNetworkError(VolleyError volleyError) {
-        // If reading headers from the error throws, the activity keeps its earlier headers and the
-        // error still passes through unchanged.
+        // If the error has no network response, statusCode is reset to 0, its starting value, and
+        // the error still passes through unchanged.
         try {
             FullScreenViewPostActivity fullScreenViewPostActivity = activity;
             fullScreenViewPostActivity.statusCode = volleyError.networkResponse.statusCode;
         } catch (Exception exc) {
+            activity.statusCode = 0;
             exc.printStackTrace();
         }
         return volleyError;

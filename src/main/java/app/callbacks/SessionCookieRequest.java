@@ -36,10 +36,11 @@ public final class SessionCookieRequest extends JsonObjectRequest {
     @Override
     public final VolleyError parseNetworkError(VolleyError volleyError) {
         try {
-            // An error with no networkResponse makes this throw. The exception is printed and retryCount keeps
-            // its previous value.
+            // An error with no networkResponse makes this throw. The exception is printed and retryCount is
+            // reset to 0, its starting value.
             activity.retryCount = volleyError.networkResponse.statusCode;
         } catch (Exception e) {
+            activity.retryCount = 0;
             e.printStackTrace();
         }
         return volleyError;
