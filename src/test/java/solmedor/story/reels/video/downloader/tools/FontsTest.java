@@ -40,5 +40,9 @@ public class FontsTest {
         SecondTabFragment decoration = (SecondTabFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
         decoration.binding.editText.setText("Hi");
         assertEquals("\u2605\u5F61 Hi \u5F61\u2605", decoration.adapter.items.get(0));
+
+        // A combining mark follows a whole emoji, never splits its surrogate pair.
+        fonts.binding.editText.setText("\uD83D\uDE00");
+        assertEquals("\uD83D\uDE00\u0336", fonts.adapter.items.get(fonts.adapter.items.size() - 5));
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,5 +106,18 @@ public class FrameTest {
         ((ViewPager) previewActivity.findViewById(R.id.previewViewPager)).setCurrentItem(2);
         ToolImages.idleUntil(() -> previewActivity.findViewById(R.id.whatsappDp) != null);
         assertNotNull(((android.widget.ImageView) previewActivity.findViewById(R.id.whatsappDp)).getDrawable());
+    }
+
+    @Test
+    public void previewSurvivesRecreation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File image = ToolImages.png(new File(app.getCacheDir(), "preview.png"), 40, 40);
+        ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class).putExtra("imageUrl", image)).setup();
+        // Rotation: the fragment manager rebuilds the three preview pages itself.
+        controller.recreate();
+        TabLayout tabs = controller.get().findViewById(R.id.previewTabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("WhatsApp", tabs.getTabAt(2).getText().toString());
     }
 }

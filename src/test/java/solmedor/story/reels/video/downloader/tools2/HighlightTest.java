@@ -2,11 +2,13 @@ package solmedor.story.reels.video.downloader.tools2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,11 @@ public class HighlightTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(ToolImages.gallery("bg.png", 40, 40)));
+        // A picked row the gallery no longer has (empty cursor) is no crash.
+        activity.showpanel(activity.findViewById(R.id.ai));
+        pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999999)));
 
         // Text: a white bold sticker, then a font and a colour on it.
         activity.binding.textInput.setText("Travel");
