@@ -114,4 +114,38 @@ public class DownloadsTabTest {
         assertEquals(0, tab.photoAdapter.getItemCount());
         assertEquals(1, tab.videoAdapter.getItemCount());
     }
+
+    @Test
+    public void afterADeleteTheMenuSharesTheRemainingVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(StoragePermissions.permissions);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.app_name));
+        write(new File(folder, "Facebook/facebook_video_a.mp4"), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'a'});
+        write(new File(folder, "Facebook/facebook_video_b.mp4"), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'b'});
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.nav_download);
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadFragment tab = (DownloadFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        long end = System.currentTimeMillis() + 10000;
+        while (tab.photoAdapter == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(2, tab.photoAdapter.getItemCount());
+        Uri gone = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), tab.photos.get(0).id);
+        Uri kept = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), tab.photos.get(1).id);
+
+        // Delete row 0 through the system's request, then share the row now first.
+        row(tab.binding.photosRecycler).findViewById(R.id.video_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        main.getContentResolver().delete(gone, null, null);
+        shadowOf(main).callOnActivityResult(shadowOf(main).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tab.photoAdapter.getItemCount());
+        row(tab.binding.photosRecycler).findViewById(R.id.video_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.share).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(kept, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
 }

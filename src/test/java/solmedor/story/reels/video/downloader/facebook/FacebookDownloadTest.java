@@ -127,4 +127,13 @@ public class FacebookDownloadTest {
         assertEquals("There is an issue with this URL, please try a different URL.", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(DownloadHelper.INSTANCE.getFacebookDirectory(), "facebook_video_gone.mp4").exists());
     }
+
+    @Test
+    public void pageWithOnlyAnHdLinkSavesTheHdVideo() throws Exception {
+        String hd = FacebookStandIn.media(FacebookStandIn.VIDEO_CDN, "/v/only_hd.mp4", HD, "video/mp4");
+        share(FacebookStandIn.page(FacebookStandIn.WWW, "/watch/videos/44/", null, hd, null));
+        waitFor(() -> "Download Completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(HD, Files.readAllBytes(new File(DownloadHelper.INSTANCE.getFacebookDirectory(), "facebook_video_only_hd.mp4").toPath()));
+    }
 }
