@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ad_utils.AdHelper;
+import ad_utils.AdLoadListener;
 import solmedor.story.reels.video.downloader.R;
 
 /**
@@ -75,6 +78,19 @@ public class AdHelperGateTest {
         AdHelper.showInterstitial(host, () -> ran[0] = true);
         assertTrue(ran[0]);
         assertEquals(10, AdHelper.interstitialCounter);
+    }
+
+    @Test
+    public void interstitialLoadedWhileNotStartedStillRunsTheAction() {
+        // ProcessLifecycleOwner is never STARTED here, so the loaded ad is not shown.
+        Dialog loading = new Dialog(host);
+        loading.show();
+        AdHelper.adShowing = true;
+        boolean[] ran = {false};
+        new AdLoadListener(loading, new MaxInterstitialAd("inter", host), () -> ran[0] = true, host).onAdLoaded(null);
+        assertTrue(ran[0]);
+        assertFalse(loading.isShowing());
+        assertFalse(AdHelper.adShowing);
     }
 
     private ViewGroup slot(int layout) {

@@ -19,7 +19,9 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
@@ -80,6 +82,25 @@ public class PlayUpdateReviewTest {
         assertNotNull(find(main.getWindow().getDecorView(), "New app is ready!"));
         find(main.getWindow().getDecorView(), "Install").performClick();
         assertTrue(store.isInstallSplashScreenVisible());
+    }
+
+    @Test
+    public void downloadFinishedAfterLeavingAndComingBackStillOffersInstall() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        MainStart.idle();
+        FakeAppUpdateManager store = new FakeAppUpdateManager(main);
+        main.appUpdateManager = store;
+        store.registerListener(main.installStateListener);
+        store.setUpdateAvailable(2);
+        store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), main, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 100);
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        // The user leaves the app and comes back while the update downloads.
+        controller.pause().stop().restart().start().resume();
+        store.downloadCompletes();
+        MainStart.idle();
+        assertNotNull(find(main.getWindow().getDecorView(), "New app is ready!"));
     }
 
     private static View find(View view, String text) {

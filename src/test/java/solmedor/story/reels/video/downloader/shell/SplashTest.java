@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
+import ad_utils.AdHelper;
+import app.listeners.AdConfigListener;
 import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.PermissionActivity;
@@ -56,5 +58,22 @@ public class SplashTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         assertEquals(PermissionActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void configFillsNativeAndMediumIdsAndToleratesABadNativeSecond() {
+        ShellHost.offline();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        try {
+            new AdConfigListener(splash, splash).onResponse("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":"
+                    + "{\"adx_native\":\"native\",\"adx_native_banner\":\"medium\",\"ads_native_second\":\"x\"}}");
+            assertEquals("native", AdHelper.admobNativeId);
+            assertEquals("medium", AdHelper.admobNativeMediumId);
+            assertEquals(PermissionActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AdHelper.admobNativeId = "";
+            AdHelper.admobNativeMediumId = "";
+            AdHelper.adsInitialized = false;
+        }
     }
 }
