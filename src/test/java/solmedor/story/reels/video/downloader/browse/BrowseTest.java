@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -191,6 +193,26 @@ public class BrowseTest {
         activity.findViewById(R.id.btn_login).performClick();
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals("solmedor.story.reels.video.downloader.LoginWebViewActivity", login.getComponent().getClassName());
+    }
+
+    @Test
+    public void returnFromLoginLoadsTheFirstPageOnce() throws Exception {
+        StandInServer.put(InstagramStandIn.API, TRAY, 200, "application/json", new JSONObject().put("status", "ok").put("tray", new JSONArray()).toString());
+        page(false, null, item("P1", alice), item("P4", bob));
+        PrefsManager.instance = null;
+        ActivityController<BrowseActivity> screen = Robolectric.buildActivity(BrowseActivity.class).setup();
+        BrowseActivity activity = screen.get();
+        activity.findViewById(R.id.btn_login).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        logIn(activity);
+        screen.pause();
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+        screen.resume();
+        RecyclerView timeline = activity.findViewById(R.id.RVTimelineList);
+        ViewerTest.waitFor(() -> timeline.getAdapter().getItemCount() > 0);
+        ViewerTest.waitFor(() -> false);
+        assertEquals(1, count(StandInServer.requests().toString(), "timeline"));
+        assertEquals(2, timeline.getAdapter().getItemCount());
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,5 +118,29 @@ public class InstagramLinkDownloadTest {
         open("https://www.instagram.com/p/GONE/");
         InstagramLoginTest.waitFor(() -> loggedOut.getString(R.string.post_not_found).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(loggedOut.getString(R.string.post_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void linkWithACapitalSchemeIsPastedFromTheClipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "See HTTPS://www.instagram.com/p/C0DE1/"));
+        InstagramActivity activity = Robolectric.buildActivity(InstagramActivity.class).setup().get();
+        assertEquals("HTTPS://www.instagram.com/p/C0DE1/", activity.getBinding().dpEditText.getText().toString());
+        activity.findViewById(R.id.post_paste_btn).performClick();
+        assertEquals("HTTPS://www.instagram.com/p/C0DE1/", activity.getBinding().postEditText.getText().toString());
+        activity.findViewById(R.id.dp_paste_btn).performClick();
+        assertEquals("HTTPS://www.instagram.com/p/C0DE1/", activity.getBinding().dpEditText.getText().toString());
+    }
+
+    @Test
+    public void noConnectionAfterAFetchShowsTheNetworkMessage() throws Exception {
+        JSONObject alice = InstagramStandIn.user("1001", "alice", "Alice Liddell", InstagramStandIn.media("/u/alice.jpg", new byte[]{1}, "image/jpeg"));
+        InstagramStandIn.post("p", "C0DE3", alice, "x", 1, 0, InstagramStandIn.image("31", InstagramStandIn.media("/v/c3.jpg", new byte[]{1}, "image/jpeg")));
+        InstagramActivity activity = open("https://www.instagram.com/p/C0DE3/");
+        InstagramLoginTest.waitFor(() -> activity.downloaddialog != null && activity.downloaddialog.isShowing());
+        // Nothing listens on port 9: the request ends with no network response.
+        activity.loadUrl("https://www.instagram.com:9/p/C0DE3/");
+        InstagramLoginTest.waitFor(() -> "Internet connectivity not good".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Internet connectivity not good", ShadowToast.getTextOfLatestToast());
     }
 }

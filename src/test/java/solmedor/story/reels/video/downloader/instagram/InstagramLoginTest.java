@@ -80,4 +80,12 @@ public class InstagramLoginTest {
         assertEquals(LoginWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(host.isFinishing());
     }
+
+    @Test
+    public void cookieValueWithAnEqualsSignIsKeptWhole() {
+        LoginWebViewActivity login = Robolectric.buildActivity(LoginWebViewActivity.class).setup().get();
+        String page = "https://www.instagram.com/";
+        CookieManager.getInstance().setCookie(page, "sessionid=SESSION1==");
+        assertEquals("SESSION1==", login.getCookieValue(page, "sessionid"));
+    }
 }
