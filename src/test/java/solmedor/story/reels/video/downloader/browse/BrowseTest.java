@@ -41,7 +41,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.StoryFeedDe
 import standin.InstagramStandIn;
 import standin.StandInServer;
 
-/** J16: the logged-in home (story tray, timeline paging and refresh), a post full screen and its download. */
+/** The logged-in home (story tray, timeline paging and refresh), a post full screen and its download. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     static final String TRAY = "/api/v1/feed/reels_tray/";

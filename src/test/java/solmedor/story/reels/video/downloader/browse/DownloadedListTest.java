@@ -27,7 +27,7 @@ import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.DownloadedSelectActivity;
 
-/** J20: from the Downloads tab, the downloaded images listed from the media store; one deleted through the delete request, one shared. */
+/** From the Downloads tab, the downloaded images listed from the media store; one deleted through the delete request, one shared. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedListTest {
     @Test

@@ -38,7 +38,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramAc
 import standin.InstagramStandIn;
 import standin.StandInServer;
 
-/** J18 and J19: user search from the Instagram screen (hidden URL: ends in its login path), the profile picture shown, the HD screen's login path and the save. */
+/** User search from the Instagram screen (hidden URL: ends in its login path), the profile picture shown, the HD screen's login path and the save. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePictureTest {
     static Dialog dialogWith(int viewId) throws InterruptedException {

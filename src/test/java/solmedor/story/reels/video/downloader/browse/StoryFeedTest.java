@@ -30,7 +30,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.StoryFeedDe
 import standin.InstagramStandIn;
 import standin.StandInServer;
 
-/** J17: from the story tray, a user's stories in the grid (video marked), one opened full screen, both saved. */
+/** From the story tray, a user's stories in the grid (video marked), one opened full screen, both saved. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryFeedTest {
     @Test

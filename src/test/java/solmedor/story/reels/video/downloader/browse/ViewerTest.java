@@ -33,7 +33,7 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.ImageShowActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.VideoShowActivity;
 
-/** J21: from the Downloads tab, a downloaded image in the pager at its position, a downloaded video played from its path. */
+/** From the Downloads tab, a downloaded image in the pager at its position, a downloaded video played from its path. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
     static File save(String name) throws Exception {

@@ -40,7 +40,7 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.ImageShowActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.VideoShowActivity;
 
-/** J39: the Downloads tab lists the app folder's images and videos, opens, shares and deletes them. */
+/** The Downloads tab lists the app folder's images and videos, opens, shares and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTabTest {
     @Before

@@ -37,7 +37,7 @@ import solmedor.story.reels.video.downloader.view.activity.facebook.MainLoginScr
 import standin.FacebookStandIn;
 import standin.StandInServer;
 
-/** J35: a shared or pasted Facebook link saves the video (or the og:image) with its messages. */
+/** A shared or pasted Facebook link saves the video (or the og:image) with its messages. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookDownloadTest {
     static final byte[] SD = {0, 0, 0, 24, 'f', 't', 'y', 'p', 's', 'd'};

@@ -32,7 +32,7 @@ import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookDownloadActivity;
 
-/** J37: the saved Facebook videos: listed from the app folder, played, shared and deleted. */
+/** The saved Facebook videos: listed from the app folder, played, shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookGalleryTest {
     @Before

@@ -22,7 +22,7 @@ import standin.StandInServer;
 import solmedor.story.reels.video.downloader.view.activity.facebook.MainLoginScreen;
 
 /**
- * J36: the Facebook login stores the cookie string (a page without the user cookie stores nothing),
+ * The Facebook login stores the cookie string (a page without the user cookie stores nothing),
  * and the page fetch sends it.
  */
 @RunWith(RobolectricTestRunner.class)

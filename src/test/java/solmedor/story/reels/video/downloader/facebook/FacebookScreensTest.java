@@ -25,7 +25,7 @@ import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActi
 import solmedor.story.reels.video.downloader.view.activity.facebook.HowToUseFacebookActivity;
 import solmedor.story.reels.video.downloader.view.activity.facebook.MainLoginScreen;
 
-/** J36 logout from the Facebook screen's toggle row; J38 the how-to screen from its header icon. */
+/** Logout from the Facebook screen's toggle row; the how-to screen from its header icon. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookScreensTest {
     @Before

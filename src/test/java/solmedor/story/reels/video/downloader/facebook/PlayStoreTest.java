@@ -19,7 +19,7 @@ import promo.PromoData;
 import solmedor.story.reels.video.downloader.More_App.PlayStoreActivity;
 import solmedor.story.reels.video.downloader.R;
 
-/** J12: the hidden list URL leaves the empty screen; a list answer fills the pager and the list. */
+/** The hidden list URL leaves the empty screen; a list answer fills the pager and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayStoreTest {
     @Before

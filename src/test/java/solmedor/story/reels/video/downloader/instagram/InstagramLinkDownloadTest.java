@@ -38,7 +38,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramAc
 import standin.InstagramStandIn;
 import standin.StandInServer;
 
-/** J15: a shared post link is fetched, shown in the post dialog and saved; a second save is refused; a 404. */
+/** A shared post link is fetched, shown in the post dialog and saved; a second save is refused; a 404. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramLinkDownloadTest {
     @Before

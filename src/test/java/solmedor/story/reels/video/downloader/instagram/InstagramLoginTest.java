@@ -27,7 +27,7 @@ import solmedor.story.reels.video.downloader.R;
 import standin.InstagramStandIn;
 import standin.StandInServer;
 
-/** J14: log in (cookies captured, user name fetched from reel_media) and log out. */
+/** Log in (cookies captured, user name fetched from reel_media) and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramLoginTest {
     @Before

@@ -24,7 +24,7 @@ import solmedor.story.reels.video.downloader.R;
 import standin.InstagramStandIn;
 import standin.StandInServer;
 
-/** J14: the Instagram API client's answers to 429 (rate-limit dialog) and login_required (logout). */
+/** The Instagram API client's answers to 429 (rate-limit dialog) and login_required (logout). */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramSessionTest {
     private final Throwable[] failure = new Throwable[1];

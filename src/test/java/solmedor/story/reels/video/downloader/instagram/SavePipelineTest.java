@@ -32,7 +32,7 @@ import solmedor.story.reels.video.downloader.model.Downloadfile;
 import standin.InstagramStandIn;
 import standin.StandInServer;
 
-/** J40 (download part): the batch downloader's progress dialog, saved files, media scan, completion and failure. */
+/** The batch downloader's progress dialog, saved files, media scan, completion and failure. */
 @RunWith(RobolectricTestRunner.class)
 public class SavePipelineTest {
     private final boolean[] finished = new boolean[1];

@@ -28,7 +28,7 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.BrowseActivity;
 
 /**
- * J13 on the main screen with ads on and never-fill networks: the FAB (J4) still opens the browser
+ * The ad gate on the main screen with ads on and never-fill networks: the FAB still opens the browser
  * after the gate, the home ad slots hide, the app-open ad on coming back does no harm. Every
  * network chain of the gate itself: AdHelperGateTest.
  */

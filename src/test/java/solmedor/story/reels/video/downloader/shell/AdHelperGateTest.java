@@ -31,7 +31,7 @@ import ad_utils.AdLoadListener;
 import solmedor.story.reels.video.downloader.R;
 
 /**
- * J13 (first part): the interstitial gate and the native/banner slots with the never-fill ad
+ * The interstitial gate and the native/banner slots with the never-fill ad
  * stand-ins, for every network code the config can send.
  */
 @RunWith(RobolectricTestRunner.class)

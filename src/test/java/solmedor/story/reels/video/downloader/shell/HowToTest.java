@@ -25,7 +25,7 @@ import app.download2.HowToUseFragment;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
-/** J11: the How-to page, reached through the bottom navigation. */
+/** The How-to page, reached through the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToTest {
     private MainActivity main;

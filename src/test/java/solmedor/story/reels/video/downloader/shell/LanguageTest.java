@@ -23,7 +23,7 @@ import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
-/** J3: 14 rows, one highlighted at a time; Done saves and opens Main, which shows that language; Back saves and closes. */
+/** The language screen: 14 rows, one highlighted at a time; Done saves and opens Main, which shows that language; Back saves and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private LanguageActivity screen;

@@ -30,7 +30,7 @@ import app.downloads.DownloadHelper;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 
-/** J6 notification permission, J7 star rating prompt, J9 exit dialog: the dialogs MainActivity opens. */
+/** Notification permission, star rating prompt, exit dialog: the dialogs MainActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDialogsTest {
     private static final String NOTIFY = "android.permission.POST_NOTIFICATIONS";

@@ -35,7 +35,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.HashtagActi
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.SmartBioActivity;
 
-/** J4: home pager, bottom navigation, app folder, the home buttons (the FAB: AdGateTest). */
+/** Home pager, bottom navigation, app folder, the home buttons (the FAB: AdGateTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private MainActivity main;

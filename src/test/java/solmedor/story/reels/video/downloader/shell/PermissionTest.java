@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
 import solmedor.story.reels.video.downloader.view.activity.PermissionActivity;
 
-/** J2: "Allow" asks through Dexter; granted goes on, a permanent denial offers the settings page. */
+/** "Allow" asks through Dexter; granted goes on, a permanent denial offers the settings page. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
     private PermissionActivity screen;

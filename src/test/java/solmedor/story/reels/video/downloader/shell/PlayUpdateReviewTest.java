@@ -29,7 +29,7 @@ import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
 import solmedor.story.reels.video.downloader.view.activity.UpdateResultHandler;
 
 /**
- * J7 (in-app review) and J8 (in-app update): Play's real review and app-update clients. With no
+ * In-app review and in-app update: Play's real review and app-update clients. With no
  * Play Store on the host both requests fail; the app's own failure paths run.
  */
 @RunWith(RobolectricTestRunner.class)

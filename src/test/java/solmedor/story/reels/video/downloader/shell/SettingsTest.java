@@ -25,7 +25,7 @@ import solmedor.story.reels.video.downloader.view.activity.LanguageActivity;
 import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.SettingsActivity;
 
-/** J10: the Settings screen, opened from the home page's settings button; each row does its job. */
+/** The Settings screen, opened from the home page's settings button; each row does its job. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Before

@@ -18,7 +18,7 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.facebook.FacebookActivity;
 import solmedor.story.reels.video.downloader.view.activity.instagram.InstagramActivity;
 
-/** J5: text shared into MainActivity (SEND, text/plain) opens the download screen for its link. */
+/** Text shared into MainActivity (SEND, text/plain) opens the download screen for its link. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedTextTest {
     @Before

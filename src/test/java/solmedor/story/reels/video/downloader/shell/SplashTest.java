@@ -23,7 +23,7 @@ import solmedor.story.reels.video.downloader.view.activity.MainActivity;
 import solmedor.story.reels.video.downloader.view.activity.PermissionActivity;
 import solmedor.story.reels.video.downloader.view.activity.Splash;
 
-/** J1: the config request fails (hidden URL) and Splash routes by permissions and saved language. */
+/** The config request fails (hidden URL) and Splash routes by permissions and saved language. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Before

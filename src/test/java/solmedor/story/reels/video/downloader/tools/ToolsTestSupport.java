@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Small helpers shared by the tool screens' tests. Used by the tests of J22-J25.
+ * Small helpers shared by the tool screens' tests.
  */
 final class ToolsTestSupport {
     private ToolsTestSupport() {

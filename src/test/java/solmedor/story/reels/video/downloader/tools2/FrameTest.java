@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: the frame catalogue fails without a crash; a frame over a gallery photo is coloured, filtered, saved and previewed. */
+/** The frame catalogue fails without a crash; a frame over a gallery photo is coloured, filtered, saved and previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameTest {
     @Test

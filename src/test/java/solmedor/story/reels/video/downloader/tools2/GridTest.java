@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: home grid button, pick, crop at 3:2, the crop cut into 2x3 tiles, shared in posting order, saved and deleted. */
+/** Home grid button, pick, crop at 3:2, the crop cut into 2x3 tiles, shared in posting order, saved and deleted. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: catalogues fail (hidden URL) without a crash; gallery background, text with font and colour, saved as a circle. */
+/** Catalogues fail (hidden URL) without a crash; gallery background, text with font and colour, saved as a circle. */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightTest {
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J28: home panorama button, pick, crop at 4:1; the crop is cut into slices, paged with dots and count, saved and deleted. */
+/** Home panorama button, pick, crop at 4:1; the crop is cut into slices, paged with dots and count, saved and deleted. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaTest {

@@ -26,7 +26,7 @@ import solmedor.story.reels.video.downloader.view.activity.instagram.SquareImage
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: home shadow button, pick, then the square tool: blurred or colour background, saved as a square image. */
+/** Home shadow button, pick, then the square tool: blurred or colour background, saved as a square image. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.HowToUseWhatsappActivity;
 
-/** J34: the how-to screen shows its steps; its back arrow closes it. */
+/** The how-to screen shows its steps; its back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToUseWhatsappTest {
     @Test

@@ -20,7 +20,7 @@ import solmedor.story.reels.video.downloader.view.activity.whatsapp.HowToUseWhat
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
 
-/** J32: the WhatsApp Business statuses screen reads the w4b grant only. */
+/** The WhatsApp Business statuses screen reads the w4b grant only. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappBusinessStatusesTest {
     @Test

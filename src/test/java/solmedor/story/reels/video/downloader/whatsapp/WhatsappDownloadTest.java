@@ -25,7 +25,7 @@ import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.ImageShowWhatsappActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
 
-/** J33: the saved statuses gallery, its full-screen pager, play, share and delete. */
+/** The saved statuses gallery, its full-screen pager, play, share and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappDownloadTest {
     @Test

@@ -26,7 +26,7 @@ import solmedor.story.reels.video.downloader.view.activity.whatsapp.HowToUseWhat
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
 
-/** J31: the WhatsApp statuses screen over a granted statuses folder. */
+/** The WhatsApp statuses screen over a granted statuses folder. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappStatusesTest {
     @Before
