@@ -348,8 +348,7 @@ public final class AdHelper {
                         // when the check against STARTED passes, and the callback is attached
                         // either way.
                         dialog.dismiss();
-                        Lifecycle.State started = Lifecycle.State.STARTED;
-                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             adShowing = true;
                             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
                         } else {
@@ -716,8 +715,7 @@ public final class AdHelper {
                 // The dialog is dismissed, but the show happens only when the check against
                 // STARTED passes.
                 dialog.dismiss();
-                Lifecycle.State started = Lifecycle.State.STARTED;
-                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     adShowing = true;
                     interstitialAd.show();
                 } else {
@@ -977,10 +975,9 @@ public final class AdHelper {
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 dialog.dismiss();
-                Lifecycle.State started = Lifecycle.State.STARTED;
                 // The show happens only when the check against STARTED passes, and the callback is
                 // attached either way.
-                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(started)) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     adShowing = true;
                     SpecialsBridge.interstitialAdShow(interstitialAd, activity);
                 } else {
