@@ -28,12 +28,10 @@ public final class BrowseResponseListener implements com.android.volley.Response
     public final void onResponse(org.json.JSONObject response) {
         BrowseActivity activity = this.activity;
         String url = this.url;
-        JSONObject object = (JSONObject) response;
-        int initialPage = BrowseActivity.initialPage;
+        JSONObject object = response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$str");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, "response");
-        object.toString();
         String sessionId = PrefsManager.getInstance(activity).getString("session_id");
         try {
             // All parsing happens only when retryCount equals 200. Any other value ignores the

@@ -42,7 +42,6 @@ public final class CaptionLoadTask extends AsyncTask2 {
     public final void doInBackground() {
         try {
             DownloadHelper.Utils utils = DownloadHelper.utils;
-            DownloadHelper.Utils utils2 = DownloadHelper.utils;
             // The base URL is kept encrypted and decrypted on every run. The category path and
             // ".json" are appended to it.
             String first = AesDecryptor.decrypt("451FD5C49E52CFAAD8C3E9A6BC864CFA2B814E7C6F8C00385D488CB21A8277A7D0EC434965FFB105A6AC39A2184332CD");

@@ -35,12 +35,10 @@ public final class FeedResponseListener implements Response.Listener<JSONObject>
     public final void onResponse(JSONObject obj) {
         FullScreenViewPostActivity activity = this.activity;
         String path = this.path;
-        JSONObject response = (org.json.JSONObject) obj;
-        int startIndex = FullScreenViewPostActivity.startIndex;
+        JSONObject response = obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(path, "$str");
         Intrinsics.checkNotNullExpressionValue(response, "response");
-        response.toString();
         Intrinsics.checkNotNullExpressionValue(PrefsManager.getInstance(activity).getString("session_id"), "getInstance(this@FullScr\u2026ing(SharePrefs.SESSIONID)");
         try {
             // The response is read only when the activity recorded HTTP 200. Any other code shows

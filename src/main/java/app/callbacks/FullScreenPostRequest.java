@@ -39,8 +39,7 @@ public final class FullScreenPostRequest extends JsonObjectRequest {
         // If the error has no network response, statusCode is reset to 0, its starting value, and
         // the error still passes through unchanged.
         try {
-            FullScreenViewPostActivity fullScreenViewPostActivity = activity;
-            fullScreenViewPostActivity.statusCode = volleyError.networkResponse.statusCode;
+            activity.statusCode = volleyError.networkResponse.statusCode;
         } catch (Exception exc) {
             activity.statusCode = 0;
             exc.printStackTrace();

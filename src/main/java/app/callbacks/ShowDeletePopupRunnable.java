@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import app.downloads.DownloadHelper;
@@ -48,8 +47,8 @@ public final class ShowDeletePopupRunnable implements Runnable {
         window.setBackgroundDrawable(new BitmapDrawable());
         // Shown 20 px above the point: a point at (100, 300) puts the popup at x 100, y 280.
         window.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, point.x + 0, point.y - 20);
-        View deleteButton = (LinearLayout) layout.findViewById(R.id.delete);
-        View shareButton = (LinearLayout) layout.findViewById(R.id.share);
+        View deleteButton = layout.findViewById(R.id.delete);
+        View shareButton = layout.findViewById(R.id.share);
         // Both buttons get this window so each can dismiss it before acting.
         deleteButton.setOnClickListener(new DeleteItemClickListener(window, path, activity, position));
         shareButton.setOnClickListener(new ShareItemClickListener(window, activity, position));

@@ -16,23 +16,21 @@ class InstagramResponseHandler(
 ) : Response.Listener<JSONObject> {
 
     override fun onResponse(response: JSONObject) {
-        val response1 = response
         var itemArray: JSONArray
         var userModel: UserDetailModel
         var itemObj: JSONObject
         var newPath = ""
-        response1.toString()
         PrefsManager.getInstance(activity).getString("session_id")
         try {
             val responseCode = activity.responseCode
             // Any other response code does nothing, and no toast is shown.
             if (responseCode == 200) {
-                if (response1.has("items")) {
+                if (response.has("items")) {
                     // One model is shared by every item, so after the loop its text fields hold
                     // the last item's values. The comment count keeps an earlier value when the
                     // last item has none.
                     userModel = UserDetailModel()
-                    itemArray = response1.getJSONArray("items")
+                    itemArray = response.getJSONArray("items")
                     // An empty "items" array makes this throw, so the catch below shows the error
                     // toast instead of an empty dialog.
                     val itemObjectModel = itemArray.getJSONObject(0)
@@ -41,7 +39,6 @@ class InstagramResponseHandler(
                     for (i in 0 until length) {
                         itemObj = itemArray.getJSONObject(i)
                         itemObj.getString("code")
-                        itemObj.toString()
                         userModel.caption = if (itemObj.isNull("caption")) {
                             ""
                         } else {
@@ -60,11 +57,11 @@ class InstagramResponseHandler(
                         // Each child of a carousel post is parsed on its own. A single post is
                         // parsed as its own media.
                         if (itemObj.has("carousel_media")) {
-                            val itemArray2 = itemObj.getJSONArray("carousel_media")
-                            val length1 = itemArray2.length()
-                            for (j in 0 until length1) {
-                                val itemObj2 = itemArray2.getJSONObject(j)
-                                activity.parseMediaItem(itemObj2)
+                            val carouselArray = itemObj.getJSONArray("carousel_media")
+                            val carouselLength = carouselArray.length()
+                            for (j in 0 until carouselLength) {
+                                val carouselItem = carouselArray.getJSONObject(j)
+                                activity.parseMediaItem(carouselItem)
                             }
                         } else {
                             activity.parseMediaItem(itemObj)
@@ -73,7 +70,7 @@ class InstagramResponseHandler(
                     userModel.setUserMediaModelList(activity.mediaList)
                     activity.showPostDialog(userModel)
                 } else if (path.contains("/stories")) {
-                    val userObj = response1.getJSONObject("user")
+                    val userObj = response.getJSONObject("user")
                     val idStoryUser = userObj.getString("id")
                     // A null profile URL throws here and ends in the error toast.
                     newPath = activity.profileUrl!!
@@ -92,14 +89,14 @@ class InstagramResponseHandler(
                         )
                     )
                 } else {
-                    val dataObj = response1.getJSONObject("graphql")
+                    val dataObj = response.getJSONObject("graphql")
                     val mediaObj = dataObj.getJSONObject("shortcode_media")
                     // This is set before branching, so both the dialog path and the profile path
                     // see it.
                     activity.fallbackId = mediaObj.getString("shortcode")
                     // A "logging_page_id" key selects the post dialog. Without it, the data is
                     // handled as a profile.
-                    if (response1.has("logging_page_id")) {
+                    if (response.has("logging_page_id")) {
                         activity.showPostDialog(activity.jsonParser!!.parseUserDetail(dataObj))
                     } else {
                         activity.handleProfileResponse(dataObj)
@@ -108,7 +105,6 @@ class InstagramResponseHandler(
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            exception.message
             activity.runOnUiThread(ErrorToastRunnable(activity, 2))
         }
     }
