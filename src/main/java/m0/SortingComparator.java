@@ -25,35 +25,34 @@ public final class SortingComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        int length;
-        int i;
-        int i2 = this.type;
-        int i3 = 0;
-        if (i2 == 0) {
-            byte[] bArr = (byte[]) obj;
-            byte[] bArr2 = (byte[]) obj2;
+        int left;
+        int right;
+        int index = 0;
+        if (type == 0) {
+            byte[] firstBytes = (byte[]) obj;
+            byte[] secondBytes = (byte[]) obj2;
             // Byte content is compared only when the lengths match. Otherwise the shorter array
             // sorts first.
-            if (bArr.length == bArr2.length) {
-                while (i3 < bArr.length) {
-                    byte b10 = bArr[i3];
-                    byte b11 = bArr2[i3];
+            if (firstBytes.length == secondBytes.length) {
+                while (index < firstBytes.length) {
+                    byte firstByte = firstBytes[index];
+                    byte secondByte = secondBytes[index];
                     // Bytes are signed, so {1, -1} sorts before {1, 0}; {1, 2} vs {1, 5} gives -3.
-                    if (b10 != b11) {
-                        length = bArr[i3];
-                        i = bArr2[i3];
-                        return length - i;
+                    if (firstByte != secondByte) {
+                        left = firstBytes[index];
+                        right = secondBytes[index];
+                        return left - right;
                     }
-                    i3++;
+                    index++;
                 }
                 return 0;
             }
-            length = bArr.length;
-            i = bArr2.length;
-            return length - i;
-        } else if (i2 != 1) {
+            left = firstBytes.length;
+            right = secondBytes.length;
+            return left - right;
+        } else if (type != 1) {
             // type 3, and any value above 2, falls through to ordering by a().
-            if (i2 != 2) {
+            if (type != 2) {
                 return ((a0_2.c_2) obj).a().compareTo(((a0_2.c_2) obj2).a());
             }
             o5.a_2 first = (o5.a_2) obj;
