@@ -40,12 +40,9 @@ public final class VideoPopupRunnable implements Runnable {
     public final void run() {
         DownloadFragment downloadFragment = this. fragment;
         Point pointHolder = this. holder;
-        int i =  position;
-        String str = this. path;
-        int ignored = DownloadFragment.ZERO;
         Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
         Intrinsics.checkNotNullParameter(pointHolder, "$p");
-        Intrinsics.checkNotNullParameter(str, "$path");
+        Intrinsics.checkNotNullParameter(path, "$path");
         // The popup is placed at the clicked view's screen position.
         Point point = pointHolder;
         DownloadHelper.Utils utils = DownloadHelper.utils;
@@ -58,13 +55,13 @@ public final class VideoPopupRunnable implements Runnable {
         int sizePx2 = utils.getDefaultSizePx(mainActivity2);
         MainActivity mainActivity3 = downloadFragment.activity;
         Intrinsics.checkNotNull(mainActivity3);
-        View inflate =
+        View layout =
                 LayoutInflater.from(mainActivity3).inflate(R.layout.popup_layout, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(mainActivity!!).inf…ayout.popup_layout, null)");
+        Intrinsics.checkNotNullExpressionValue(layout, "from(mainActivity!!).inf…ayout.popup_layout, null)");
         MainActivity mainActivity4 = downloadFragment.activity;
         Intrinsics.checkNotNull(mainActivity4);
         PopupWindow popupWindow = new PopupWindow(mainActivity4);
-        popupWindow.setContentView(inflate);
+        popupWindow.setContentView(layout);
         popupWindow.setWidth(sizePx);
         popupWindow.setHeight(sizePx2);
         // Being focusable with a non-null background lets the back key or a tap outside dismiss
@@ -74,14 +71,14 @@ public final class VideoPopupRunnable implements Runnable {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAtLocation(
                 mainActivity4.getWindow().getDecorView(), Gravity.TOP, point.x + 0, point.y - 20);
-        View findViewById = inflate.findViewById(R.id.delete);
+        View findViewById = layout.findViewById(R.id.delete);
         Intrinsics.checkNotNullExpressionValue(findViewById, "layout.findViewById(R.id.delete)");
         LinearLayout deletebtn = (LinearLayout) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.share);
+        View findViewById2 = layout.findViewById(R.id.share);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "layout.findViewById(R.id.share)");
         LinearLayout share = (LinearLayout) findViewById2;
         // Both actions get the same popup, so either one dismisses it before acting.
-        deletebtn.setOnClickListener(new DeleteVideoClickListener(popupWindow, str, downloadFragment, i));
-        share.setOnClickListener(new ShareVideoClickListener(popupWindow, downloadFragment, i));
+        deletebtn.setOnClickListener(new DeleteVideoClickListener(popupWindow, path, downloadFragment, position));
+        share.setOnClickListener(new ShareVideoClickListener(popupWindow, downloadFragment, position));
     }
 }

@@ -1,6 +1,5 @@
 package app.downloads;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,8 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import androidx.activity.ComponentActivity;
 
 import com.applovin.exoplayer2.a.t0_2;
 import com.safedk.android.utils.Logger;
@@ -62,15 +59,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Selects the Portuguese option as if its row had been tapped.
             case 1: {
                 LanguageActivity activity = (LanguageActivity) target;
-                int defaultIndex = LanguageActivity.DEFAULT_INDEX;
                 LinearLayout portugeseLayout = activity.getBinding().portugueseLayout;
                 activity.selectLanguage(portugeseLayout);
                 return;
             }
             // finishAffinity closes this activity and every activity below it in the same task.
             case 2: {
-                Activity activity = (MainActivity) target;
-                int defaultValue = MainActivity.defaultValue;
+                MainActivity activity = (MainActivity) target;
                 activity.finishAffinity();
                 return;
             }
@@ -78,7 +73,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // so that only one tab looks selected.
             case 3: {
                 HowToUseFacebookActivity activity = (HowToUseFacebookActivity) target;
-                int zeroValue = HowToUseFacebookActivity.ZERO_VALUE;
                 activity.getBinding().secondTab.setBackground(activity.getResources().getDrawable(R.drawable.facebook_tab_selected));
                 activity.getBinding().secondTab.setTextColor(activity.getResources().getColor(R.color.white));
                 activity.getBinding().firstTab.setBackground(activity.getResources().getDrawable(R.drawable.facebook_tab_unselected));
@@ -89,26 +83,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Codes 4 and 5 make the same call on the activity's back-pressed dispatcher.
             case 4: {
-                ComponentActivity activity = (DPLoadingLowQuality) target;
-                int defaultFlag = DPLoadingLowQuality.defaultFlag;
+                DPLoadingLowQuality activity = (DPLoadingLowQuality) target;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 5: {
-                ComponentActivity activity = (DpDownloaderActivity) target;
-                int requestCode = DpDownloaderActivity.requestCode;
+                DpDownloaderActivity activity = (DpDownloaderActivity) target;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
                 GridResultActivity activity = (GridResultActivity) target;
-                int defaultIndex = GridResultActivity.defaultIndex;
                 AdHelper.showInterstitial(activity, new t0_2(activity, 4));
                 return;
             }
             case 7: {
                 HighlightActivity activity = (HighlightActivity) target;
-                int defaultValue = HighlightActivity.DEFAULT_VALUE;
                 // Empty input shows an error on the field and adds no sticker.
                 if (TextUtils.isEmpty(activity.getBinding().textInput.getText().toString())) {
                     activity.getBinding().textInput.setError("Enter Text!");
@@ -133,7 +123,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 SetFrameActivity activity = (SetFrameActivity) target;
-                int requestCode = SetFrameActivity.REQUEST_CODE_PERMISSIONS;
                 // With no image chosen, a runnable is posted to the UI thread and no file is
                 // written.
                 if (activity.imageUri == null) {
@@ -162,7 +151,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
                         fileOutputStream.flush();
                     }
-                    frameFile.toString();
                     Intent intent = new Intent(settingLayout.getContext(), PreviewActivity.class);
                     // The File goes in as a Serializable extra under "imageUrl". The receiver must
                     // read that key.
@@ -176,8 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Runs after both success and caught failure, so the preview is always shown
                 // again.
-                ImageView restoredPreview = activity.previewView;
-                restoredPreview.setVisibility(View.VISIBLE);
+                activity.previewView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -124,8 +124,8 @@ object DownloadHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val name2 = StringTokenizer(fileName, "|")
-            return if (name2.hasMoreTokens()) name2.nextToken() else fileName
+            val tokens = StringTokenizer(fileName, "|")
+            return if (tokens.hasMoreTokens()) tokens.nextToken() else fileName
         }
 
         fun getPathFromUri(context: Context?, uri: Uri?): String? {

@@ -38,11 +38,10 @@ public final class CaptionAdapter extends RecyclerView.Adapter {
         this.captions = captionlist;
         // formatter is used only to render caption text in onBindViewHolder.
         this.formatter = new CategoryStore(activity);
-        Activity context = this.activity;
         // All adapters share one handle on "MyFavourite". CaptionFavoriteClickListener reads
         // it through adapter.database, so it must be set before the first bind.
         if (sharedDatabase == null) {
-            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), FavouriteDatabase.class, "MyFavourite");
+            RoomDatabase.Builder builder = Room.databaseBuilder(activity.getApplicationContext(), FavouriteDatabase.class, "MyFavourite");
             // isFavourite, insert and delete are called straight from bind and click on the UI thread,
             // which this flag permits.
             builder.allowMainThreadQueries();

@@ -21,8 +21,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ColorPickerAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         ColorPickerAdapter.OnColorSelectedListener listener = adapter.colorListener;

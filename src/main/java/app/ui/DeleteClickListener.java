@@ -18,8 +18,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CollectionAdapter adapter = this.adapter;
-        String item = this.item;
         CollectionStore collectionStore = adapter.collectionStore;
         JSONArray items = collectionStore.getItems();
         int i = 0;
@@ -29,9 +27,9 @@ public final class DeleteClickListener implements View.OnClickListener {
                 break;
             }
             try {
-                String string = items.getString(i);
+                String stored = items.getString(i);
                 // The comparison ignores leading and trailing whitespace on both sides.
-                if (string.trim().equals(item.trim())) {
+                if (stored.trim().equals(item.trim())) {
                     items.remove(i);
                     break;
                 }

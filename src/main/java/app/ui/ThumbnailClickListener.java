@@ -22,7 +22,6 @@ public final class ThumbnailClickListener implements View.OnClickListener {
         // A tap on the position already chosen does nothing. previousPosition starts at -1, so the
         // first tap always applies.
         if (this.adapter.previousPosition != this.position) {
-            String filterName = this.thumbnailItem.getFilter().name;
             // An IOException from the callback is printed and leaves the selection where it was.
             try {
                 this.adapter.callback.onFilterSelected(this.thumbnailItem.getFilter());

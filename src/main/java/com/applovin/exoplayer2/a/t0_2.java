@@ -46,14 +46,12 @@ public final class t0_2 implements AdHelper.AdCallback {
         switch (this.c) {
             case 4: {
                 GridResultActivity gridActivity = (GridResultActivity) this.d;
-                int requestCode = GridResultActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(gridActivity, "this$0");
                 gridActivity.new ProcessTask().execute(new Void[0]);
                 return;
             }
             case 5: {
                 HighlightActivity highlightActivity = (HighlightActivity) this.d;
-                int defaultValue = HighlightActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(highlightActivity, "this$0");
                 // The name has one-second resolution and the form ddMMyyyy-HHmmss.jpg.
                 String format = new SimpleDateFormat("ddMMyyyy-HHmmss").format(new Date());
@@ -73,8 +71,8 @@ public final class t0_2 implements AdHelper.AdCallback {
                 // SRC_IN keeps bitmap pixels only inside the circle, giving a round image with
                 // transparent corners.
                 canvas.drawARGB(0, 0, 0, 0);
-                float f = width / 2;
-                canvas.drawCircle(f, f, f, paint);
+                float radius = width / 2;
+                canvas.drawCircle(radius, radius, radius, paint);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(createScaledBitmap, rect, rect, paint);
                 Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap");
@@ -87,9 +85,9 @@ public final class t0_2 implements AdHelper.AdCallback {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    File file2 = new File(file, format + ".jpg");
+                    File imageFile = new File(file, format + ".jpg");
                     try {
-                        FileOutputStream stream = AppLovinFilesBridge.fileOutputStreamCtor(file2);
+                        FileOutputStream stream = AppLovinFilesBridge.fileOutputStreamCtor(imageFile);
                         try {
                             // The JPEG is written at quality 100.
                             createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -98,7 +96,7 @@ public final class t0_2 implements AdHelper.AdCallback {
                             stream.close();
                         }
                         highlightActivity.runOnUiThread(() -> Toast.makeText(highlightActivity, "Image saved", Toast.LENGTH_SHORT).show());
-                        String path = file2.getPath();
+                        String path = imageFile.getPath();
                         Intrinsics.checkNotNullExpressionValue(path, "file2.path");
                         // The media-scan broadcast makes the new file visible to media apps.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -114,7 +112,6 @@ public final class t0_2 implements AdHelper.AdCallback {
             }
             default: {
                 HomeFragment homeFragment = (HomeFragment) this.d;
-                int requestCode = HomeFragment.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent(homeFragment.activity, CaptionActivity.class));
                 return;
