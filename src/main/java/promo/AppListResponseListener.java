@@ -25,13 +25,11 @@ public final class AppListResponseListener implements Response.Listener<String> 
 
     @Override
     public final void onResponse(String response) {
-        // The response must be a String, or this cast throws.
-        String apiResponse = (String) response;
         try {
             // Any bad JSON or missing key jumps to the empty catch, and onAppsLoaded is not called.
             // Entries of this response join the shared list only once the whole response is read.
-            JSONObject mon = new JSONObject(apiResponse);
-            JSONArray data = mon.getJSONArray("data");
+            JSONObject json = new JSONObject(response);
+            JSONArray data = json.getJSONArray("data");
             List<AppInfo> parsed = new ArrayList<>();
             // Appends to PromoData.apps without clearing it, so each call adds its entries on top
             // of earlier ones.
@@ -49,7 +47,6 @@ public final class AppListResponseListener implements Response.Listener<String> 
                 // The host app's own package is left out of the list.
                 if (!context.getPackageName().equals(appInfo.packageName)) {
                     parsed.add(appInfo);
-                    int size = PromoData.apps.size();
                 }
 
             }

@@ -460,7 +460,6 @@ public final class AdConfigListener implements Response.Listener {
             // redirect path returns before it.
             splash.startNextScreen();
         } catch (JSONException e) {
-            e.getMessage();
             // Fields assigned before the failing key keep their new values, so a JSON error can
             // leave a partly updated AdHelper.
             splash.loadAdByType();
