@@ -79,9 +79,7 @@ public class LoginWebViewActivity extends AppCompatActivity {
                 JSONArray storyItems = responseObject.getJSONArray("items");
                 for (int i = 0; i < storyItems.length(); i++) {
                     JSONObject item = storyItems.getJSONObject(i);
-                    Objects.toString(item);
                     JSONArray video_versions = item.optJSONArray("video_versions");
-                    Objects.toString(video_versions);
                     String video_id = item.getString("id");
                     // An item with video_versions becomes type 1 using the first video URL. Any
                     // other item becomes type 0 using the first image candidate.
@@ -121,16 +119,13 @@ public class LoginWebViewActivity extends AppCompatActivity {
 
                 JSONObject baseURLObj = new JSONObject(response);
                 JSONObject userObject = baseURLObj.getJSONObject("user");
-                Objects.toString(userObject);
 
                 String fullName = userObject.getString("full_name");
                 String userName = userObject.getString("username");
                 PrefsManager.getInstance(LoginWebViewActivity.this).putString2("Username", userName + "");
                 PrefsManager.getInstance(LoginWebViewActivity.this).putString2("Fullname", fullName + "");
-                Objects.toString(stories);
             } catch (final JSONException e) {
                 e.printStackTrace();
-                e.getMessage();
             }
         }
 
@@ -247,12 +242,9 @@ public class LoginWebViewActivity extends AppCompatActivity {
                 if (response.body() != null)
                     response.body().close();
                 result_code = 0;
-                context.getString(R.string.no_internet_connection);
             } catch (final Exception e) {
                 result_code = 0;
                 e.printStackTrace();
-                final String err = context.getString(R.string.no_internet_connection);
-                e.getMessage();
             }
 
             return resultCode;
@@ -277,7 +269,6 @@ public class LoginWebViewActivity extends AppCompatActivity {
                 }
             } else {
                 if (result_code != 0) {
-                    final String err = context.getString(R.string.no_internet_connection);
                     listener.getStories();
                 }
                 activityHolder.finish();
@@ -451,7 +442,6 @@ public class LoginWebViewActivity extends AppCompatActivity {
                 }
 
             } catch (final Exception e) {
-                e.getMessage();
             }
 
 

@@ -189,10 +189,10 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // The stored language is applied before super.onCreate and before the layout is inflated.
         // Keep that order. A null preference value throws here.
-        String string = PrefsManager.getInstance(this).getString("key_prefs_lang");
-        Intrinsics.checkNotNullExpressionValue(string, "getInstance(this)\n      …Utils.KEY_PREFS_LANGUAGE)");
+        String language = PrefsManager.getInstance(this).getString("key_prefs_lang");
+        Intrinsics.checkNotNullExpressionValue(language, "getInstance(this)\n      …Utils.KEY_PREFS_LANGUAGE)");
         DownloadHelper.Utils utils = DownloadHelper.utils;
-        utils.setLocale(string, this);
+        utils.setLocale(language, this);
         super.onCreate(bundle);
 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_insta);
@@ -208,15 +208,15 @@ public final class MainActivity extends AppCompatActivity implements PlaybackCal
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
         // Prefers the application context and falls back to the activity only when it is null.
-        ReviewManager create = ReviewManagerFactory.create(context);
-        Task<ReviewInfo> requestInAppReview = create.requestReviewFlow();
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> requestInAppReview = reviewManager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(requestInAppReview, "manager.requestReviewFlow()");
 
         // Review-flow completion is delivered on the main thread. The update-info listener below
         // uses the same executor. A failed request (no Play Store) launches nothing.
         Executor taskExecutors = TaskExecutors.MAIN_THREAD;
         requestInAppReview.addOnCompleteListener(taskExecutors, task -> {
-            if (task.isSuccessful()) create.launchReviewFlow(this, task.getResult());
+            if (task.isSuccessful()) reviewManager.launchReviewFlow(this, task.getResult());
         });
 
         this.appUpdateManager = AppUpdateManagerFactory.create(this);

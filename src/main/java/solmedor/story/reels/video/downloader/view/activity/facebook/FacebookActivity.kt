@@ -61,7 +61,6 @@ import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
-import java.net.URLConnection
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.regex.Pattern
@@ -291,21 +290,20 @@ class FacebookActivity() : AppCompatActivity() {
         }
 
         override fun onPostExecute(result: Any?) {
-            val finalResult = result as Document?
             loadingDialog!!.cancel()
             if (videoUrl!!.contains(".mp4") || hdVideoUrl!!.contains(".mp4")
             ) {
-                val currentContentLength = videoUrl!!
+                val currentVideoUrl = videoUrl!!
                 val currentHDVideoUrl = hdVideoUrl!!
 
                 val tempName: String =
-                    if (currentContentLength.isNotEmpty()) {
+                    if (currentVideoUrl.isNotEmpty()) {
                         // fb.watch links keep the raw file name; other links get the same five
                         // escapes decoded.
                         if (binding.facebookEdittext.text.toString().contains("fb.watch")) {
-                            getFileName(currentContentLength)!!
+                            getFileName(currentVideoUrl)!!
                         } else {
-                            getFileName(currentContentLength)!!
+                            getFileName(currentVideoUrl)!!
                                 .replace(Pattern.compile("%3A").toRegex(), ":")
                                 .replace(Pattern.compile("%2F").toRegex(), "/")
                                 .replace(Pattern.compile("%3F").toRegex(), "?")
@@ -329,8 +327,8 @@ class FacebookActivity() : AppCompatActivity() {
                 } else {
                     ""
                 }
-                val useHd = !currentContentLength.contains(".mp4")
-                val downloadLink = if (useHd) currentHDVideoUrl else currentContentLength
+                val useHd = !currentVideoUrl.contains(".mp4")
+                val downloadLink = if (useHd) currentHDVideoUrl else currentVideoUrl
                 val downloadName = if (useHd) temHDName else tempName
                 if (!File("${DownloadHelper.facebookDirectory}/facebook_video_$downloadName").exists()) {
                     downloadMedia(
@@ -469,14 +467,14 @@ class FacebookActivity() : AppCompatActivity() {
             request.k = object : d_2 {
                 public override fun a(progress: f_2) {
                     // Percentage done from progress.c over progress.d, e.g. 512 of 2048 gives 25.
-                    val i = progress.c * 100 / progress.d
+                    val percent = progress.c * 100 / progress.d
                     val dialog = this@FacebookActivity.progressDialog ?: return
                     val anim: AnimatedRoundCornerProgressBar =
                         this@FacebookActivity.progressBar ?: return
                     if (dialog.isShowing) {
-                        anim.setProgress(i.toInt())
+                        anim.setProgress(percent.toInt())
                         val text: TextView = this@FacebookActivity.progressText ?: return
-                        text.text = "$i%"
+                        text.text = "$percent%"
                     }
                 }
             }
@@ -592,14 +590,14 @@ class FacebookActivity() : AppCompatActivity() {
         var lengthString = "Unknown"
 
         try {
-            val file = URL(url)
-            val urlConnection: URLConnection = file.openConnection() as HttpURLConnection
+            val address = URL(url)
+            val urlConnection = address.openConnection() as HttpURLConnection
             try {
                 urlConnection.connect()
                 lengthString =
                     functions!!.formatFileSize(urlConnection.contentLength)
             } finally {
-                (urlConnection as HttpURLConnection).disconnect()
+                urlConnection.disconnect()
             }
 
         } catch (e: IOException) {

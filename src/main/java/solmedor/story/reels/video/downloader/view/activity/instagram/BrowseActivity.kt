@@ -524,7 +524,6 @@ class BrowseActivity : AppCompatActivity(), UserListInterface, TimelineClickInte
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        PrefsManager.getInstance(this).getString("user_id")
         val userId: String = PrefsManager.getInstance(this).getString("user_id");
 
         // This runs on return from another activity, such as the login flow, and re-reads the

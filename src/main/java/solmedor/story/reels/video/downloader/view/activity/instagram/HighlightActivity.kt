@@ -173,7 +173,6 @@ class HighlightActivity : AppCompatActivity() {
             if (data != null) {
                 val contentURI = data.data
                 val filePath = arrayOf<String?>(MediaStore.Images.Media.DATA)
-                val contentResolver = contentResolver
                 val cursor = contentResolver.query(contentURI!!, filePath, null, null, null)
                 try {
                     if (cursor!!.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
@@ -291,7 +290,6 @@ class HighlightActivity : AppCompatActivity() {
                     binding.backgroundItems.itemAnimator = null
 
                 } catch (throwable: Throwable) {
-                    throwable.message
                     Toast.makeText(this@HighlightActivity, "Could not load backgrounds", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -506,18 +506,18 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
             clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         }
 
-        val clipboardData = clipboardManager!!.hasPrimaryClip()
+        val hasClip = clipboardManager!!.hasPrimaryClip()
 
         var primaryClip: ClipData? = null
         // Without a primary clip, the item count is 0 and the clipboard is not read.
-        val intItemCount = if (clipboardData) {
+        val itemCount = if (hasClip) {
             primaryClip = clipboardManager!!.primaryClip
             primaryClip!!.itemCount
         } else {
             0
         }
 
-        if (intItemCount > 0) {
+        if (itemCount > 0) {
             // If reading the first item fails, a snackbar is shown and textToPaste stays empty, so
             // nothing is filled in.
             try {
