@@ -19,7 +19,6 @@ import app.downloads.CategoryStore;
 import app.listeners.ActivityClickListener2;
 import app.ui.CaptionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import okhttp3.Response;
 import solmedor.story.reels.video.downloader.R;
 import solmedor.story.reels.video.downloader.model.caption.CaptionCatModel;
 
@@ -32,7 +31,6 @@ public final class CaptionActivity extends AppCompatActivity {
     public ActivityCaptionBinding binding;
     public ArrayList<CaptionCatModel> categories = new ArrayList<>();
     public CategoryStore adHelper;
-    public Response appDataResponse;
     public ArrayList<String> categoryNames = new ArrayList<>();
     public CaptionAdapter viewModel;
     public boolean adShown = false;
