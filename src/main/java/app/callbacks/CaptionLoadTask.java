@@ -45,14 +45,14 @@ public final class CaptionLoadTask extends AsyncTask2 {
             // The base URL is kept encrypted and decrypted on every run. The category path and
             // ".json" are appended to it.
             String first = AesDecryptor.decrypt("451FD5C49E52CFAAD8C3E9A6BC864CFA2B814E7C6F8C00385D488CB21A8277A7D0EC434965FFB105A6AC39A2184332CD");
-            CategoryStore categoryStore = this.activity.adHelper;
+            CategoryStore categoryStore = this.activity.categoryStore;
             Intrinsics.checkNotNull(categoryStore);
             categoryStore.getCategoryPath(categoryId);
             OkHttpClient client = this.request;
 
             Request.Builder httpRequestBuilder = new Request.Builder();
             StringBuilder urlBuilder = new StringBuilder(first);
-            CategoryStore categoryStore2 = this.activity.adHelper;
+            CategoryStore categoryStore2 = this.activity.categoryStore;
             Intrinsics.checkNotNull(categoryStore2);
             httpRequestBuilder.url(urlBuilder.append(categoryStore2.getCategoryPath(this.categoryId)).append(".json").toString());
             Request httpRequest = httpRequestBuilder.build();
@@ -88,9 +88,9 @@ public final class CaptionLoadTask extends AsyncTask2 {
             captionActivity2.getBinding().recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(captionActivity2);
             captionActivity2.getBinding().recyclerView.setLayoutManager(layoutManager);
-            captionActivity2.viewModel = new CaptionAdapter(captionActivity2, captionActivity2.categoryNames);
-            captionActivity2.getBinding().recyclerView.setAdapter(captionActivity2.viewModel);
-            RecyclerView.Adapter adapter = captionActivity2.viewModel;
+            captionActivity2.captionAdapter = new CaptionAdapter(captionActivity2, captionActivity2.categoryNames);
+            captionActivity2.getBinding().recyclerView.setAdapter(captionActivity2.captionAdapter);
+            RecyclerView.Adapter adapter = captionActivity2.captionAdapter;
             Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
 

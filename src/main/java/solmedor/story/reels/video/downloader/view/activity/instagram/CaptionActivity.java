@@ -30,9 +30,9 @@ public final class CaptionActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
     public ActivityCaptionBinding binding;
     public ArrayList<CaptionCatModel> categories = new ArrayList<>();
-    public CategoryStore adHelper;
+    public CategoryStore categoryStore;
     public ArrayList<String> categoryNames = new ArrayList<>();
-    public CaptionAdapter viewModel;
+    public CaptionAdapter captionAdapter;
     public boolean adShown = false;
 
     public final ActivityCaptionBinding getBinding() {
@@ -52,7 +52,7 @@ public final class CaptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_caption);
         this.binding = (ActivityCaptionBinding) contentBinding;
-        this.adHelper = new CategoryStore(this);
+        this.categoryStore = new CategoryStore(this);
         this.getBinding().backButton.setOnClickListener(new ActivityClickListener2(this, 1));
         this.getBinding().favouriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
