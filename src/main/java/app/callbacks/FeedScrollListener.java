@@ -40,7 +40,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                 browseActivity.moreAvailable = false;
                 View view = browseActivity.loadingBar;
                 Intrinsics.checkNotNull(view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 this.activity.fetchTimeline();
             }
         }

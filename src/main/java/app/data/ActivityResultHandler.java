@@ -3,6 +3,7 @@ package app.data;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -86,12 +87,12 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                     // on that list also change what the adapter holds.
                     videoGridAdapter.videos = arrayList;
                     videoGridAdapter.notifyDataSetChanged();
-                    // Shows the empty placeholder (VISIBLE) once the last item is gone, and hides
-                    // it (GONE) otherwise.
+                    // Shows the empty placeholder once the last item is gone, and hides
+                    // it otherwise.
                     if (downloadedSelectActivity.videoList.isEmpty()) {
-                        downloadedSelectActivity.getBinding().noMediaLayout.setVisibility(0);
+                        downloadedSelectActivity.getBinding().noMediaLayout.setVisibility(View.VISIBLE);
                     } else {
-                        downloadedSelectActivity.getBinding().noMediaLayout.setVisibility(8);
+                        downloadedSelectActivity.getBinding().noMediaLayout.setVisibility(View.GONE);
                     }
                     String[] strArr = new String[1];
                     String absolutePath = new File(downloadedSelectActivity.videoPath).getAbsolutePath();
@@ -138,18 +139,18 @@ public final class ActivityResultHandler implements ActivityResultCallback, AdHe
                             Intrinsics.checkNotNull(videoListAdapter);
                             videoListAdapter.setVideos(items);
                         } else {
-                            downloadFragment.getBinding().videosRecycler.setVisibility(8);
+                            downloadFragment.getBinding().videosRecycler.setVisibility(View.GONE);
                         }
                     } else {
-                        downloadFragment.getBinding().videosSection.setVisibility(8);
+                        downloadFragment.getBinding().videosSection.setVisibility(View.GONE);
                     }
                     downloadFragment.updateEmptyState();
                     // The container's final visibility follows items and overrides the GONE set
                     // above. An empty list therefore ends hidden.
                     if (items.isEmpty()) {
-                        downloadFragment.getBinding().videosSection.setVisibility(8);
+                        downloadFragment.getBinding().videosSection.setVisibility(View.GONE);
                     } else {
-                        downloadFragment.getBinding().videosSection.setVisibility(0);
+                        downloadFragment.getBinding().videosSection.setVisibility(View.VISIBLE);
                     }
                     MainActivity mainActivity = downloadFragment.activity;
                     String[] strArr2 = new String[1];

@@ -1,6 +1,7 @@
 package app.data;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -35,8 +36,8 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         FrameLayout adContainer = (FrameLayout) this.second;
         Activity activity = (Activity) this.third;
         NativeAdView adView = (NativeAdView) this.fourth;
-        // Hides the loading placeholder (GONE) before the ad appears.
-        loreAd.setVisibility(8);
+        // Hides the loading placeholder before the ad appears.
+        loreAd.setVisibility(View.GONE);
         System.currentTimeMillis();
         Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
         adContainer.startAnimation(loadAnimation);

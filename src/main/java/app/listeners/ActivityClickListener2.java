@@ -65,11 +65,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 4:
                 SquareImageActivity squareImageActivity = (SquareImageActivity) this.activity;
                 int squareImageValue = SquareImageActivity.DEFAULT_VALUE;
-                // Shows the shadow options and the blur preview and hides the color options (0 is
-                // View.VISIBLE, 8 is View.GONE).
-                squareImageActivity.getBinding().shadowOptionsLayout.setVisibility(0);
-                squareImageActivity.getBinding().colorOptionsLayout.setVisibility(8);
-                squareImageActivity.getBinding().blurImageView.setVisibility(0);
+                // Shows the shadow options and the blur preview and hides the color options.
+                squareImageActivity.getBinding().shadowOptionsLayout.setVisibility(View.VISIBLE);
+                squareImageActivity.getBinding().colorOptionsLayout.setVisibility(View.GONE);
+                squareImageActivity.getBinding().blurImageView.setVisibility(View.VISIBLE);
                 Blurry.with(squareImageActivity).radius(squareImageActivity.blurRadius).sampling(1).async().from(squareImageActivity.bitmap).into(squareImageActivity.getBinding().blurImageView);
                 // Restyles both buttons so the shadow one appears selected and the color one
                 // unselected.
@@ -85,17 +84,17 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 int whatsappDownloadValue = WhatsappDownloadActivity.defaultFlag;
                 // Switches to the second tab: the first tab's indicator and content become GONE
                 // and the second tab's become VISIBLE.
-                whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(8);
-                whatsappDownloadActivity.getBinding().videosSelectedView.setVisibility(0);
-                whatsappDownloadActivity.getBinding().imageRecyclerView.setVisibility(8);
-                whatsappDownloadActivity.getBinding().videoRecyclerView.setVisibility(0);
+                whatsappDownloadActivity.getBinding().imagesSelectedView.setVisibility(View.GONE);
+                whatsappDownloadActivity.getBinding().videosSelectedView.setVisibility(View.VISIBLE);
+                whatsappDownloadActivity.getBinding().imageRecyclerView.setVisibility(View.GONE);
+                whatsappDownloadActivity.getBinding().videoRecyclerView.setVisibility(View.VISIBLE);
                 // The empty view depends only on the videos list. Both outcomes set it, so a state
                 // left over from another tab never remains.
                 if (whatsappDownloadActivity.videos.isEmpty()) {
-                    whatsappDownloadActivity.getBinding().emptyView.setVisibility(0);
+                    whatsappDownloadActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    whatsappDownloadActivity.getBinding().emptyView.setVisibility(8);
+                    whatsappDownloadActivity.getBinding().emptyView.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -36,10 +36,10 @@ public final class InstaLogoutClickListener implements View.OnClickListener {
         if (string.length() > 0) {
             settingsActivity.getBinding().instaLoginText.setText(settingsActivity.getResources().getString(R.string.logouttoinsta));
             settingsActivity.getBinding().setUsername(PrefsManager.getInstance(settingsActivity).getString("Username"));
-            settingsActivity.getBinding().instaUserLayout.setVisibility(0);
+            settingsActivity.getBinding().instaUserLayout.setVisibility(View.VISIBLE);
         } else {
             settingsActivity.getBinding().instaLoginText.setText(settingsActivity.getResources().getString(R.string.logintoinsta));
-            settingsActivity.getBinding().instaUserLayout.setVisibility(8);
+            settingsActivity.getBinding().instaUserLayout.setVisibility(View.GONE);
         }
         dialog.cancel();
     }

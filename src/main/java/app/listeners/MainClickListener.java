@@ -107,15 +107,15 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 5:
                 WhatsappBusinessActivity whatsappBusinessActivity = (WhatsappBusinessActivity) this.host;
-                whatsappBusinessActivity.getBinding().firstTabIndicator.setVisibility(8);
-                whatsappBusinessActivity.getBinding().secondTabIndicator.setVisibility(0);
-                whatsappBusinessActivity.getBinding().firstRecyclerView.setVisibility(8);
-                whatsappBusinessActivity.getBinding().secondRecyclerView.setVisibility(0);
+                whatsappBusinessActivity.getBinding().firstTabIndicator.setVisibility(View.GONE);
+                whatsappBusinessActivity.getBinding().secondTabIndicator.setVisibility(View.VISIBLE);
+                whatsappBusinessActivity.getBinding().firstRecyclerView.setVisibility(View.GONE);
+                whatsappBusinessActivity.getBinding().secondRecyclerView.setVisibility(View.VISIBLE);
                 if (whatsappBusinessActivity.secondItems.isEmpty()) {
-                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(0);
+                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(8);
+                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(View.GONE);
                     return;
                 }
             case 6:

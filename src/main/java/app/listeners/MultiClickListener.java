@@ -54,10 +54,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 howToUseFragment.getBinding().dpTitle.setTextColor(howToUseFragment.requireContext().getColor(R.color.white));
                 howToUseFragment.getBinding().postBackground.setImageResource(R.drawable.htd_unsel_bg);
                 howToUseFragment.getBinding().postTitle.setTextColor(howToUseFragment.requireContext().getColor(R.color.black));
-                // 0 is VISIBLE and 8 is GONE, so only the second tab's content shows and the first
-                // takes no space.
-                howToUseFragment.getBinding().dpScroll.setVisibility(0);
-                howToUseFragment.getBinding().postScroll.setVisibility(8);
+                // Only the second tab's content shows and the first takes no space.
+                howToUseFragment.getBinding().dpScroll.setVisibility(View.VISIBLE);
+                howToUseFragment.getBinding().postScroll.setVisibility(View.GONE);
                 return;
             }
             case 7: {

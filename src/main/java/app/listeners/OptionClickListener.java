@@ -53,15 +53,15 @@ public final class OptionClickListener implements View.OnClickListener {
                 int whatsappValue = WhatsappActivity.defaultValue;
                 // Switches to the second tab. The empty view follows secondItems alone and is set
                 // in both outcomes.
-                whatsappActivity.getBinding().firstTabIndicator.setVisibility(8);
-                whatsappActivity.getBinding().secondTabIndicator.setVisibility(0);
-                whatsappActivity.getBinding().firstRecyclerView.setVisibility(8);
-                whatsappActivity.getBinding().secondRecyclerView.setVisibility(0);
+                whatsappActivity.getBinding().firstTabIndicator.setVisibility(View.GONE);
+                whatsappActivity.getBinding().secondTabIndicator.setVisibility(View.VISIBLE);
+                whatsappActivity.getBinding().firstRecyclerView.setVisibility(View.GONE);
+                whatsappActivity.getBinding().secondRecyclerView.setVisibility(View.VISIBLE);
                 if (whatsappActivity.secondItems.isEmpty()) {
-                    whatsappActivity.getBinding().emptyView.setVisibility(0);
+                    whatsappActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    whatsappActivity.getBinding().emptyView.setVisibility(8);
+                    whatsappActivity.getBinding().emptyView.setVisibility(View.GONE);
                     return;
                 }
             // Action 2 and any code above 4 land here, so the target must be a HomeFragment.

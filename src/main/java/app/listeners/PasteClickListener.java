@@ -94,15 +94,15 @@ public final class PasteClickListener implements View.OnClickListener {
                 return;
             case 5:
                 WhatsappBusinessActivity whatsappBusinessActivity = (WhatsappBusinessActivity) this.host;
-                whatsappBusinessActivity.getBinding().firstTabIndicator.setVisibility(0);
-                whatsappBusinessActivity.getBinding().secondTabIndicator.setVisibility(8);
-                whatsappBusinessActivity.getBinding().firstRecyclerView.setVisibility(0);
-                whatsappBusinessActivity.getBinding().secondRecyclerView.setVisibility(8);
+                whatsappBusinessActivity.getBinding().firstTabIndicator.setVisibility(View.VISIBLE);
+                whatsappBusinessActivity.getBinding().secondTabIndicator.setVisibility(View.GONE);
+                whatsappBusinessActivity.getBinding().firstRecyclerView.setVisibility(View.VISIBLE);
+                whatsappBusinessActivity.getBinding().secondRecyclerView.setVisibility(View.GONE);
                 if (whatsappBusinessActivity.firstItems.isEmpty()) {
-                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(0);
+                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(8);
+                    whatsappBusinessActivity.getBinding().emptyView.setVisibility(View.GONE);
                     return;
                 }
             default:

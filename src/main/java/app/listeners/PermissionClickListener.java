@@ -91,15 +91,15 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // both outcomes.
                 WhatsappActivity whatsappActivity = (WhatsappActivity) this.target;
                 int whatsappValue = WhatsappActivity.defaultValue;
-                whatsappActivity.getBinding().firstTabIndicator.setVisibility(0);
-                whatsappActivity.getBinding().secondTabIndicator.setVisibility(8);
-                whatsappActivity.getBinding().firstRecyclerView.setVisibility(0);
-                whatsappActivity.getBinding().secondRecyclerView.setVisibility(8);
+                whatsappActivity.getBinding().firstTabIndicator.setVisibility(View.VISIBLE);
+                whatsappActivity.getBinding().secondTabIndicator.setVisibility(View.GONE);
+                whatsappActivity.getBinding().firstRecyclerView.setVisibility(View.VISIBLE);
+                whatsappActivity.getBinding().secondRecyclerView.setVisibility(View.GONE);
                 if (whatsappActivity.firstItems.isEmpty()) {
-                    whatsappActivity.getBinding().emptyView.setVisibility(0);
+                    whatsappActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    whatsappActivity.getBinding().emptyView.setVisibility(8);
+                    whatsappActivity.getBinding().emptyView.setVisibility(View.GONE);
                     return;
                 }
             // Although written after default, case 4 is still matched by its own label. This is

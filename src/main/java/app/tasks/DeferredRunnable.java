@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +35,11 @@ public final class DeferredRunnable implements Runnable {
                 FullScreenViewPostActivity.PostMediaAdapter.PostMediaViewHolder postMediaViewHolder =
                         (FullScreenViewPostActivity.PostMediaAdapter.PostMediaViewHolder) this.argument;
                 Intrinsics.checkNotNullParameter(postMediaViewHolder, "$holder1");
-                // The video view becomes VISIBLE (0) only if start succeeds. An exception from
+                // The video view becomes VISIBLE only if start succeeds. An exception from
                 // start, such as IllegalStateException on an unprepared player, is swallowed.
                 try {
                     mediaPlayer.start();
-                    postMediaViewHolder.videoView.setVisibility(0);
+                    postMediaViewHolder.videoView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.getMessage();
                 }

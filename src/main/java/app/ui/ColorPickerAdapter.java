@@ -50,8 +50,8 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         Object color = this.colors.get(position);
         Intrinsics.checkNotNullExpressionValue(color, "colorPickerColors[position]");
         int colorValue = ((Number) color).intValue();
-        // 0 is View.VISIBLE, so every bound swatch is shown.
-        colorView.setVisibility(0);
+        // Every bound swatch is shown.
+        colorView.setVisibility(View.VISIBLE);
         // Rounded swatch filled and outlined with the color
         GradientDrawable drawable = new GradientDrawable();
         // Shape 0 is a rectangle. With a 50px corner radius it draws as a pill, and as a circle on

@@ -37,7 +37,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(download, "$download");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        ((ProgressBar) progressBar.element).setVisibility(8);
+        ((ProgressBar) progressBar.element).setVisibility(View.GONE);
         Ref.ObjectRef name = new Ref.ObjectRef<>();
         name.element = "";
         // String.valueOf turns a null name into "null", and that name then takes the .png branch.

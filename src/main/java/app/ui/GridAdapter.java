@@ -75,15 +75,14 @@ public final class GridAdapter extends RecyclerView.Adapter {
         ((Number) this.counts.get(position)).intValue();
         // Checked items show the share overlay instead of the count
         if (this.files.get(position).isChecked()) {
-            // 0 is View.VISIBLE and 8 is View.GONE. A checked item shows the share card and done
-            // mark and hides its count.
-            holder.shareCard.setVisibility(0);
-            holder.doneImg.setVisibility(0);
-            holder.countTxt.setVisibility(8);
+            // A checked item shows the share card and done mark and hides its count.
+            holder.shareCard.setVisibility(View.VISIBLE);
+            holder.doneImg.setVisibility(View.VISIBLE);
+            holder.countTxt.setVisibility(View.GONE);
         } else {
-            holder.shareCard.setVisibility(8);
-            holder.doneImg.setVisibility(8);
-            holder.countTxt.setVisibility(0);
+            holder.shareCard.setVisibility(View.GONE);
+            holder.doneImg.setVisibility(View.GONE);
+            holder.countTxt.setVisibility(View.VISIBLE);
         }
         // The listener receives both the bind-time position and the item at that position.
         holder.mainLayout.setOnClickListener(new GridItemClickListener(this, position, item));

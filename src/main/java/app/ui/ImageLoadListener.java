@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -16,13 +17,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.documentfile.provider.DocumentFile
@@ -17,16 +18,15 @@ suspend fun ImageSaveCoroutine(
     docRef: Ref.ObjectRef<DocumentFile>,
     fileNameRef: Ref.ObjectRef<String>,
 ) {
-    // 0 is View.VISIBLE. The view changes before and after withContext run on the caller's
-    // dispatcher.
-    progressRef.element.setVisibility(0)
+    // The view changes before and after withContext run on the caller's dispatcher.
+    progressRef.element.setVisibility(View.VISIBLE)
     withContext(Dispatchers.IO) { ImageCopyCoroutine(adapter, docRef, fileNameRef) }
-    progressRef.element.setVisibility(8)
+    progressRef.element.setVisibility(View.GONE)
     // The download button is hidden even if the copy failed, because that failure is caught inside
     // the copy.
-    imageRef.element.setVisibility(8)
+    imageRef.element.setVisibility(View.GONE)
     // The button's word sits beside it in the same holder, so the holder goes too.
-    (imageRef.element.parent as android.view.View).setVisibility(8)
+    (imageRef.element.parent as android.view.View).setVisibility(View.GONE)
 }
 
 /** Starts the save of one status on the main dispatcher; the copy itself runs on IO. */

@@ -74,9 +74,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 .placeholder(this.context.getResources().getDrawable(R.drawable.ic_photo))).into(holder.thumbnail);
         holder.typeIcon.setImageDrawable(this.context.getResources()
                 .getDrawable(media.isVideo() ? R.drawable.item_video : R.drawable.item_image));
-        // 8 is View.GONE and 0 is View.VISIBLE. The overlay shows only when url is in
-        // selectedUrls.
-        holder.selectedOverlay.setVisibility(!this.selectedUrls.contains(url) ? 8 : 0);
+        // The overlay shows only when url is in selectedUrls.
+        holder.selectedOverlay.setVisibility(!this.selectedUrls.contains(url) ? View.GONE : View.VISIBLE);
     }
 
     @Override

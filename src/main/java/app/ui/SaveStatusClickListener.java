@@ -27,7 +27,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ProgressBar) this.progressbar.element).setVisibility(8);
+        ((ProgressBar) this.progressbar.element).setVisibility(View.GONE);
         Ref.ObjectRef fileName = new Ref.ObjectRef<>();
         fileName.element = "";
         // Names ending in ".mp4" keep that extension; every other file gets ".png".

@@ -60,9 +60,8 @@ public final class SelectedContentAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) Glide.with(this.context).load(entry.isVideo ? entry.thumbnailUrl : entry.mediaUrl)
                 .placeholder(this.context.getResources().getDrawable(R.drawable.ic_photo))).into(holder.thumbnail);
         holder.typeIcon.setImageDrawable(this.context.getResources().getDrawable(entry.isVideo ? R.drawable.item_video : R.drawable.item_image));
-        // 8 is View.GONE and 0 is View.VISIBLE. The overlay shows only for entries whose mediaUrl
-        // is in selectedIds.
-        holder.selectedOverlay.setVisibility(!this.selectedIds.contains(entry.mediaUrl) ? 8 : 0);
+        // The overlay shows only for entries whose mediaUrl is in selectedIds.
+        holder.selectedOverlay.setVisibility(!this.selectedIds.contains(entry.mediaUrl) ? View.GONE : View.VISIBLE);
     }
 
     @Override

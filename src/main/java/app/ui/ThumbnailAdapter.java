@@ -71,12 +71,11 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         holder.thumbnail.setImageBitmap(thumbnailItem.getImage());
         // The listener captures this item and its index at bind time.
         holder.thumbnail.setOnClickListener(new ThumbnailClickListener(this, holderPosition, thumbnailItem));
-        // Both branches set visibility, so a recycled holder never keeps a stale mark. 0 is
-        // View.VISIBLE and 8 is View.GONE.
+        // Both branches set visibility, so a recycled holder never keeps a stale mark.
         if (this.selectedPosition == holderPosition) {
-            holder.filterSelector.setVisibility(0);
+            holder.filterSelector.setVisibility(View.VISIBLE);
         } else {
-            holder.filterSelector.setVisibility(8);
+            holder.filterSelector.setVisibility(View.GONE);
         }
     }
 

@@ -51,8 +51,8 @@ public final class VideoPickerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder h, final int position) {
         PickerViewHolder holder = (PickerViewHolder) h;
         Glide.with(this.activity).load(this.videos.get(position).path).thumbnail(0.2f).into(holder.thumbnail);
-        // The duration view is always hidden (8 is View.GONE).
-        holder.duration.setVisibility(8);
+        // The duration view is always hidden.
+        holder.duration.setVisibility(View.GONE);
         holder.name.setText(this.videos.get(position).name);
         // date must parse as a long, or binding throws NumberFormatException.
         holder.date.setText(DownloadHelper.utils.formatDate(Long.parseLong(this.videos.get(position).date)));

@@ -51,8 +51,8 @@ class WhatsappImageAdapter(
                 .thumbnail(0.2f)
                 .into(viewHolder.thumbnail)
 
-            // 8 is View.GONE. The progress bar stays hidden until a save starts.
-            progressRef.element.setVisibility(8)
+            // The progress bar stays hidden until a save starts.
+            progressRef.element.setVisibility(View.GONE)
 
             imageRef.element.setOnClickListener(
                 DownloadClickListener(progressRef, docRef, imageRef, this),
@@ -70,7 +70,7 @@ class WhatsappImageAdapter(
                 .thumbnail(0.2f)
                 .into(viewHolder.thumbnail)
 
-            progressRef.element.setVisibility(8)
+            progressRef.element.setVisibility(View.GONE)
 
             imageRef.element.setOnClickListener(
                 SaveStatusClickListener(progressRef, fileRef, imageRef, this),

@@ -1,5 +1,7 @@
 package app.whatsapp.files;
 
+import android.view.View;
+
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappBusinessActivity;
 
 import kotlin.Unit;
@@ -27,9 +29,9 @@ public final class WhatsappBusinessErrorStateHandler extends Lambda implements F
             shouldShowError = this.activity.secondItems.isEmpty();
         }
         if (shouldShowError) {
-            this.activity.getBinding().emptyView.setVisibility(0);
+            this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.activity.getBinding().emptyView.setVisibility(8);
+            this.activity.getBinding().emptyView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

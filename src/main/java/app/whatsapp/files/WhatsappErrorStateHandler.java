@@ -1,5 +1,7 @@
 package app.whatsapp.files;
 
+import android.view.View;
+
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappActivity;
 
 import kotlin.Unit;
@@ -27,9 +29,9 @@ public final class WhatsappErrorStateHandler extends Lambda implements Function1
             shouldShowError = this.activity.secondItems.isEmpty();
         }
         if (shouldShowError) {
-            this.activity.getBinding().emptyView.setVisibility(0);
+            this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.activity.getBinding().emptyView.setVisibility(8);
+            this.activity.getBinding().emptyView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.View;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
 
@@ -45,9 +46,9 @@ public final class WhatsappImageItemListener implements WhatsappAdapter.OnDelete
             Intrinsics.checkNotNull(adapter);
             adapter.updateList(this.activity.images);
             if (this.activity.images.isEmpty()) {
-                this.activity.getBinding().emptyView.setVisibility(0);
+                this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
             } else {
-                this.activity.getBinding().emptyView.setVisibility(8);
+                this.activity.getBinding().emptyView.setVisibility(View.GONE);
             }
             // the item is already removed, so the deleted file is reached through its saved path
             MediaScannerConnection.scanFile(this.activity, new String[]{new File(path).getAbsolutePath()}, null, MediaScanListener.instance);

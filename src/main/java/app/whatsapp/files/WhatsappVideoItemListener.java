@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.View;
 
 import solmedor.story.reels.video.downloader.view.activity.whatsapp.WhatsappDownloadActivity;
 
@@ -46,9 +47,9 @@ public final class WhatsappVideoItemListener implements WhatsappAdapter.OnDelete
             Intrinsics.checkNotNull(adapter);
             adapter.updateList(this.activity.videos);
             if (this.activity.videos.isEmpty()) {
-                this.activity.getBinding().emptyView.setVisibility(0);
+                this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
             } else {
-                this.activity.getBinding().emptyView.setVisibility(8);
+                this.activity.getBinding().emptyView.setVisibility(View.GONE);
             }
             // the item is already removed, so the deleted file is reached through its saved path
             MediaScannerConnection.scanFile(this.activity, new String[]{new File(path).getAbsolutePath()}, null, ScanListener.ignore);

@@ -57,26 +57,25 @@ public final class p0_2 implements BottomNavigationView.OnNavigationItemSelected
         if (itemId == R.id.frameSelection) {
                 View view = activity.tabLayout;
                 Intrinsics.checkNotNull(view);
-                // 0 is View.VISIBLE and 8 is View.GONE. Frames shows the tab row and frame list
-                // and hides filters.
-                view.setVisibility(0);
+                // Frames shows the tab row and frame list and hides filters.
+                view.setVisibility(View.VISIBLE);
                 View view2 = activity.frameRecycler;
                 Intrinsics.checkNotNull(view2);
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View filterView1 = activity.filterRecycler;
                 Intrinsics.checkNotNull(filterView1);
-                filterView1.setVisibility(8);
+                filterView1.setVisibility(View.GONE);
         } else if (itemId == R.id.colorSlection) {
                 View view3 = activity.tabLayout;
                 Intrinsics.checkNotNull(view3);
                 // Choosing colour hides all three panels before the picker dialog opens.
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View filterView2 = activity.filterRecycler;
                 Intrinsics.checkNotNull(filterView2);
-                filterView2.setVisibility(8);
+                filterView2.setVisibility(View.GONE);
                 View view4 = activity.frameRecycler;
                 Intrinsics.checkNotNull(view4);
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 new AmbilWarnaDialog(activity, activity.colorMain, false, new ColorPickListener(activity)).show();
         } else if (itemId == R.id.filterSelection) {
                 // Filters need an image. Without one, only the "Please Select Image" toast is
@@ -86,13 +85,13 @@ public final class p0_2 implements BottomNavigationView.OnNavigationItemSelected
                 } else {
                     View view5 = activity.tabLayout;
                     Intrinsics.checkNotNull(view5);
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     View view6 = activity.frameRecycler;
                     Intrinsics.checkNotNull(view6);
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                     View filterView3 = activity.filterRecycler;
                     Intrinsics.checkNotNull(filterView3);
-                    filterView3.setVisibility(0);
+                    filterView3.setVisibility(View.VISIBLE);
                     // The filter work runs on a new background thread.
                     new Thread(activity::loadFilterThumbnails).start();
                 }
