@@ -39,8 +39,8 @@ public final class ActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Starts at VISIBLE (0). Only the default branch uses it.
-        int visibility = 0;
+        // Starts at VISIBLE. Only the default branch uses it.
+        int visibility = View.VISIBLE;
         switch (this.kind) {
             case 3: {
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -67,10 +67,9 @@ public final class ActivityRunnable implements Runnable {
                 WhatsappDownloadActivity whatsappDownloadActivity = (WhatsappDownloadActivity) this.target;
                 int defaultFlag = WhatsappDownloadActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(whatsappDownloadActivity, "this$0");
-                // With no videos the empty view stays VISIBLE (0). Any video hides it with GONE
-                // (8).
+                // With no videos the empty view stays VISIBLE. Any video hides it with GONE.
                 if (!whatsappDownloadActivity.videos.isEmpty()) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 whatsappDownloadActivity.getBinding().emptyView.setVisibility(visibility);
                 return;

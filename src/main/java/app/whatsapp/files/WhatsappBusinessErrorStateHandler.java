@@ -21,9 +21,8 @@ public final class WhatsappBusinessErrorStateHandler extends Lambda implements F
     public final Object invoke(Object value) {
         boolean shouldShowError;
         Throwable error = (Throwable) value;
-        // 0 is View.VISIBLE and 8 is View.GONE. The empty view reflects whichever list is showing,
-        // and the error is never read.
-        if (this.activity.getBinding().firstRecyclerView.getVisibility() == 0) {
+        // The empty view reflects whichever list is showing, and the error is never read.
+        if (this.activity.getBinding().firstRecyclerView.getVisibility() == View.VISIBLE) {
             shouldShowError = this.activity.firstItems.isEmpty();
         } else {
             shouldShowError = this.activity.secondItems.isEmpty();

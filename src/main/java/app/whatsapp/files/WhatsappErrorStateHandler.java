@@ -21,9 +21,8 @@ public final class WhatsappErrorStateHandler extends Lambda implements Function1
     public final Object invoke(Object value) {
         boolean shouldShowError;
         Throwable error = (Throwable) value;
-        // 0 is View.VISIBLE and 8 is View.GONE. The empty view follows whichever list is on
-        // screen, and the error itself is never read.
-        if (this.activity.getBinding().firstRecyclerView.getVisibility() == 0) {
+        // The empty view follows whichever list is on screen, and the error itself is never read.
+        if (this.activity.getBinding().firstRecyclerView.getVisibility() == View.VISIBLE) {
             shouldShowError = this.activity.firstItems.isEmpty();
         } else {
             shouldShowError = this.activity.secondItems.isEmpty();
