@@ -35,7 +35,7 @@ public final class ActionRunnable implements Runnable {
                 BrowseActivity this$0 = (BrowseActivity) this.target;
                 int i2 = BrowseActivity.initialPage;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Toast.makeText(this$0, "Something Went Wrong.", 0).show();
+                Toast.makeText(this$0, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
                 return;
             // Kind 1 needs a FullScreenViewPostActivity; it shows the toast and then logs the user
             // out.
@@ -43,14 +43,14 @@ public final class ActionRunnable implements Runnable {
                 FullScreenViewPostActivity this$02 = (FullScreenViewPostActivity) this.target;
                 int i22 = FullScreenViewPostActivity.startIndex;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Toast.makeText(this$02, "Internet connectivity not good", 0).show();
+                Toast.makeText(this$02, "Internet connectivity not good", Toast.LENGTH_SHORT).show();
                 DownloadHelper.utils.logout(this$02);
                 return;
             // Any kind other than 0 or 1 lands here, so target must be a BioAdapter.
             default:
                 BioAdapter this$2 = (BioAdapter) this.target;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
-                Toast.makeText(this$2.activity, this$2.activity.getResources().getString(R.string.copiedsuccess), 1).show();
+                Toast.makeText(this$2.activity, this$2.activity.getResources().getString(R.string.copiedsuccess), Toast.LENGTH_LONG).show();
                 Activity context = this$2.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent instagramIntent = null;

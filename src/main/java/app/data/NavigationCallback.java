@@ -62,6 +62,6 @@ public final class NavigationCallback implements OnFailureListener, AdHelper.AdC
         int i = SettingsActivity.NONE;
         Intrinsics.checkNotNullParameter((SettingsActivity) this.target, "this$0");
         // Shows the up-to-date message for any failure passed in; the exception is not examined.
-        Toast.makeText((SettingsActivity) this.target, "Enjoy! your app is up to date", 0).show();
+        Toast.makeText((SettingsActivity) this.target, "Enjoy! your app is up to date", Toast.LENGTH_SHORT).show();
     }
 }

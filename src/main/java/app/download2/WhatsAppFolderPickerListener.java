@@ -61,7 +61,7 @@ public final class WhatsAppFolderPickerListener implements ActivityResultCallbac
                         "whatsapppat", String.valueOf(result.getData()));
                 return;
             }
-            Toast.makeText(fragment.requireActivity(), "select valid path", 0).show();
+            Toast.makeText(fragment.requireActivity(), "select valid path", Toast.LENGTH_SHORT).show();
         }
     }
 }

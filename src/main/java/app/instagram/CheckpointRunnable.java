@@ -13,7 +13,7 @@ public final class CheckpointRunnable implements Runnable {
     public void run() {
         // Shows the message, then logs out, which clears stored session data and opens the login
         // dialog.
-        Toast.makeText(InstagramClient.currentActivity, "We can not login you right now,\nPlease try again later.", 0).show();
+        Toast.makeText(InstagramClient.currentActivity, "We can not login you right now,\nPlease try again later.", Toast.LENGTH_SHORT).show();
         InstagramClient.logout(this.client, InstagramClient.currentActivity);
     }
 }

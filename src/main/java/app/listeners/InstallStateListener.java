@@ -27,9 +27,9 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         Intrinsics.checkNotNullParameter(installState, "state");
         // 11: the update has been downloaded and is ready to install
         if (installState.installStatus() == 11) {
-            // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until acted on or dismissed.
+            // The snackbar stays until acted on or dismissed.
             // Every other state shows nothing.
-            Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "New app is ready!", -2);
+            Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("Install", new DialogClickListener(mainActivity, 1));
             snackbar.show();
         }

@@ -59,7 +59,7 @@ public final class MainClickListener implements View.OnClickListener {
                     } else {
                         settingsActivity.getBinding().fbLoginText.setText((int) R.string.login_facebook);
                     }
-                    Toast.makeText(settingsActivity, "Facebook logout successfully", 0).show();
+                    Toast.makeText(settingsActivity, "Facebook logout successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 startActivityForResultSafe(settingsActivity, new Intent(settingsActivity, MainLoginScreen.class), 100);

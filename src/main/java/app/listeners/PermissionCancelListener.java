@@ -25,6 +25,6 @@ public final class PermissionCancelListener implements DialogInterface.OnCancelL
         PermissionActivity permissionActivity = this.activity;
         ArrayList<String> mediaPermissions = PermissionActivity.mediaPermissions;
         Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-        Toast.makeText(permissionActivity, "App required permission to run this app", 0).show();
+        Toast.makeText(permissionActivity, "App required permission to run this app", Toast.LENGTH_SHORT).show();
     }
 }

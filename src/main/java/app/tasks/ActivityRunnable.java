@@ -46,21 +46,20 @@ public final class ActivityRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int defaultValue = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(mainActivity, R.string.toast_cannot_retrieve_cropped_image, 1)
+                Toast.makeText(mainActivity, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_LONG)
                      .show();
                 return;
             }
             case 4: {
                 FullScreenViewActivity.FullViewPagerAdapter fullViewPagerAdapter = (FullScreenViewActivity.FullViewPagerAdapter) this.target;
                 Intrinsics.checkNotNullParameter(fullViewPagerAdapter, "this$0");
-                Toast.makeText(fullViewPagerAdapter.context, "Video Not Supported.", 0).show();
+                Toast.makeText(fullViewPagerAdapter.context, "Video Not Supported.", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
                 FullScreenViewPostActivity.PostMediaAdapter postMediaAdapter = (FullScreenViewPostActivity.PostMediaAdapter) this.target;
                 Intrinsics.checkNotNullParameter(postMediaAdapter, "this$0");
-                Toast.makeText(postMediaAdapter.context, "Video Not Supported.", 0).show();
+                Toast.makeText(postMediaAdapter.context, "Video Not Supported.", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -24,13 +24,13 @@ public final class DialogRunnable implements Runnable {
             case 6:
                 Activity activity = (Activity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "$fullScreenViewActivity");
-                Toast.makeText(activity, "Downloaded Fail!", 0).show();
+                Toast.makeText(activity, "Downloaded Fail!", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Object frameActivity = this.target;
                 Intrinsics.checkNotNullParameter((Activity) frameActivity, "this$0");
-                // Duration 1 is Toast.LENGTH_LONG, unlike the short toast for kind 6.
-                Toast.makeText(((Activity) frameActivity).getApplicationContext(), "Please Select Image", 1).show();
+                // A long toast, unlike the short toast for kind 6.
+                Toast.makeText(((Activity) frameActivity).getApplicationContext(), "Please Select Image", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -30,16 +30,15 @@ public final class UiRunnable implements Runnable {
                 Context activityDPImageDisplay = (ActivityDPImageDisplay) this.target;
                 int noFlags = ActivityDPImageDisplay.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activityDPImageDisplay, "this$0");
-                // Toast duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activityDPImageDisplay,
-                               activityDPImageDisplay.getString(R.string.pleasewait), 0).show();
+                               activityDPImageDisplay.getString(R.string.pleasewait), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Context browseActivity = (BrowseActivity) this.target;
                 int initialPage = BrowseActivity.initialPage;
                 Intrinsics.checkNotNullParameter(browseActivity, "this$0");
                 Toast.makeText(browseActivity,
-                               browseActivity.getString(R.string.validurl), 0).show();
+                               browseActivity.getString(R.string.validurl), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -31,16 +31,15 @@ public final class ViewRunnable implements Runnable {
                 ActivityDPImageDisplay activityDPImageDisplay = (ActivityDPImageDisplay) this.target;
                 int noFlags = ActivityDPImageDisplay.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activityDPImageDisplay, "this$0");
-                // Toast duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activityDPImageDisplay, "App required permission to run this app",
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                 return;
             default:
                 InstagramActivity instagramActivity = (InstagramActivity) this.target;
                 int defaultValue = InstagramActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
                 Toast.makeText(instagramActivity,
-                                instagramActivity.getString(R.string.validurl), 0).show();
+                                instagramActivity.getString(R.string.validurl), Toast.LENGTH_SHORT).show();
                 // The progress dialog may be null, so it is checked first. It is cancelled only
                 // while it is showing.
                 Dialog dialog = instagramActivity.mDialog;

@@ -22,11 +22,11 @@ public final class CopyTextClickListener implements View.OnClickListener {
         // Text is read when the tap happens, so the view's current content is copied.
         final String textToCopy = this.textSource.textView.getText().toString();
         final Activity activity = this.holder.activity;
-        // The toast is posted to the UI thread. Duration 1 is Toast.LENGTH_LONG.
+        // The toast is posted to the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(activity, "Copied to clipboard! Your copied text is " + textToCopy, 1).show();
+                Toast.makeText(activity, "Copied to clipboard! Your copied text is " + textToCopy, Toast.LENGTH_LONG).show();
             }
         });
         // "simple text" is only the clip's label; the copied content is textToCopy.

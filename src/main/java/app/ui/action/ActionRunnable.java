@@ -121,14 +121,13 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 BrowseActivity browseActivity = (BrowseActivity) this.target;
                 int browseFlag = BrowseActivity.defaultValue;
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(browseActivity, "Internet connectivity not good", 0).show();
+                Toast.makeText(browseActivity, "Internet connectivity not good", Toast.LENGTH_SHORT).show();
                 DownloadHelper.utils.handleConnectionError(browseActivity);
                 return;
             case 6:
                 FullScreenViewPostActivity fullScreenViewPostActivity = (FullScreenViewPostActivity) this.target;
                 int postIndex = FullScreenViewPostActivity.startIndex;
-                Toast.makeText(fullScreenViewPostActivity, "Internet connectivity not good", 0).show();
+                Toast.makeText(fullScreenViewPostActivity, "Internet connectivity not good", Toast.LENGTH_SHORT).show();
                 fullScreenViewPostActivity.onConnectionFailed();
                 return;
             default:

@@ -550,8 +550,8 @@ class InstagramActivity : AppCompatActivity(), PlaybackCallback {
     }
 
     fun showSnackbar(label: String?, backgroundColor: Int) {
-        // -1 is Snackbar.LENGTH_SHORT. A null label throws here.
-        snackbar = Snackbar.make(binding.rootLayout, label!!, -1)
+        // A null label throws here.
+        snackbar = Snackbar.make(binding.rootLayout, label!!, Snackbar.LENGTH_SHORT)
         val snackbarView = snackbar!!.view
         snackbarView.setBackgroundColor(backgroundColor)
 
