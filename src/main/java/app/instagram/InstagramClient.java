@@ -41,7 +41,7 @@ public final class InstagramClient {
      */
     public InstagramClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "unit");
         client.connectTimeout(1, TimeUnit.MINUTES);
@@ -88,10 +88,10 @@ public final class InstagramClient {
                                 new JSONObject(originalResponse.peekBody(Long.MAX_VALUE).string()).getString("message");
                             }
                         } catch (Exception e) {
-                            // Any failure reading a non-429 error body makes the interceptor
-                            // return null instead of a response.
+                            // A non-429 error body that is not JSON or has no message is
+                            // passed on unchanged.
                             e.getMessage();
-                            return null; // Return null if there's an error
+                            return originalResponse;
                         }
                         // This also runs for 429. A login_required message triggers logout on the
                         // UI thread.
