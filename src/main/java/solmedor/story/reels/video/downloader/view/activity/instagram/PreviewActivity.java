@@ -50,12 +50,13 @@ public final class PreviewActivity extends AppCompatActivity {
         // file URI.
         this.imageFile = (File)this.getIntent().getSerializableExtra("imageUrl");
         
-        // If this throws IOException, bitmap stays null and the first checkNotNull below ends
-        // onCreate with an exception.
+        // A file that is gone or cannot be decoded closes the screen, as there is nothing to show.
         try {
             this.bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), Uri.fromFile(imageFile));
         } catch (IOException e) {
             e.printStackTrace();
+            this.finish();
+            return;
         }
         
         FragmentManager fragmentManager = this.getSupportFragmentManager();
