@@ -76,8 +76,8 @@ public final class DeleteImageClickListener implements View.OnClickListener {
             VideoListAdapter videoListAdapter = downloadFragment.videoAdapter;
             Intrinsics.checkNotNull(videoListAdapter);
             videoListAdapter.setVideos(downloadFragment.videos);
-            // The empty view is shown only once the last entry has been removed.
-            if (downloadFragment.videos.isEmpty()) {
+            // The empty view is shown only once the last entry of both lists has been removed.
+            if (downloadFragment.videos.isEmpty() && downloadFragment.photos.isEmpty()) {
                 downloadFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
             } else {
                 downloadFragment.getBinding().emptyView.setVisibility(View.GONE);

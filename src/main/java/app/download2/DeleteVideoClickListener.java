@@ -75,8 +75,8 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
             VideoListAdapter2 videoAdapter = downloadFragment.photoAdapter;
             Intrinsics.checkNotNull(videoAdapter);
             videoAdapter.updateList(downloadFragment.photos);
-            // The empty view is shown only once the last entry has been removed.
-            if (downloadFragment.photos.isEmpty()) {
+            // The empty view is shown only once the last entry of both lists has been removed.
+            if (downloadFragment.photos.isEmpty() && downloadFragment.videos.isEmpty()) {
                 downloadFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
             } else {
                 downloadFragment.getBinding().emptyView.setVisibility(View.GONE);
