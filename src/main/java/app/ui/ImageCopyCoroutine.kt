@@ -12,7 +12,7 @@ suspend fun ImageCopyCoroutine(
     adapter: WhatsappImageAdapter,
     docRef: Ref.ObjectRef<DocumentFile>,
     fileNameRef: Ref.ObjectRef<String>,
-) {
+): Boolean {
     val fileOut: OutputStream
     try {
         // A null stream throws NullPointerException, which the IOException handler below does not
@@ -46,8 +46,10 @@ suspend fun ImageCopyCoroutine(
         } finally {
             openInputStream.close()
         }
+        return true
     } catch (e: IOException) {
         println("error in creating a file")
         e.printStackTrace()
+        return false
     }
 }

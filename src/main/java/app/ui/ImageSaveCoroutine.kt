@@ -20,10 +20,12 @@ suspend fun ImageSaveCoroutine(
 ) {
     // The view changes before and after withContext run on the caller's dispatcher.
     progressRef.element.setVisibility(View.VISIBLE)
-    withContext(Dispatchers.IO) { ImageCopyCoroutine(adapter, docRef, fileNameRef) }
+    val saved = withContext(Dispatchers.IO) { ImageCopyCoroutine(adapter, docRef, fileNameRef) }
     progressRef.element.setVisibility(View.GONE)
-    // The download button is hidden even if the copy failed, because that failure is caught inside
-    // the copy.
+    // A failed copy keeps the download button, so the save can be tried again.
+    if (!saved) {
+        return
+    }
     imageRef.element.setVisibility(View.GONE)
     // The button's word sits beside it in the same holder, so the holder goes too.
     (imageRef.element.parent as android.view.View).setVisibility(View.GONE)

@@ -25,11 +25,14 @@ suspend fun saveImage(
     progressBar.visibility = View.VISIBLE
     // The copy runs on the IO dispatcher, while the visibility changes before and after it stay on
     // the caller's context, so those view updates need to run on the main thread.
-    withContext(Dispatchers.IO) {
+    val saved = withContext(Dispatchers.IO) {
         writeFile(adapter, imageFile, fname)
     }
-    // writeFile catches IOException itself, so a failed write still hides both views here.
     progressBar.visibility = View.GONE
+    // A failed write keeps the download button, so the save can be tried again.
+    if (!saved) {
+        return
+    }
     imageView.visibility = View.GONE
     // The button's word sits beside it in the same holder, so the holder goes too.
     (imageView.parent as View).visibility = View.GONE
@@ -39,7 +42,7 @@ suspend fun saveImage(
         adapter: WhatsappImageAdapter,
         imageFile: File,
         fname: String
-    ) {
+    ): Boolean {
     try {
         val contentResolver = adapter.activity.contentResolver
         val uri = Uri.fromFile(imageFile)
@@ -63,9 +66,11 @@ suspend fun saveImage(
                 }
             }
         }
+        return true
     } catch (e: IOException) {
         println("error in creating a file")
         e.printStackTrace()
+        return false
     }
 }
 

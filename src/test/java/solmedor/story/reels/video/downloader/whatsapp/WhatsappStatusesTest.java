@@ -68,6 +68,25 @@ public class WhatsappStatusesTest {
     }
 
     @Test
+    public void aSaveThatCannotWriteKeepsTheButton() throws Exception {
+        StatusHost.write(StatusHost.folder(StatusHost.WHATSAPP), "a.jpg", StatusHost.PNG);
+        StatusHost.grant(StatusHost.WHATSAPP);
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        StatusHost.idleUntil(() -> activity.firstAdapter != null);
+        // A file stands where the saved-statuses folder goes, so the copy cannot be written.
+        File saved = StatusHost.emptySavedFolder();
+        saved.delete();
+        Files.write(saved.toPath(), new byte[]{1});
+
+        View imageSave = cell(activity.getBinding().firstRecyclerView).findViewById(R.id.image_download);
+        imageSave.performClick();
+        long end = System.currentTimeMillis() + 1000;
+        StatusHost.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(View.VISIBLE, imageSave.getVisibility());
+        assertEquals(View.GONE, ((View) imageSave.getParent().getParent()).findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
     public void headerButtonsOpenSavedGalleryAndHowTo() {
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         activity.getBinding().primaryButton.performClick();
